@@ -1,0 +1,224 @@
+package com.dalvovio.platform.fragment;
+
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.BindView;
+
+import com.google.gson.Gson;
+import com.handmark.pulltorefresh.library.PullToRefreshBase;
+import com.lzy.okgo.OkGo;
+import com.lzy.okgo.model.Response;
+import com.dalvovio.platform.R;
+import com.dalvovio.platform.activity.WorkOrderDetailActivity;
+import com.dalvovio.platform.adapter.WorkOrderDetailAdapter;
+import com.dalvovio.platform.base.BaseEventMessage;
+import com.dalvovio.platform.base.BaseFragment;
+import com.dalvovio.platform.bean.DLSearchBean;
+import com.dalvovio.platform.bean.WorkOrderListBean;
+import com.dalvovio.platform.bean.WorkorderExt;
+import com.dalvovio.platform.widget.PullToRefreshRecyclerView;
+
+import app.config.ApiConfig;
+
+import http.callback.QueryVoDialogCallback;
+import http.model.QueryVoLzyResponse;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * Paged list of work orders created by the current user, filtered by optional search bean and sort
+ * type.
+ */
+public class MineFaQIFragment extends BaseFragment {
+
+    @BindView(R.id.rc_detail)
+    PullToRefreshRecyclerView rc_detail;
+
+    /**
+     * Shared by reference with the adapter, so it must be modified in place rather than
+     * reassigned.
+     */
+    private List<WorkorderExt> items = new ArrayList<>();
+    private WorkOrderDetailAdapter adapter;
+    private boolean hasNextPage;
+    private int page = 1;
+
+    DLSearchBean searchBean;
+    private int orderByType = 0;
+
+    @Override
+    protected boolean isStartLoadSir() {
+        return true;
+    }
+
+    @Override
+    protected boolean isBindEventBus() {
+        return true;
+    }
+
+    @Override
+    public void Event(BaseEventMessage event) {
+        super.Event(event);
+        String msg = event.getStr();
+        // Reloads on the same "WORK_ORDER_LIST_UPDATE" message as the to-do list; other messages
+        // are ignored.
+        switch (msg) {
+            case "WORK_ORDER_LIST_UPDATE":
+                loadData(true);
+                break;
+        }
+    }
+
+    @Override
+    protected int setContentView() {
+        return R.layout.fragment_detail;
+    }
+
+    @Override
+    protected void initData() {
+
+        // BOTH enables pull-down refresh and pull-up load-more; the listener maps them to
+        // loadData(true) and loadData(false).
+        rc_detail.setMode(PullToRefreshBase.Mode.BOTH);
+
+        rc_detail.getRefreshableView().setLayoutManager(new LinearLayoutManager(getActivity()));
+        adapter = new WorkOrderDetailAdapter(getActivity(), items);
+        rc_detail.getRefreshableView().setAdapter(adapter);
+
+        rc_detail.setOnRefreshListener(new PullToRefreshBase.OnRefreshListener2<RecyclerView>() {
+            @Override
+            public void a(PullToRefreshBase<RecyclerView> pullToRefreshBase) {
+                loadData(false);
+            }
+
+            @Override
+            public void b(PullToRefreshBase<RecyclerView> pullToRefreshBase) {
+                loadData(true);
+            }
+        });
+
+        adapter.setOnItemClickListener(new WorkOrderDetailAdapter.OnItemClickListener() {
+            @Override
+            public void onItemClick(View view, WorkOrderDetailAdapter.WorkOrderDetailViewHolder holder, Object object, int mPosition) {
+                Bundle bundle = new Bundle();
+                bundle.putLong("workorderId", ((WorkorderExt) object).getWorkorderId());
+                startActivity(WorkOrderDetailActivity.class, bundle);
+            }
+        });
+
+        loadData(true);
+    }
+
+    @Override
+    protected void reloadInfo() {
+        loadData(true);
+    }
+
+    public void setOrderByType(int orderByType) {
+        this.orderByType = orderByType;
+        loadData(true);
+    }
+
+    public void setSearchBean(DLSearchBean searchBean) {
+        this.searchBean = searchBean;
+        loadData(true);
+    }
+
+    /**
+     * refresh=true resets to page 1 and clears the list; false appends the next page. Page
+     * advances by one per accepted response.
+     */
+    public void loadData(final boolean refresh) {
+
+        if (refresh) {
+            page = 1;
+            items.clear();
+            // Set true so the first response after a reset is always accepted.
+            hasNextPage = true;
+        }
+
+        Map<String, Object> params = new HashMap<>();
+        params.put("queryType", 3);  //queryType  查询类型（3.我发起）
+        // Requires a logged-in user; the creator id scopes results to orders this user started.
+        params.put("workorderCreateUserId", getActiveUser().getUserInfo().getUserId());
+
+        if (orderByType != 0) params.put("orderByType", orderByType);
+        // Zero values and null or empty id lists mean "no filter" and are omitted from the JSON
+        // body.
+        if (searchBean != null) {
+            if (searchBean.getWorkorderSource() != 0) {
+                params.put("workorderSource", searchBean.getWorkorderSource());
+            }
+            if (searchBean.getReceiverRelations() != 0) {
+                params.put("receiverRelations", searchBean.getReceiverRelations());
+            }
+            if (searchBean.getClassIdList() != null && searchBean.getClassIdList().size() > 0) {
+                params.put("classIdList", searchBean.getClassIdList());
+            }
+            if (searchBean.getProjectIdList() != null && searchBean.getProjectIdList().size() > 0) {
+                params.put("projectIdList", searchBean.getProjectIdList());
+            }
+        }
+
+        params.put("page", page);
+        params.put("rows", 20);
+
+        // Params are sent as a JSON body, so list values serialize as JSON arrays.
+        String json = new Gson().toJson(params);
+
+        OkGo.<QueryVoLzyResponse<WorkOrderListBean>>post(ApiConfig.BASE_URL + "workorder/api/v1/workorder/query/list")
+                .upJson(json)
+                .execute(new QueryVoDialogCallback<QueryVoLzyResponse<WorkOrderListBean>>(getActivity(), true, getLoadService()) {
+
+                    @Override
+                    public void onSuccess(Response<QueryVoLzyResponse<WorkOrderListBean>> response, String msg) {
+                        super.onSuccess(response, msg);
+                        WorkOrderListBean data = response.body().getData();
+
+                        // Once the last page has arrived, load-more ignores the response and only
+                        // toasts; page and items stay unchanged.
+                        if (!hasNextPage && !refresh) {
+                            showToast("没有更多数据");
+                        } else {
+                            hasNextPage = response.body().getData().isHasNextPage();
+                            page++;
+                            items.addAll(data.getList());
+                            adapter.notifyDataSetChanged();
+                            // The indicator is also stopped in onFinish, so this call repeats that
+                            // stop on success.
+                            rc_detail.h();
+                        }
+                    }
+
+                    @Override
+                    public void onError(String msg) {
+                        super.onError(msg);
+                        showToast(msg);
+                    }
+
+                    @Override
+                    public void onFail(int error, String errorInfo) {
+                        super.onFail(error, errorInfo);
+                        showToast(errorInfo);
+                        // Also repeated by onFinish; stopping the indicator twice is harmless
+                        // here.
+                        rc_detail.h();
+                    }
+
+                    @Override
+                    public void onFinish() {
+                        super.onFinish();
+                        // Runs after every outcome, so the indicator always stops even when
+                        // onError fires.
+                        rc_detail.h();
+                    }
+                });
+    }
+}

@@ -1,0 +1,38 @@
+package com.dalvovio.platform.fragment;
+
+import android.view.View;
+
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.dalvovio.platform.R;
+import com.dalvovio.platform.widget.PullToRefreshRecyclerView;
+
+/**
+ * Binds rc_statisticslist from the layout and clears it again on unbind.
+ */
+public class StatisticsFrgment_ViewBinding implements Unbinder {
+  private StatisticsFrgment target;
+
+  @UiThread
+  public StatisticsFrgment_ViewBinding(StatisticsFrgment target, View source) {
+    this.target = target;
+
+    target.rc_statisticslist = Utils.findRequiredViewAsType(source, R.id.rc_statisticslist, "field 'rc_statisticslist'", PullToRefreshRecyclerView.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    StatisticsFrgment target = this.target;
+    // A second unbind is an error, since the target was already released.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    // Target is dropped before the field is cleared, so any later unbind fails fast.
+    this.target = null;
+
+    target.rc_statisticslist = null;
+  }
+}

@@ -181,7 +181,7 @@ public class IMApplication extends MultiDexApplication {
         loadService.addCallback(new AppLoadingErrorPage());
         loadService.setDefaultCallback(AppOnLoadingPage.class);
         // Commits the builder with AppOnLoadingPage as the default state for load services.
-        loadService.a();
+        loadService.commit();
 
         // 在使用 SDK 各组间之前初始化 context 信息，传入 ApplicationContext
         SDKInitializer.initialize(getApplicationContext());

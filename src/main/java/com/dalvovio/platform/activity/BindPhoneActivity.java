@@ -18,7 +18,7 @@ import com.dalvovio.platform.base.BaseActivity;
 import com.dalvovio.platform.bean.LoginBean;
 import com.dalvovio.platform.utils.AppSPUtil;
 
-import config.api.ApiConfig;
+import app.config.ApiConfig;
 
 import http.callback.QueryVoDialogCallback;
 import http.model.QueryVoLzyResponse;

@@ -29,7 +29,7 @@ import com.dalvovio.platform.utils.AppSPUtil;
 import com.dalvovio.platform.utils.AppUtils;
 import com.dalvovio.platform.utils.StringUtils;
 
-import config.api.ApiConfig;
+import app.config.ApiConfig;
 
 import http.callback.QueryVoDialogCallback;
 import http.model.QueryVoLzyResponse;
@@ -214,7 +214,7 @@ public class SplashActivity extends AppCompatActivity {
         logoImage = (ImageView) findViewById(2131296829);
         logoText = (TextView) findViewById(2131298201);
         adText = (TextView) findViewById(2131297819);
-        StatusBarUtil.b(this, 0, null);
+        StatusBarUtil.setTranslucentForImageView(this, 0, null);
         skipText.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

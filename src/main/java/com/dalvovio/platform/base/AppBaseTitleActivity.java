@@ -21,8 +21,8 @@ import butterknife.Unbinder;
 
 import com.kingja.loadsir.callback.Callback;
 import com.kingja.loadsir.core.LoadLayout;
-import com.kingja.loadsir.core.b_2;
-import com.kingja.loadsir.core.c_2;
+import com.kingja.loadsir.core.LoadService;
+import com.kingja.loadsir.core.LoadSir;
 import com.dalvovio.platform.R;
 import com.dalvovio.platform.utils.AbScreenUtils;
 import com.dalvovio.platform.utils.AppUtils;
@@ -48,7 +48,7 @@ public abstract class AppBaseTitleActivity extends EluBaseActivity {
 	private ImageView imgBtnTitleLefts, imgRights;
 	private TextView tvRights;
 	private View viewLines;
-	private b_2 loadService;
+	private LoadService loadService;
 	private View vStatus;
 	private boolean isShowSeachlayout;
 
@@ -56,7 +56,7 @@ public abstract class AppBaseTitleActivity extends EluBaseActivity {
 	 * Null until initLoadingPage has run, which onCreate does only when isStartLoadSir returns
 	 * true.
 	 */
-	public b_2 getLoadService() {
+	public LoadService getLoadService() {
 		return loadService;
 	}
 
@@ -66,22 +66,22 @@ public abstract class AppBaseTitleActivity extends EluBaseActivity {
 	public LoadLayout initLoadingPage() {
 		// Registers this activity with the load service. A reload tap shows the loading page and
 		// then calls reloadInfo.
-		loadService = c_2.b().a(AppBaseTitleActivity.this, new Callback.OnReloadListener() {
+		loadService = LoadSir.getDefault().register(AppBaseTitleActivity.this, new Callback.OnReloadListener() {
 			@Override
 			public void onReload(View v) {
 				// While the loading page is already shown, repeated taps are ignored, so
 				// reloadInfo is not started twice.
-				if (loadService.a().equals(AppOnLoadingPage.class)) {
+				if (loadService.getCurrentCallback().equals(AppOnLoadingPage.class)) {
 					return;
 				}
 				// 加载loading页面
-				loadService.a(AppOnLoadingPage.class);
+				loadService.showCallback(AppOnLoadingPage.class);
 				// 重新加载数据
 				reloadInfo();
 			}
 		});
 		// Returns the layout that wraps the activity content so callers can place it.
-		return loadService.b();
+		return loadService.getLoadLayout();
 	}
 
 	/**

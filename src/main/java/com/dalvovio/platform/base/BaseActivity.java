@@ -27,15 +27,15 @@ import butterknife.Unbinder;
 import com.hyphenate.easeui.R;
 import com.kingja.loadsir.callback.Callback;
 import com.kingja.loadsir.core.LoadLayout;
-import com.kingja.loadsir.core.b_2;
-import com.kingja.loadsir.core.c_2;
+import com.kingja.loadsir.core.LoadService;
+import com.kingja.loadsir.core.LoadSir;
 import com.dalvovio.platform.utils.StatusBarCompat;
 
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
 import java.util.ArrayList;
 
-import me.bakumon.statuslayoutmanager.library.d_2;
+import me.bakumon.statuslayoutmanager.library.StatusLayoutManager;
 
 import util.StatusBarUtily;
 
@@ -49,14 +49,14 @@ public abstract class BaseActivity extends EluBaseActivity {
 	 * Base activity that forces portrait orientation, keeps the screen on, tints the status bar
 	 * and can add a load page.
 	 */
-	protected d_2 mStatusLayoutManager;
+	protected StatusLayoutManager mStatusLayoutManager;
 	protected final String TAG = getClass().getSimpleName();
 	public BaseActivity mContext;
 	// 密度
 	private static float sNonCompatDensity;
 	private static float sNonCompatScale;
 	private static boolean isMiUi = false;
-	private b_2 loadService;
+	private LoadService loadService;
 
 	static {
 		try {
@@ -205,7 +205,7 @@ public abstract class BaseActivity extends EluBaseActivity {
 		return result;
 	}
 
-	public b_2 getLoadService() {
+	public LoadService getLoadService() {
 		return loadService;
 	}
 
@@ -225,19 +225,19 @@ public abstract class BaseActivity extends EluBaseActivity {
 	public LoadLayout initLoadingPage() {
 		// Same reload rule as the title activity: taps are ignored while the loading page is
 		// shown.
-		loadService = c_2.b().a(this, new Callback.OnReloadListener() {
+		loadService = LoadSir.getDefault().register(this, new Callback.OnReloadListener() {
 			@Override
 			public void onReload(View view) {
-				if (loadService.a().equals(AppOnLoadingPage.class)) {
+				if (loadService.getCurrentCallback().equals(AppOnLoadingPage.class)) {
 					return;
 				}
 				// 加载loading页面
-				loadService.a(AppOnLoadingPage.class);
+				loadService.showCallback(AppOnLoadingPage.class);
 				// 重新加载数据
 				reloadInfo();
 			}
 		});
-		return loadService.b();
+		return loadService.getLoadLayout();
 	}
 
 	public <T extends View> T obtainView (@IdRes int id) {
@@ -350,7 +350,7 @@ public abstract class BaseActivity extends EluBaseActivity {
 	/**
 	 * 配置错误界面
 	 */
-	public void setLoadService(b_2 loadService) {
+	public void setLoadService(LoadService loadService) {
 		this.loadService = loadService;
 	}
 
@@ -360,14 +360,14 @@ public abstract class BaseActivity extends EluBaseActivity {
 	protected void setNetStatus(View view) {
 		// All three state layouts use the same network-error view; later calls with the same
 		// setter replace the earlier ones.
-		d_2.a_2 builder = new d_2.a_2(view)
-				.c(R.layout.app_network_error)
-				.a(R.layout.app_network_error)
-				.b(R.layout.app_network_error)
-				.c(R.layout.app_network_error)
-				.a(R.layout.app_network_error)
-				.b(R.layout.app_network_error);
-		mStatusLayoutManager = builder.a();
+		StatusLayoutManager.Builder builder = new StatusLayoutManager.Builder(view)
+				.setLoadingLayout(R.layout.app_network_error)
+				.setEmptyLayout(R.layout.app_network_error)
+				.setErrorLayout(R.layout.app_network_error)
+				.setLoadingLayout(R.layout.app_network_error)
+				.setEmptyLayout(R.layout.app_network_error)
+				.setErrorLayout(R.layout.app_network_error);
+		mStatusLayoutManager = builder.build();
 	}
 
 	/**

@@ -17,6 +17,10 @@ public class UserInfobeans implements Parcelable {
 
     private int isFriend;
     private String nickName;
+
+    public UserInfobeans() {
+    }
+
     /**
      * Reads fields in the exact order writeToParcel writes them: userInfo first, then isFriend.
      * Changing one side without the other shifts every later value.

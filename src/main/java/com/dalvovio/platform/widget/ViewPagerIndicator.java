@@ -83,7 +83,7 @@ public class ViewPagerIndicator extends View {
     /**
      * There is no range check. An index outside 0 to pointCount-1 highlights no point.
      */
-    public void setCurrentIndex(int currentIndex) {
+    public void setCurrentPoint(int currentIndex) {
         this.currentIndex = currentIndex;
         postInvalidate();
     }

@@ -1,0 +1,175 @@
+package com.dalvovio.platform.base;
+
+import android.app.AlertDialog;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.Toast;
+
+import androidx.annotation.Nullable;
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.dalvovio.platform.activity.LoginActivity;
+import com.dalvovio.platform.bean.LoginBean;
+import com.dalvovio.platform.bean.UserInfoBean;
+import com.dalvovio.platform.bean.UserInfobeans;
+import com.dalvovio.platform.utils.AppSPUtil;
+import com.hyphenate.EMCallBack;
+import com.hyphenate.chat.EMClient;
+import com.lzy.okgo.OkGo;
+import com.lzy.okgo.model.Response;
+
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
+
+import app.config.ApiConfig;
+import http.callback.QueryVoDialogCallback;
+import http.model.QueryVoLzyResponse;
+import utils.ConfigUtils;
+
+/**
+ * Shared parent of BaseActivity and AppBaseTitleActivity: toasts, confirm dialogs, navigation,
+ * web pages, the stored session (active user, login info) and the EventBus registration that
+ * isBindEventBus asks for.
+ */
+public abstract class EluBaseActivity extends AppCompatActivity {
+
+	@Override
+	protected void onCreate(@Nullable Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		if (isBindEventBus()) {
+			EventBus.getDefault().register(this);
+		}
+	}
+
+	@Override
+	protected void onDestroy() {
+		if (isBindEventBus()) {
+			EventBus.getDefault().unregister(this);
+		}
+		super.onDestroy();
+	}
+
+	/**
+	 * Subclasses that receive events return true; they are then registered for Event.
+	 */
+	protected boolean isBindEventBus() {
+		return false;
+	}
+
+	@Subscribe(threadMode = ThreadMode.MAIN)
+	public void Event(BaseEventMessage message) {
+	}
+
+	protected void setStatusBarDarkMode() {
+	}
+
+	/**
+	 * Called once an AppBaseTitleActivity has finished its setup.
+	 */
+	public void addActivity(AppBaseTitleActivity activity) {
+	}
+
+	public void showToast(String msg) {
+		Toast.makeText(this, msg, Toast.LENGTH_SHORT).show();
+	}
+
+	public void startActivity(Class<?> cls) {
+		startActivity(cls, null);
+	}
+
+	public void startActivity(Class<?> cls, Bundle bundle) {
+		Intent intent = new Intent(this, cls);
+		if (bundle != null) {
+			intent.putExtras(bundle);
+		}
+		startActivity(intent);
+	}
+
+	/**
+	 * Opens the page in the device's browser; the title is not shown there.
+	 */
+	public void openWebPage(String title, String url) {
+		startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
+	}
+
+	/**
+	 * A dialog with only the confirm button; the cancel listener is kept for the callers' form.
+	 */
+	public void showConfirmHideCancleBtn(String title, String msg, String confirmText, View.OnClickListener cancelListener, final View.OnClickListener confirmListener) {
+		new AlertDialog.Builder(this).setTitle(title).setMessage(msg).setCancelable(false)
+				.setPositiveButton(confirmText, (dialog, which) -> {
+					if (confirmListener != null) {
+						confirmListener.onClick(null);
+					}
+				}).show();
+	}
+
+	/**
+	 * The profile stored by refreshGlobalInfo, or an empty one before the first refresh.
+	 */
+	public UserInfobeans getActiveUser() {
+		UserInfobeans user = AppSPUtil.getSpData("SP_ACCOUNT_USER_IDENTITY", UserInfobeans.class);
+		if (user == null || user.getUserInfo() == null) {
+			user = new UserInfobeans();
+			user.setUserInfo(new UserInfoBean());
+		}
+		return user;
+	}
+
+	public LoginBean getActiveUserLoginInfo() {
+		return AppSPUtil.getSpData("SP_ACCOUNT_USER_LOGININFO", LoginBean.class);
+	}
+
+	/**
+	 * Logs the stored user into IM, the user id as account and the access token as password.
+	 */
+	public void loginEMClient() {
+		EMClient.getInstance().login(ConfigUtils.getUserId(), ConfigUtils.getToken(), new EMCallBack() {
+			@Override
+			public void onSuccess() {
+			}
+
+			@Override
+			public void onError(int code, String error) {
+			}
+
+			@Override
+			public void onProgress(int progress, String status) {
+			}
+		});
+	}
+
+	/**
+	 * Reloads the profile of the logged-in user and stores it as the active user.
+	 */
+	public void refreshGlobalInfo() {
+		OkGo.<QueryVoLzyResponse<UserInfobeans>>get(ApiConfig.BASE_URL + "user/api/v1/tmsUser/personalInfo")
+				.execute(new QueryVoDialogCallback<QueryVoLzyResponse<UserInfobeans>>(this, false) {
+					@Override
+					public void onSuccess(Response<QueryVoLzyResponse<UserInfobeans>> response, String msg) {
+						super.onSuccess(response, msg);
+						AppSPUtil.addSpData("SP_ACCOUNT_USER_IDENTITY", response.body().getData());
+					}
+				});
+	}
+
+	/**
+	 * Clears the stored session and IM login; with toLogin the login screen opens as a new task.
+	 */
+	public void appLogOutSysytem(boolean toLogin) {
+		ConfigUtils.saveToken("");
+		ConfigUtils.saveRefreshToken("");
+		ConfigUtils.saveUserName("");
+		AppSPUtil.removeSP("SP_ACCOUNT_USER_LOGININFO");
+		AppSPUtil.removeSP("SP_ACCOUNT_USER_IDENTITY");
+		AppSPUtil.removeSP("SP_ACCOUNT_PERMISSION");
+		EMClient.getInstance().logout(true);
+		if (toLogin) {
+			startActivity(new Intent(this, LoginActivity.class).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK));
+		}
+		finish();
+	}
+}

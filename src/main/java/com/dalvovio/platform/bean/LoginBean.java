@@ -1,0 +1,37 @@
+package com.dalvovio.platform.bean;
+
+/**
+ * Stands in for the app's missing LoginBean: the token answer of the login endpoints (also the
+ * "token" part of WXLoginBean and the answer of the profile updates).
+ */
+public class LoginBean {
+
+	private String access_token;
+	private String refresh_token;
+	private String userId;
+	private String groupId;
+	/**
+	 * Null or empty while the user has not set a real name yet.
+	 */
+	private String realName;
+
+	public String getAccess_token() {
+		return access_token;
+	}
+
+	public String getRefresh_token() {
+		return refresh_token;
+	}
+
+	public String getUserId() {
+		return userId;
+	}
+
+	public String getGroupId() {
+		return groupId;
+	}
+
+	public String getRealName() {
+		return realName;
+	}
+}

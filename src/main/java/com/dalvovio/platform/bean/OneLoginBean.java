@@ -1,0 +1,16 @@
+package com.dalvovio.platform.bean;
+
+/**
+ * Stands in for the app's missing OneLoginBean: the one-click login configuration.
+ */
+public class OneLoginBean {
+
+	/**
+	 * 1 when one-click login is configured.
+	 */
+	private int configStatus;
+
+	public int getConfigStatus() {
+		return configStatus;
+	}
+}

@@ -1,0 +1,36 @@
+package com.dalvovio.platform.model;
+
+import android.content.Context;
+
+import com.dalvovio.platform.model.dao.UserAccountDao;
+
+/**
+ * Stands in for the app's missing Model: the process-wide holder of the local account store,
+ * set up once by IMApplication.init.
+ */
+public class Model {
+
+	private static final Model model = new Model();
+
+	private Context mContext;
+	private UserAccountDao userAccountDao;
+
+	private Model() {
+	}
+
+	public static Model getInstance() {
+		return model;
+	}
+
+	public void init(Context context) {
+		mContext = context;
+		userAccountDao = new UserAccountDao(mContext);
+	}
+
+	/**
+	 * Null until init has run.
+	 */
+	public UserAccountDao getUserAccountDao() {
+		return userAccountDao;
+	}
+}

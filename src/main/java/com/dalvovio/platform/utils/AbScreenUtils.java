@@ -1,0 +1,20 @@
+package com.dalvovio.platform.utils;
+
+import android.graphics.drawable.Drawable;
+import android.widget.TextView;
+
+/**
+ * Stands in for the app's missing AbScreenUtils.
+ */
+public class AbScreenUtils {
+
+	/**
+	 * Puts the drawable beside the text: position 1 left, 2 top, 3 right, 4 bottom.
+	 */
+	public static void setTextViewDrawable(TextView textView, int drawableId, int position) {
+		Drawable drawable = textView.getResources().getDrawable(drawableId);
+		drawable.setBounds(0, 0, drawable.getMinimumWidth(), drawable.getMinimumHeight());
+		textView.setCompoundDrawables(position == 1 ? drawable : null, position == 2 ? drawable : null,
+				position == 3 ? drawable : null, position == 4 ? drawable : null);
+	}
+}

@@ -1,0 +1,48 @@
+package com.dalvovio.platform.utils;
+
+import android.content.Context;
+import android.content.pm.PackageManager;
+
+import com.dalvovio.platform.IMApplication;
+
+/**
+ * Stands in for the app's missing AppUtils, with the helpers the screens call so far.
+ */
+public class AppUtils {
+
+	/**
+	 * True for null or "".
+	 */
+	public static boolean isNullOrEmpty(String str) {
+		return str == null || str.length() == 0;
+	}
+
+	/**
+	 * The versionCode of this app from the package manager, or 0 if it cannot be read.
+	 */
+	public static int getCurrentVersion() {
+		Context context = IMApplication.getAppContext();
+		try {
+			return context.getPackageManager().getPackageInfo(context.getPackageName(), 0).versionCode;
+		} catch (PackageManager.NameNotFoundException e) {
+			return 0;
+		}
+	}
+
+	/**
+	 * True when the WeChat app (com.tencent.mm) is installed.
+	 */
+	public static boolean isWeixinAvilible(Context context) {
+		try {
+			context.getPackageManager().getPackageInfo("com.tencent.mm", 0);
+			return true;
+		} catch (PackageManager.NameNotFoundException e) {
+			return false;
+		}
+	}
+
+	public static int dp2px(Context context, float dpValue) {
+		float scale = context.getResources().getDisplayMetrics().density;
+		return (int) (dpValue * scale + 0.5f);
+	}
+}

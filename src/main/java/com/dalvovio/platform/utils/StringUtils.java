@@ -1,0 +1,15 @@
+package com.dalvovio.platform.utils;
+
+/**
+ * Stands in for the app's missing StringUtils: blank means null, empty or only whitespace.
+ */
+public class StringUtils {
+
+	public static boolean isBlank(String str) {
+		return str == null || str.trim().length() == 0;
+	}
+
+	public static boolean isNotBlank(String str) {
+		return !isBlank(str);
+	}
+}

@@ -1,0 +1,25 @@
+package util;
+
+import java.util.Calendar;
+
+/**
+ * Stands in for the app's missing util.TimeUtil, as far as the splash screen uses it.
+ */
+public class TimeUtil {
+
+	/**
+	 * True when both times fall on the same calendar day in the local time zone; false when the
+	 * second time is missing.
+	 */
+	public static boolean isSameDayOfMillis(long ms1, Long ms2) {
+		if (ms2 == null) {
+			return false;
+		}
+		Calendar c1 = Calendar.getInstance();
+		c1.setTimeInMillis(ms1);
+		Calendar c2 = Calendar.getInstance();
+		c2.setTimeInMillis(ms2);
+		return c1.get(Calendar.YEAR) == c2.get(Calendar.YEAR)
+				&& c1.get(Calendar.DAY_OF_YEAR) == c2.get(Calendar.DAY_OF_YEAR);
+	}
+}

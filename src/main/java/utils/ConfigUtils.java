@@ -1,0 +1,65 @@
+package utils;
+
+import com.dalvovio.platform.utils.AppSPUtil;
+
+/**
+ * Stands in for the app's missing utils.ConfigUtils: the session values of the logged-in user,
+ * each stored as a string through AppSPUtil. A value never saved reads as "".
+ */
+public class ConfigUtils {
+
+	private static final String TOKEN = "SP_CONFIG_TOKEN";
+	private static final String REFRESH_TOKEN = "SP_CONFIG_REFRESH_TOKEN";
+	private static final String USER_ID = "SP_CONFIG_USER_ID";
+	private static final String GROUP_ID = "SP_CONFIG_GROUP_ID";
+	private static final String USER_MOBILE = "SP_CONFIG_USER_MOBILE";
+	private static final String USER_NAME = "SP_CONFIG_USER_NAME";
+
+	public static void saveToken(String token) {
+		AppSPUtil.addToSP(TOKEN, token);
+	}
+
+	public static String getToken() {
+		return AppSPUtil.getStringSP(TOKEN);
+	}
+
+	public static void saveRefreshToken(String refreshToken) {
+		AppSPUtil.addToSP(REFRESH_TOKEN, refreshToken);
+	}
+
+	public static String getRefreshToken() {
+		return AppSPUtil.getStringSP(REFRESH_TOKEN);
+	}
+
+	public static void saveUserId(String userId) {
+		AppSPUtil.addToSP(USER_ID, userId);
+	}
+
+	public static String getUserId() {
+		return AppSPUtil.getStringSP(USER_ID);
+	}
+
+	public static void saveGroupId(String groupId) {
+		AppSPUtil.addToSP(GROUP_ID, groupId);
+	}
+
+	public static String getGroupId() {
+		return AppSPUtil.getStringSP(GROUP_ID);
+	}
+
+	public static void saveUserMoble(String mobile) {
+		AppSPUtil.addToSP(USER_MOBILE, mobile);
+	}
+
+	public static String getUserMoble() {
+		return AppSPUtil.getStringSP(USER_MOBILE);
+	}
+
+	public static void saveUserName(String userName) {
+		AppSPUtil.addToSP(USER_NAME, userName);
+	}
+
+	public static String getUserName() {
+		return AppSPUtil.getStringSP(USER_NAME);
+	}
+}

@@ -1,0 +1,34 @@
+package utils;
+
+import android.widget.EditText;
+import android.widget.Toast;
+
+import com.dalvovio.platform.IMApplication;
+
+/**
+ * Stands in for the app's missing utils.TextUtil: input checks that show their own toast.
+ */
+public class TextUtil {
+
+	/**
+	 * True (and the toast) when the field is empty after trimming.
+	 */
+	public static boolean isEtNull(EditText editText, String toast) {
+		if (editText.getText().toString().trim().length() == 0) {
+			Toast.makeText(editText.getContext(), toast, Toast.LENGTH_SHORT).show();
+			return true;
+		}
+		return false;
+	}
+
+	/**
+	 * True for an 11-digit mainland mobile number; otherwise false with a toast.
+	 */
+	public static boolean isPhone(String phone) {
+		if (phone != null && phone.trim().matches("^1[3-9]\\d{9}$")) {
+			return true;
+		}
+		Toast.makeText(IMApplication.getAppContext(), "请输入正确的手机号", Toast.LENGTH_SHORT).show();
+		return false;
+	}
+}

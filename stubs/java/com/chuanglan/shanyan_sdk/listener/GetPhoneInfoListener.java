@@ -1,0 +1,10 @@
+// Stand-in for the Shanyan one-click login SDK's com.chuanglan.shanyan_sdk.listener.GetPhoneInfoListener.
+package com.chuanglan.shanyan_sdk.listener;
+
+/**
+ * Result of a Shanyan call: a status code and a JSON result text.
+ */
+public interface GetPhoneInfoListener {
+
+    void getPhoneInfoStatus(int code, String result);
+}

@@ -1,0 +1,18 @@
+// Stand-in for the OPPO/HeyTap push SDK's com.heytap.msp.push.HeytapPushManager (OPPO push service not available).
+package com.heytap.msp.push;
+
+import android.content.Context;
+
+/**
+ * OPPO push entry point. There is no OPPO push service here, so init only keeps its arguments.
+ */
+public class HeytapPushManager {
+
+    private static Context context;
+    private static boolean debug;
+
+    public static void init(Context context, boolean debug) {
+        HeytapPushManager.context = context.getApplicationContext();
+        HeytapPushManager.debug = debug;
+    }
+}

@@ -1,0 +1,57 @@
+// Stand-in for the Hyphenate (Easemob) IM SDK's com.hyphenate.chat.EMClient (native library and IM server not available).
+package com.hyphenate.chat;
+
+import android.text.TextUtils;
+
+import com.hyphenate.EMCallBack;
+
+/**
+ * IM client singleton. The signed-in user is held in memory only; there is no IM server, so
+ * login succeeds for any non-empty user name.
+ */
+public class EMClient {
+
+    /** Hyphenate's error code for an empty or invalid user name. */
+    private static final int INVALID_USER_NAME = 101;
+
+    private static final EMClient instance = new EMClient();
+
+    private String currentUser;
+
+    private EMClient() {
+    }
+
+    public static EMClient getInstance() {
+        return instance;
+    }
+
+    public void login(String userName, String password, EMCallBack callback) {
+        if (TextUtils.isEmpty(userName)) {
+            callback.onError(INVALID_USER_NAME, "invalid user name");
+            return;
+        }
+        currentUser = userName;
+        callback.onSuccess();
+    }
+
+    /**
+     * @return 0, Hyphenate's "no error"
+     */
+    public int logout(boolean unbindToken) {
+        currentUser = null;
+        return 0;
+    }
+
+    public void logout(boolean unbindToken, EMCallBack callback) {
+        currentUser = null;
+        callback.onSuccess();
+    }
+
+    public boolean isLoggedInBefore() {
+        return currentUser != null;
+    }
+
+    public String getCurrentUser() {
+        return currentUser;
+    }
+}

@@ -1,0 +1,41 @@
+// Stand-in for EaseIMKit's com.hyphenate.easeui.EaseIM (customized fork, depends on the native Hyphenate SDK).
+package com.hyphenate.easeui;
+
+import android.content.Context;
+
+import com.hyphenate.chat.EMOptions;
+import com.hyphenate.easeui.provider.EaseUserProfileProvider;
+
+/**
+ * EaseIMKit entry point: keeps the context, the options and the user profile provider.
+ */
+public class EaseIM {
+
+    private static final EaseIM instance = new EaseIM();
+
+    private Context context;
+    private EMOptions options;
+    private EaseUserProfileProvider userProvider;
+
+    private EaseIM() {
+    }
+
+    public static EaseIM getInstance() {
+        return instance;
+    }
+
+    public boolean init(Context context, EMOptions options) {
+        this.context = context.getApplicationContext();
+        this.options = options;
+        return true;
+    }
+
+    public EaseIM setUserProvider(EaseUserProfileProvider userProvider) {
+        this.userProvider = userProvider;
+        return this;
+    }
+
+    public EaseUserProfileProvider getUserProvider() {
+        return userProvider;
+    }
+}

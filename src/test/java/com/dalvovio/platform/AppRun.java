@@ -5,33 +5,62 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.CheckBox;
 import android.widget.TextView;
 
+import com.chuanglan.shanyan_sdk.OneKeyLoginManager;
+import com.dalvovio.platform.activity.LoginActivity;
+import com.dalvovio.platform.activity.SplashActivity;
 import com.dalvovio.platform.backend.BackendStandIn;
+import com.dalvovio.platform.utils.AppSPUtil;
+import com.dalvovio.platform.utils.AppUtils;
+import com.lzy.okgo.OkGo;
 
+import org.junit.After;
+import org.junit.Before;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Runs the app's screens the way Android would under Robolectric: starts the backend stand-in,
- * launches activities, lets timers and HTTP callbacks run, and follows the screens they open.
+ * Runs the app's screens the way Android would under Robolectric: a fresh backend stand-in for
+ * each test, activities launched and followed as the screens open them, timers and HTTP callbacks
+ * run on the main looper.
  */
-public final class AppRun {
+public class AppRun {
 
-    private AppRun() {
+    private static final List<ActivityController<?>> screens = new ArrayList<>();
+
+    /** Each test starts with the stand-in's start data and the carrier stand-in off the network. */
+    @Before
+    public void startServer() {
+        BackendStandIn.stop();
+        BackendStandIn.start();
     }
 
-    public static BackendStandIn server() {
-        return BackendStandIn.start();
+    /** Lets the answers under way arrive, then closes the screens a test opened, so none of them
+     *  receives a later test's answers or events. */
+    @After
+    public void closeScreens() {
+        quiet();
+        for (ActivityController<?> screen : screens) {
+            screen.pause().stop().destroy();
+        }
+        screens.clear();
+        OneKeyLoginManager.setTestPhoneNumber(null);
     }
 
     public static <T extends Activity> T launch(Class<T> cls, Intent intent) {
-        return Robolectric.buildActivity(cls, intent).setup().get();
+        ActivityController<T> screen = Robolectric.buildActivity(cls, intent).setup();
+        screens.add(screen);
+        return screen.get();
     }
 
     /** Opens the activity that {@code from} started last, as the system would. */
@@ -65,6 +94,12 @@ public final class AppRun {
         return false;
     }
 
+    /** Waits until no HTTP call is under way and the answers have been handled on the main looper. */
+    public static void quiet() {
+        waitFor(() -> OkGo.getInstance().getOkHttpClient().dispatcher().runningCallsCount() == 0);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
     /** Gives the screen's pending HTTP answers half a second to arrive and be handled. */
     public static void settle() {
         for (int i = 0; i < 20; i++) {
@@ -87,6 +122,41 @@ public final class AppRun {
         final Intent[] started = new Intent[1];
         waitFor(() -> (started[0] = shadowOf(from).peekNextStartedActivity()) != null);
         return started[0] == null ? null : next(from);
+    }
+
+    /** Opens the login screen as a returning user does: the launcher, a known version, no session. */
+    public static LoginActivity openLogin() {
+        AppSPUtil.addToSP("SP_APP_INT_VERSION", AppUtils.getCurrentVersion());
+        Activity splash = launch(SplashActivity.class, null);
+        advance(600);
+        LoginActivity login = (LoginActivity) next(splash);
+        quiet();
+        return login;
+    }
+
+    /** SMS login as the user does it: captcha, SMS code, agreement, login; returns the next screen. */
+    public static Activity smsLogin(LoginActivity login, String mobile) {
+        type(login, R.id.et_phone, mobile);
+        type(login, R.id.et_captcha_img, BackendStandIn.lastCaptchaCode());
+        click(login, R.id.btn_getCode);
+        quiet();
+        type(login, R.id.et_smsCode, BackendStandIn.lastSmsCode(mobile));
+        ((CheckBox) login.findViewById(R.id.cbx_account_login_gopwd_principal)).setChecked(true);
+        click(login, R.id.btn_login);
+        return follow(login);
+    }
+
+    public static void type(Activity activity, int id, String text) {
+        ((TextView) activity.findViewById(id)).setText(text);
+    }
+
+    public static void click(Activity activity, int id) {
+        activity.findViewById(id).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    public static String text(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
     }
 
     public static String lastToast() {

@@ -3,6 +3,7 @@ package com.dalvovio.platform;
 import android.app.Activity;
 
 import com.dalvovio.platform.activity.SplashActivity;
+import com.dalvovio.platform.backend.BackendStandIn;
 
 import org.junit.Test;
 import org.junit.runner.JUnitCore;
@@ -18,7 +19,7 @@ public class AppStart {
 
     @Test
     public void start() {
-        AppRun.server();
+        BackendStandIn.start();
         Activity screen = AppRun.launch(SplashActivity.class, null);
         AppRun.advance(3600);
         System.out.println(AppRun.screen(screen));

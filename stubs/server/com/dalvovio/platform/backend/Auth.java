@@ -28,6 +28,7 @@ class Auth {
     private final Store store;
     /** verifyKey -> text in the captcha image; a key is good for one check. */
     final Map<String, String> captchas = new HashMap<>();
+    String lastCaptchaKey;
     /** mobile -> last SMS code sent; a code is good for one sign-in. */
     final Map<String, String> smsCodes = new HashMap<>();
     /** access / refresh token -> user id. */
@@ -63,6 +64,7 @@ class Auth {
         ImageIO.write(img, "png", png);
         String key = UUID.randomUUID().toString();
         captchas.put(key, code.toString());
+        lastCaptchaKey = key;
         Map<String, Object> bean = new LinkedHashMap<>();
         bean.put("img", Base64.getEncoder().encodeToString(png.toByteArray()));
         bean.put("verifyKey", key);

@@ -132,9 +132,9 @@ public class BackendStandIn {
         return running == null ? null : running.auth.smsCodes.get(mobile);
     }
 
-    /** The text drawn into the captcha image of this verifyKey (while it is unused), or null. */
-    public static synchronized String captchaCode(String verifyKey) {
-        return running == null ? null : running.auth.captchas.get(verifyKey);
+    /** The text drawn into the last captcha image (while it is unused), or null. */
+    public static synchronized String lastCaptchaCode() {
+        return running == null ? null : running.auth.captchas.get(running.auth.lastCaptchaKey);
     }
 
     /** A copy of the stored records of a collection, e.g. records("users"). */

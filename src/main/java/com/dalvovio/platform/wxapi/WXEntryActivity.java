@@ -15,7 +15,7 @@ import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 import org.greenrobot.eventbus.EventBus;
 
 /**
- * Stands in for the app's missing WeChat callback activity. WeChat opens it with the answer to the
+ * The WeChat callback activity. WeChat opens it with the answer to the
  * authorization request that LoginActivity sent; the code (null when the user refused or the
  * request failed) goes to LoginActivity as the "WX_LOGIN" event, and this screen closes.
  */

@@ -41,17 +41,4 @@ public class EMClient {
         currentUser = null;
         return 0;
     }
-
-    public void logout(boolean unbindToken, EMCallBack callback) {
-        currentUser = null;
-        callback.onSuccess();
-    }
-
-    public boolean isLoggedInBefore() {
-        return currentUser != null;
-    }
-
-    public String getCurrentUser() {
-        return currentUser;
-    }
 }

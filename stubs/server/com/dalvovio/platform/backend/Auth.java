@@ -31,9 +31,8 @@ class Auth {
     String lastCaptchaKey;
     /** mobile -> last SMS code sent; a code is good for one sign-in. */
     final Map<String, String> smsCodes = new HashMap<>();
-    /** access / refresh token -> user id. */
+    /** access token -> user id. */
     private final Map<String, String> accessTokens = new HashMap<>();
-    private final Map<String, String> refreshTokens = new HashMap<>();
 
     Auth(Store store) {
         this.store = store;
@@ -125,13 +124,6 @@ class Auth {
         return login(userOrNew(mobile(c.param("token"))));
     }
 
-    Object refreshToken(Call c) {
-        Map<String, Object> u = store.get("users", refreshTokens.get(String.valueOf(c.param("refresh_token"))));
-        if (u == null) {
-            throw new Fail(401, "token invalid");
-        }
-        return login(u);
-    }
 
     /** WeChat code -> openId "wx-" + code. isAuthentication=true binds it to the user of "mobile" first. */
     Object wechatAffirm(Call c) {
@@ -246,7 +238,6 @@ class Auth {
         String access = UUID.randomUUID().toString();
         String refresh = UUID.randomUUID().toString();
         accessTokens.put(access, Store.text(u.get("id")));
-        refreshTokens.put(refresh, Store.text(u.get("id")));
         Map<String, Object> bean = new LinkedHashMap<>();
         bean.put("access_token", access);
         bean.put("refresh_token", refresh);

@@ -77,14 +77,13 @@ public class BackendStandIn {
         // J1 splash, J2 login screen
         route("GET", "user/api/v1/tmsGroupMainstay/getStartPage", auth::startPage);
         route("GET", "user/api/v1/systemConfig/getLoginConfig", c -> store.first("loginConfig"));
-        // J2-J5 sign-in, J8 token refresh
+        // J2-J5 sign-in
         route("GET", "auth/api/v1/imgVerify/imgCode", auth::captcha);
         route("GET", "auth/api/v1/sms/smsCode", auth::smsCodeWithCaptcha);
         route("GET", "auth/api/v1/sms/code", auth::smsCode);
         route("POST", "auth/api/v1/mobile/token", auth::mobileToken);
         route("POST", "auth/api/v1/username/token", auth::usernameToken);
         route("POST", "auth/api/v1/flashLogin/token", auth::flashLoginToken);
-        route("POST", "auth/oauth/token", auth::refreshToken);
         route("GET", "auth/api/v1/wechat/app/affirm", auth::wechatAffirm);
         route("POST", "user/api/v1/tmsUser/completeUserInfo", auth::completeUserInfo);
         // J2 permissions, J4/J7 profile

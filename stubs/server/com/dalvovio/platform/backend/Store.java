@@ -38,24 +38,6 @@ class Store {
         return data.computeIfAbsent(collection, k -> new ArrayList<>());
     }
 
-    /** Records whose fields equal every non-empty filter value (compared as text). */
-    List<Map<String, Object>> list(String collection, Map<String, ?> filters) {
-        List<Map<String, Object>> found = new ArrayList<>();
-        for (Map<String, Object> r : all(collection)) {
-            boolean match = true;
-            for (Map.Entry<String, ?> f : filters.entrySet()) {
-                String want = f.getValue() == null ? "" : f.getValue().toString();
-                if (!want.isEmpty() && !want.equals(text(r.get(f.getKey())))) {
-                    match = false;
-                }
-            }
-            if (match) {
-                found.add(r);
-            }
-        }
-        return found;
-    }
-
     /** The first record whose fields equal these values exactly (key, value, key, value...), or null. */
     Map<String, Object> first(String collection, Object... keyValues) {
         for (Map<String, Object> r : all(collection)) {
@@ -72,10 +54,6 @@ class Store {
 
     Map<String, Object> get(String collection, Object id) {
         return id == null ? null : first(collection, "id", id);
-    }
-
-    int count(String collection, Map<String, ?> filters) {
-        return list(collection, filters).size();
     }
 
     /** Updates the record with values' id, or adds a new record with the next free id. */
@@ -102,28 +80,6 @@ class Store {
         return r;
     }
 
-    boolean delete(String collection, Object id) {
-        return all(collection).remove(get(collection, id));
-    }
-
-    /** One page of records as PageHelper's PageInfo; the page number is "page", its size "rows" or "limit". */
-    Map<String, Object> page(List<Map<String, Object>> records, Map<String, ?> params) {
-        int pageNum = number(params.get("page"), 1);
-        int pageSize = number(params.get("rows") != null ? params.get("rows") : params.get("limit"), 10);
-        int total = records.size();
-        int pages = (total + pageSize - 1) / pageSize;
-        int from = Math.min((pageNum - 1) * pageSize, total);
-        Map<String, Object> p = new LinkedHashMap<>();
-        p.put("pageNum", pageNum);
-        p.put("pageSize", pageSize);
-        p.put("total", total);
-        p.put("pages", pages);
-        p.put("list", new ArrayList<>(records.subList(from, Math.min(from + pageSize, total))));
-        p.put("hasNextPage", pageNum < pages);
-        p.put("isLastPage", pageNum >= pages);
-        return p;
-    }
-
     List<Map<String, Object>> copy(String collection) {
         List<Map<String, Object>> c = new ArrayList<>();
         for (Map<String, Object> r : all(collection)) {
@@ -134,9 +90,5 @@ class Store {
 
     static String text(Object v) {
         return v == null ? null : v.toString();
-    }
-
-    private static int number(Object v, int otherwise) {
-        return v == null || v.toString().isEmpty() ? otherwise : (int) Double.parseDouble(v.toString());
     }
 }

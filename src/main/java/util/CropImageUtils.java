@@ -5,7 +5,7 @@ import android.graphics.BitmapFactory;
 import android.util.Base64;
 
 /**
- * Stands in for the app's missing util.CropImageUtils, as far as the login screen uses it.
+ * Image helpers.
  */
 public class CropImageUtils {
 

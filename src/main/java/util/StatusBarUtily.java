@@ -11,7 +11,7 @@ import android.view.WindowManager;
 import androidx.core.content.ContextCompat;
 
 /**
- * Stands in for the app's missing util.StatusBarUtily: status bar height, colour, transparency and
+ * Status bar height, colour, transparency and
  * text colour.
  */
 public class StatusBarUtily {

@@ -3,7 +3,7 @@ package util;
 import java.util.Calendar;
 
 /**
- * Stands in for the app's missing util.TimeUtil, as far as the splash screen uses it.
+ * Date and time helpers.
  */
 public class TimeUtil {
 

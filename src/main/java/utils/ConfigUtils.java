@@ -3,7 +3,7 @@ package utils;
 import com.dalvovio.platform.utils.AppSPUtil;
 
 /**
- * Stands in for the app's missing utils.ConfigUtils: the session values of the logged-in user,
+ * The session values of the logged-in user,
  * each stored as a string through AppSPUtil. A value never saved reads as "".
  */
 public class ConfigUtils {

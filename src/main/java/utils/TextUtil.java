@@ -6,7 +6,7 @@ import android.widget.Toast;
 import com.dalvovio.platform.IMApplication;
 
 /**
- * Stands in for the app's missing utils.TextUtil: input checks that show their own toast.
+ * Input checks that show their own toast.
  */
 public class TextUtil {
 

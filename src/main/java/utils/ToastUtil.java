@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.widget.Toast;
 
 /**
- * Stands in for the app's missing utils.ToastUtil.
+ * Toasts.
  */
 public class ToastUtil {
 

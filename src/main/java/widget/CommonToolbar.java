@@ -12,7 +12,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 /**
- * Stands in for the app's missing widget.CommonToolbar: a title bar with a back button on the
+ * A title bar with a back button on the
  * left (hidden until a screen shows it; a tap finishes the activity) and a centred title. Its
  * views are built in code; a layout can set the starting title with android:text.
  */

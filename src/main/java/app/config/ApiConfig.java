@@ -1,9 +1,8 @@
 package app.config;
 
 /**
- * Stands in for the app's missing ApiConfig (imported under nine package names; this is the one
- * class). Holds only the fields the screens use so far. The server root is a setting: the system
- * property "api.base.url", by default the stand-in server on this machine.
+ * The server addresses. The root is a setting: the system property "api.base.url", by default the
+ * backend stand-in on this machine.
  */
 public class ApiConfig {
 

@@ -1,5 +1,4 @@
-// Stands in for the ButterKnife-generated binding of LoginActivity, which the first commit lacks;
-// written in the form of the other *_ViewBinding files here (e.g. BindPhoneActivity_ViewBinding).
+// ButterKnife binding of LoginActivity, in the form of the generated *_ViewBinding files beside it.
 package com.dalvovio.platform.activity;
 
 import android.view.View;

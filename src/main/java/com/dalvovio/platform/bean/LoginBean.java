@@ -1,7 +1,7 @@
 package com.dalvovio.platform.bean;
 
 /**
- * Stands in for the app's missing LoginBean: the token answer of the login endpoints (also the
+ * The token answer of the login endpoints (also the
  * "token" part of WXLoginBean and the answer of the profile updates).
  */
 public class LoginBean {

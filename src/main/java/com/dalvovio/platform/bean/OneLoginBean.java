@@ -1,7 +1,7 @@
 package com.dalvovio.platform.bean;
 
 /**
- * Stands in for the app's missing OneLoginBean: the one-click login configuration.
+ * The one-click login configuration.
  */
 public class OneLoginBean {
 

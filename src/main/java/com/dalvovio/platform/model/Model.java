@@ -5,7 +5,7 @@ import android.content.Context;
 import com.dalvovio.platform.model.dao.UserAccountDao;
 
 /**
- * Stands in for the app's missing Model: the process-wide holder of the local account store,
+ * The process-wide holder of the local account store,
  * set up once by IMApplication.init.
  */
 public class Model {

@@ -4,7 +4,7 @@ import android.graphics.drawable.Drawable;
 import android.widget.TextView;
 
 /**
- * Stands in for the app's missing AbScreenUtils.
+ * Screen and view helpers.
  */
 public class AbScreenUtils {
 

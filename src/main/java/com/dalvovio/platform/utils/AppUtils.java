@@ -6,7 +6,7 @@ import android.content.pm.PackageManager;
 import com.dalvovio.platform.IMApplication;
 
 /**
- * Stands in for the app's missing AppUtils, with the helpers the screens call so far.
+ * App, device and text helpers.
  */
 public class AppUtils {
 

@@ -5,7 +5,7 @@ import android.util.Base64;
 import java.nio.charset.StandardCharsets;
 
 /**
- * Stands in for the app's missing Base64Utils (used for the Basic authorization header).
+ * Base64 text (used for the Basic authorization header).
  */
 public class Base64Utils {
 

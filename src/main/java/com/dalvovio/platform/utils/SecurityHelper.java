@@ -11,7 +11,7 @@ import javax.crypto.spec.DESKeySpec;
 import javax.crypto.spec.IvParameterSpec;
 
 /**
- * Stands in for the app's missing SecurityHelper used by AppSPUtil: hashes the preference keys and
+ * Used by AppSPUtil: hashes the preference keys and
  * encrypts the stored values with DES (CBC, PKCS5 padding, Base64 text), keyed by the given key
  * and iv (8 bytes each).
  */

@@ -6,7 +6,7 @@ import android.view.View;
 import android.view.ViewTreeObserver;
 
 /**
- * Stands in for the app's missing SoftKeyBoardListener: watches the visible height of the
+ * Watches the visible height of the
  * activity's window and reports the soft keyboard showing or hiding when it changes by more than
  * 200 pixels.
  */

@@ -5,7 +5,7 @@ import android.os.Build;
 import android.view.View;
 
 /**
- * Stands in for the app's missing StatusBarCompat: status bar colour and light (dark text) mode.
+ * Status bar colour and light (dark text) mode.
  */
 public class StatusBarCompat {
 

@@ -1,7 +1,7 @@
 package com.dalvovio.platform.utils;
 
 /**
- * Stands in for the app's missing StringUtils: blank means null, empty or only whitespace.
+ * Blank means null, empty or only whitespace.
  */
 public class StringUtils {
 

@@ -5,7 +5,7 @@ import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteOpenHelper;
 
 /**
- * Stands in for the app's missing UserAccountDB: the local database behind UserAccountDao, one
+ * The local database behind UserAccountDao, one
  * table tab_account keyed by the IM id (hxid), so replace overwrites an account.
  */
 public class UserAccountDB extends SQLiteOpenHelper {

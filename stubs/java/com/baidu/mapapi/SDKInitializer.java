@@ -4,18 +4,13 @@ package com.baidu.mapapi;
 import android.content.Context;
 
 /**
- * Keeps the application context and the coordinate type for the map SDK.
+ * Map SDK set-up. There is no map engine here, so both calls do nothing.
  */
 public class SDKInitializer {
 
-    private static Context context;
-    private static CoordType coordType = CoordType.BD09LL;
-
     public static void initialize(Context context) {
-        SDKInitializer.context = context.getApplicationContext();
     }
 
     public static void setCoordType(CoordType coordType) {
-        SDKInitializer.coordType = coordType;
     }
 }

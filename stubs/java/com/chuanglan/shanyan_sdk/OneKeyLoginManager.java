@@ -30,12 +30,6 @@ public class OneKeyLoginManager {
     /** The SIM's number; null means no carrier network. */
     private static String testPhoneNumber;
 
-    private Context context;
-    private String appId;
-    private boolean debug;
-    private ShanYanUIConfig portraitConfig;
-    private ShanYanUIConfig landscapeConfig;
-
     private OneKeyLoginManager() {
     }
 
@@ -51,8 +45,6 @@ public class OneKeyLoginManager {
     }
 
     public void init(Context context, String appId, InitListener listener) {
-        this.context = context.getApplicationContext();
-        this.appId = appId;
         if (testPhoneNumber == null) {
             listener.getInitStatus(CODE_FAILED, NO_NETWORK);
         } else {
@@ -69,12 +61,10 @@ public class OneKeyLoginManager {
     }
 
     public void setDebug(boolean debug) {
-        this.debug = debug;
     }
 
+    /** The authorization page's look; the stand-in shows no page. */
     public void setAuthThemeConfig(ShanYanUIConfig portraitConfig, ShanYanUIConfig landscapeConfig) {
-        this.portraitConfig = portraitConfig;
-        this.landscapeConfig = landscapeConfig;
     }
 
     /**

@@ -7,14 +7,12 @@ import com.hyphenate.chat.EMOptions;
 import com.hyphenate.easeui.provider.EaseUserProfileProvider;
 
 /**
- * EaseIMKit entry point: keeps the context, the options and the user profile provider.
+ * EaseIMKit entry point: keeps the user profile provider that its views ask for names and avatars.
  */
 public class EaseIM {
 
     private static final EaseIM instance = new EaseIM();
 
-    private Context context;
-    private EMOptions options;
     private EaseUserProfileProvider userProvider;
 
     private EaseIM() {
@@ -25,17 +23,11 @@ public class EaseIM {
     }
 
     public boolean init(Context context, EMOptions options) {
-        this.context = context.getApplicationContext();
-        this.options = options;
         return true;
     }
 
     public EaseIM setUserProvider(EaseUserProfileProvider userProvider) {
         this.userProvider = userProvider;
         return this;
-    }
-
-    public EaseUserProfileProvider getUserProvider() {
-        return userProvider;
     }
 }

@@ -2,13 +2,11 @@
 package com.hyphenate.push;
 
 /**
- * Holds the app's push listener.
+ * Push set-up; no push service is reached, so the listener is never called.
  */
 public class EMPushHelper {
 
     private static final EMPushHelper instance = new EMPushHelper();
-
-    private PushListener pushListener;
 
     private EMPushHelper() {
     }
@@ -18,6 +16,5 @@ public class EMPushHelper {
     }
 
     public void setPushListener(PushListener pushListener) {
-        this.pushListener = pushListener;
     }
 }

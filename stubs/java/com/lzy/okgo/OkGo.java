@@ -16,7 +16,6 @@ public class OkGo {
 
     private static final OkGo INSTANCE = new OkGo();
 
-    private Application context;
     private OkHttpClient okHttpClient = new OkHttpClient();
     private Handler delivery;
 
@@ -25,7 +24,6 @@ public class OkGo {
     }
 
     public OkGo init(Application app) {
-        context = app;
         return this;
     }
 

@@ -4,15 +4,10 @@ package com.heytap.msp.push;
 import android.content.Context;
 
 /**
- * OPPO push entry point. There is no OPPO push service here, so init only keeps its arguments.
+ * OPPO push entry point. There is no OPPO push service here, so init does nothing.
  */
 public class HeytapPushManager {
 
-    private static Context context;
-    private static boolean debug;
-
     public static void init(Context context, boolean debug) {
-        HeytapPushManager.context = context.getApplicationContext();
-        HeytapPushManager.debug = debug;
     }
 }

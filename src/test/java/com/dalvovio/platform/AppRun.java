@@ -83,37 +83,22 @@ public class AppRun {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
     }
 
-    /** Runs the main looper until the condition holds, while HTTP answers arrive; false on time-out. */
-    public static boolean waitFor(BooleanSupplier condition) {
-        for (int i = 0; i < 200; i++) {
-            step();
-            if (condition.getAsBoolean()) {
-                return true;
+    /** Runs the main looper until the condition holds while HTTP answers arrive, five seconds at most. */
+    private static void waitFor(BooleanSupplier condition) {
+        for (int i = 0; i < 200 && !condition.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            try {
+                Thread.sleep(25);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
             }
+            shadowOf(Looper.getMainLooper()).idle();
         }
-        return false;
     }
 
     /** Waits until no HTTP call is under way and the answers have been handled on the main looper. */
     public static void quiet() {
         waitFor(() -> OkGo.getInstance().getOkHttpClient().dispatcher().runningCallsCount() == 0);
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    /** Gives the screen's pending HTTP answers half a second to arrive and be handled. */
-    public static void settle() {
-        for (int i = 0; i < 20; i++) {
-            step();
-        }
-    }
-
-    private static void step() {
-        shadowOf(Looper.getMainLooper()).idle();
-        try {
-            Thread.sleep(25);
-        } catch (InterruptedException e) {
-            Thread.currentThread().interrupt();
-        }
         shadowOf(Looper.getMainLooper()).idle();
     }
 

@@ -25,7 +25,7 @@ public class AppStart {
         System.out.println(AppRun.screen(screen));
         for (Activity next = AppRun.follow(screen); next != null; next = AppRun.follow(screen)) {
             screen = next;
-            AppRun.settle();
+            AppRun.quiet();
             System.out.println(AppRun.screen(screen));
         }
     }

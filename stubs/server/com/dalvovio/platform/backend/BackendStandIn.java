@@ -90,6 +90,29 @@ public class BackendStandIn {
         route("GET", "user/api/v2/productChannelPerm/findLeftMenu", auth::leftMenu);
         route("GET", "user/api/v1/tmsUser/personalInfo", auth::personalInfo);
         route("POST", "user/api/v1/tmsUser/updateInfo", auth::updateInfo);
+        // J31 data reports (DRM); the menu is findLeftMenu above
+        Drm drm = new Drm(store);
+        route("GET", "drm/api/v1/statement/head/{dashId}", drm::head);
+        route("POST", "drm/api/v1/statement/body/{dashId}", drm::body);
+        route("POST", "drm/api/v1/statementEvent/get/{statementId}/{eventId}", drm::eventForm);
+        route("GET", "drm/api/v1/statementEvent/getTableHead/{statementId}/{eventId}", drm::tableHead);
+        route("GET", "drm/api/v1/statementEvent/getTableBody/{statementId}/{eventId}", drm::tableBody);
+        route("POST", "drm/api/v1/statementEvent/getTableBody/{statementId}/{eventId}", drm::tableBody);
+        route("POST", "drm/api/v1/statementEvent/previewGenerateSQL", drm::submit);
+        // J33 inquiry / quotation
+        Inquiry inquiry = new Inquiry(store, auth);
+        route("GET", "user/api/v1/edoeGroup/groupCustomer", inquiry::companies);
+        route("GET", "tool/api/v1/toolBidInquiry/getInquiryCode", inquiry::code);
+        route("POST", "tool/api/v1/toolBidInquiry/save", inquiry::save);
+        route("POST", "tool/api/v1/toolBidInquiry/update", inquiry::save);
+        route("GET", "tool/api/v1/toolBidInquiry/page", inquiry::mine);
+        route("GET", "tool/api/v1/toolBidOffer/waitPageInfo", inquiry::waiting);
+        route("GET", "tool/api/v1/toolBidOffer/myPageInfo", inquiry::quoted);
+        route("GET", "tool/api/v1/toolBidInquiry/finishList", inquiry::finished);
+        route("GET", "tool/api/v1/toolBidInquiry/getDetail", inquiry::detail);
+        route("POST", "tool/api/v1/toolBidInquiry/updateStatus", inquiry::status);
+        route("POST", "tool/api/v1/toolBidOffer", inquiry::offer);
+        route("PUT", "tool/api/v1/toolBidOffer", inquiry::offer);
     }
 
     private void route(String method, String path, Handler handler) {
@@ -160,7 +183,7 @@ public class BackendStandIn {
             } else {
                 parseForm(body, c.params);
             }
-            Handler h = routes.get(c.method + " " + path);
+            Handler h = find(c);
             if (h == null) {
                 System.err.println("backend stand-in: no route for " + c.method + " " + path);
                 throw new Fail(404, "no route: " + c.method + " " + path);
@@ -188,6 +211,26 @@ public class BackendStandIn {
         try (OutputStream os = ex.getResponseBody()) {
             os.write(out);
         }
+    }
+
+    /** The route of the request; a {name} segment of a route matches any segment, put in params as name. */
+    private Handler find(Call c) {
+        Handler h = routes.get(c.method + " " + c.path);
+        String[] got = (c.method + " " + c.path).split("/");
+        for (Map.Entry<String, Handler> r : routes.entrySet()) {
+            String[] want = r.getKey().split("/");
+            boolean match = h == null && r.getKey().contains("{") && want.length == got.length;
+            for (int i = 0; match && i < want.length; i++) {
+                match = want[i].startsWith("{") || want[i].equals(got[i]);
+            }
+            for (int i = 0; match && i < want.length; i++) {
+                if (want[i].startsWith("{")) {
+                    c.params.put(want[i].substring(1, want[i].length() - 1), got[i]);
+                }
+            }
+            h = match ? r.getValue() : h;
+        }
+        return h;
     }
 
     private static void parseForm(String s, Map<String, Object> into) throws IOException {

@@ -17,6 +17,11 @@ public class ApiConfig {
 	public static final String baseUrl = BASE_URL;
 
 	/**
+	 * The same root under the name the inquiry list uses.
+	 */
+	public static final String API = BASE_URL;
+
+	/**
 	 * Root of the web pages (agreements), e.g. WEB_URL + "elServiceAgreement?p=...".
 	 */
 	public static final String WEB_URL = BASE_URL + "h5/";

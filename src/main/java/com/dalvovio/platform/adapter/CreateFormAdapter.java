@@ -26,7 +26,7 @@ import com.dalvovio.platform.bean.ModelQueryResponseBean;
 import com.dalvovio.platform.bean.SubmitFormBean;
 import com.dalvovio.platform.utils.AppUtils;
 import com.dalvovio.platform.utils.StringUtils;
-import com.dalvovio.platform.utils.ToastUtil;
+import utils.ToastUtil;
 
 import java.util.ArrayList;
 import java.util.HashMap;

@@ -1,7 +1,10 @@
 package com.dalvovio.platform.utils;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.pm.PackageManager;
+import android.view.View;
+import android.view.inputmethod.InputMethodManager;
 
 import com.dalvovio.platform.IMApplication;
 
@@ -38,6 +41,20 @@ public class AppUtils {
 			return true;
 		} catch (PackageManager.NameNotFoundException e) {
 			return false;
+		}
+	}
+
+	public static int getScreenWidth() {
+		return IMApplication.getAppContext().getResources().getDisplayMetrics().widthPixels;
+	}
+
+	/**
+	 * Hides the soft keyboard of the activity's focused view.
+	 */
+	public static void hideInputMethod(Activity activity) {
+		View focus = activity.getCurrentFocus();
+		if (focus != null) {
+			((InputMethodManager) activity.getSystemService(Context.INPUT_METHOD_SERVICE)).hideSoftInputFromWindow(focus.getWindowToken(), 0);
 		}
 	}
 

@@ -1,5 +1,5 @@
 // Stand-in for com.kingja.loadsir.core.LoadSir (LoadSir 1.3.x): the committed callbacks, and
-// register(), which wraps an activity's content view in a LoadLayout.
+// register(), which wraps an activity's content view, or a fragment's root view, in a LoadLayout.
 package com.kingja.loadsir.core;
 
 import android.app.Activity;
@@ -26,13 +26,20 @@ public class LoadSir {
     }
 
     public LoadService register(Object target, Callback.OnReloadListener onReloadListener) {
-        Activity activity = (Activity) target;
-        ViewGroup contentParent = (ViewGroup) activity.findViewById(android.R.id.content);
-        View oldContent = contentParent.getChildAt(0);
+        View oldContent;
+        ViewGroup contentParent = null;
+        if (target instanceof View) {
+            oldContent = (View) target;
+        } else {
+            contentParent = (ViewGroup) ((Activity) target).findViewById(android.R.id.content);
+            oldContent = contentParent.getChildAt(0);
+            contentParent.removeView(oldContent);
+        }
         ViewGroup.LayoutParams layoutParams = oldContent.getLayoutParams();
-        contentParent.removeView(oldContent);
-        LoadLayout loadLayout = new LoadLayout(activity, onReloadListener);
-        contentParent.addView(loadLayout, 0, layoutParams);
+        LoadLayout loadLayout = new LoadLayout(oldContent.getContext(), onReloadListener);
+        if (contentParent != null) {
+            contentParent.addView(loadLayout, 0, layoutParams);
+        }
         loadLayout.setupSuccessLayout(oldContent);
         for (Callback callback : builder.callbacks) {
             loadLayout.setupCallback(callback);

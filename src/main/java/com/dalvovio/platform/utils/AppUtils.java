@@ -3,6 +3,8 @@ package com.dalvovio.platform.utils;
 import android.content.Context;
 import android.content.pm.PackageManager;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.dalvovio.platform.IMApplication;
 
 /**
@@ -44,5 +46,19 @@ public class AppUtils {
 	public static int dp2px(Context context, float dpValue) {
 		float scale = context.getResources().getDisplayMetrics().density;
 		return (int) (dpValue * scale + 0.5f);
+	}
+
+	/**
+	 * True when the list can't scroll further up, i.e. its first row shows in full.
+	 */
+	public static boolean isRecyclerViewTop(RecyclerView recyclerView) {
+		return !recyclerView.canScrollVertically(-1);
+	}
+
+	/**
+	 * True when the list can't scroll further down, i.e. its last row shows in full.
+	 */
+	public static boolean isRecyclerViewEnded(RecyclerView recyclerView) {
+		return !recyclerView.canScrollVertically(1);
 	}
 }

@@ -17,10 +17,10 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.bumptech.glide.g_2;
-import com.bumptech.glide.load.engine.j;
-import com.bumptech.glide.n.j.c_2;
-import com.bumptech.glide.n.k.b_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.request.transition.Transition;
 import com.dalvovio.platform.utils.AppUtils;
 import com.dalvovio.platform.utils.StringUtils;
 
@@ -116,15 +116,15 @@ public class HeaderView extends View {
         // The string "0" means no image: the old bitmap is recycled and the text fallback is drawn
         // instead.
         if (!this.imageUrl.equals("0")) {
-            ((g_2) ((g_2) ((g_2) ((g_2) com.bumptech.glide.c_2.e(getContext())
-                    .a(this.imageUrl)
-                    .a(true))
-                    .a(j.b))
-                    .a(this.viewWidth, this.viewHeight))
-                    .b())
-                    .a(new c_2<Drawable>() {
+            Glide.with(getContext())
+                    .load(this.imageUrl)
+                    .skipMemoryCache(true)
+                    .diskCacheStrategy(DiskCacheStrategy.NONE)
+                    .override(this.viewWidth, this.viewHeight)
+                    .centerCrop()
+                    .into(new CustomTarget<Drawable>() {
                         @Override
-                        public void onResourceReady(@NonNull Drawable drawable, @Nullable b_2<? super Drawable> transition) {
+                        public void onResourceReady(@NonNull Drawable drawable, @Nullable Transition<? super Drawable> transition) {
                             // Runs when the load completes, so postInvalidate is used to schedule
                             // the redraw.
                             HeaderView.this.cachedBitmap = HeaderView.this.drawableToBitmap(drawable);

@@ -108,6 +108,23 @@ public abstract class EluBaseActivity extends AppCompatActivity {
 	}
 
 	/**
+	 * A dialog with a cancel and a confirm button; each closes it and then runs its listener, if any.
+	 */
+	public void showConfirm(String title, String msg, String confirmText, String cancelText, final View.OnClickListener cancelListener, final View.OnClickListener confirmListener) {
+		new AlertDialog.Builder(this).setTitle(title).setMessage(msg).setCancelable(false)
+				.setNegativeButton(cancelText, (dialog, which) -> {
+					if (cancelListener != null) {
+						cancelListener.onClick(null);
+					}
+				})
+				.setPositiveButton(confirmText, (dialog, which) -> {
+					if (confirmListener != null) {
+						confirmListener.onClick(null);
+					}
+				}).show();
+	}
+
+	/**
 	 * The profile stored by refreshGlobalInfo, or an empty one before the first refresh.
 	 */
 	public UserInfobeans getActiveUser() {

@@ -1,7 +1,11 @@
 package com.dalvovio.platform.utils;
 
+import android.app.Activity;
 import android.content.Context;
+import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.net.Uri;
+import android.provider.Settings;
 
 import com.dalvovio.platform.IMApplication;
 
@@ -44,5 +48,13 @@ public class AppUtils {
 	public static int dp2px(Context context, float dpValue) {
 		float scale = context.getResources().getDisplayMetrics().density;
 		return (int) (dpValue * scale + 0.5f);
+	}
+
+	/**
+	 * Opens the system settings page of this app, where the user can grant its permissions.
+	 */
+	public static void goSetting(Activity activity, Context context) {
+		activity.startActivity(new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS,
+				Uri.fromParts("package", context.getPackageName(), null)));
 	}
 }

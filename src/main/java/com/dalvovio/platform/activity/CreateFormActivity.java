@@ -45,7 +45,7 @@ import com.dalvovio.platform.utils.FileUtil;
 import com.dalvovio.platform.utils.StringUtils;
 import com.dalvovio.platform.widget.ScrollBottomScrollView;
 
-import network.config.ApiConfig;
+import app.config.ApiConfig;
 
 import http.callback.QueryVoDialogCallback;
 import http.model.QueryVoLzyResponse;

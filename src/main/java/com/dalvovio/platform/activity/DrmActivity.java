@@ -55,7 +55,7 @@ import com.dalvovio.platform.widget.PullToRefreshRecyclerView;
 import com.dalvovio.platform.widget.RecycleViewDivider;
 import com.dalvovio.platform.widget.RecyclerVIewLine;
 
-import network.config.ApiConfig;
+import app.config.ApiConfig;
 
 import http.callback.QueryVoDialogCallback;
 import http.model.QueryVoLzyResponse;

@@ -866,23 +866,23 @@ public class CreateFormAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                 tv_confirm.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        optionsMore.l();
-                        optionsMore.b();
+                        optionsMore.returnData();
+                        optionsMore.dismiss();
                     }
                 });
                 tv_cancel.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        optionsMore.b();
+                        optionsMore.dismiss();
                     }
                 });
             }
         });
-        optionsMoreBuilder.a(false);
-        optionsMoreBuilder.c(false);
+        optionsMoreBuilder.isDialog(false);
+        optionsMoreBuilder.setOutSideCancelable(false);
         optionsMore = optionsMoreBuilder.build();
         optionsMore.setPicker(menuPickerListValue);
-        optionsMore.k();
+        optionsMore.show();
     }
 
     private void initPickerDef(final TextView tv_date, final int position, FormBean selectListBean, Integer serialNo, Integer fatherNo, String svalue) {
@@ -979,27 +979,27 @@ public class CreateFormAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                     @Override
                     public void onClick(View v) {
 
-                        optionsdDef.l();
-                        optionsdDef.b();
+                        optionsdDef.returnData();
+                        optionsdDef.dismiss();
                     }
                 });
                 tv_cancel.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        optionsdDef.b();
+                        optionsdDef.dismiss();
                     }
                 });
             }
         });
-        optionsdDefBuilder.a(false);
-        optionsdDefBuilder.c(false);
+        optionsdDefBuilder.isDialog(false);
+        optionsdDefBuilder.setOutSideCancelable(false);
         optionsdDef = optionsdDefBuilder.build();
         optionsdDef.setPicker(menuPickerListValue);
         // The picker opens only when there is at least one option, for example when some child
         // options match the parent's pid. Otherwise a toast is shown instead.
         if (menuPickerListValue != null && menuPickerListValue.size() > 0) {
-            optionsdDef.b(pos);
-            optionsdDef.k();
+            optionsdDef.setSelectOptions(pos);
+            optionsdDef.show();
         } else {
             ToastUtil.showToast("暂无数据");
         }

@@ -14,8 +14,8 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.bigkoo.pickerview.b.a_2;
-import com.bigkoo.pickerview.f.b_2;
+import com.bigkoo.pickerview.builder.OptionsPickerBuilder;
+import com.bigkoo.pickerview.view.OptionsPickerView;
 import com.dalvovio.platform.R;
 import com.dalvovio.platform.activity.DrmActivity;
 import com.dalvovio.platform.bean.DrmHeadBean;
@@ -46,7 +46,7 @@ public class DrmListAdapter3 extends RecyclerView.Adapter<DrmListAdapter3.ViewHo
      * Holds the last built option picker; the confirm and cancel buttons of the custom layout act
      * on this field, so it must be set before the picker is shown.
      */
-    b_2<Object> typeOptions;
+    OptionsPickerView<Object> typeOptions;
 
 
     public DrmListAdapter3(List<DrmHeadBean.PreviewQueryDTO> list, Context context) {
@@ -214,7 +214,7 @@ public class DrmListAdapter3 extends RecyclerView.Adapter<DrmListAdapter3.ViewHo
     private void initMenuPicker(DrmHeadBean.PreviewQueryDTO bean, ViewHolder holder) {
         // The list index options1 is shared by the key and value lists, which are filled in the
         // same order below, so each shown label maps to its key.
-        a_2 menuPicker = new a_2(context, (options1, option2, options3, v) -> {
+        OptionsPickerBuilder menuPicker = new OptionsPickerBuilder(context, (options1, option2, options3, v) -> {
             //返回的分别是三个级别的选中位置
             String tx = (String) menuPickerListValue.get(options1);
             String key = (String) menuPickerListKey.get(options1);
@@ -222,17 +222,17 @@ public class DrmListAdapter3 extends RecyclerView.Adapter<DrmListAdapter3.ViewHo
             seachParams.put(String.valueOf(bean.getColumnSerialNo()), key);
             ((DrmActivity) context).setFilterValues(seachParams);
         });
-        menuPicker.a(R.layout.pickerview_custom_operate, view -> {
+        menuPicker.setLayoutRes(R.layout.pickerview_custom_operate, view -> {
             TextView tvComment = view.findViewById(R.id.tv_confirm);
             final TextView tvCancel = view.findViewById(R.id.tv_cancel);
             //选择
             tvComment.setOnClickListener(v -> {
                 // Closes the picker first, then calls l() half a second later.
-                typeOptions.b();
+                typeOptions.dismiss();
                 new Handler().postDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        typeOptions.l();
+                        typeOptions.returnData();
                     }
                 }, 500);
             });
@@ -241,15 +241,15 @@ public class DrmListAdapter3 extends RecyclerView.Adapter<DrmListAdapter3.ViewHo
                 @Override
                 public void onClick(View v) {
                     //关闭popWindow
-                    typeOptions.b();
+                    typeOptions.dismiss();
                 }
             });
 
         });
-        menuPicker.a(false);
-        menuPicker.c(false);
+        menuPicker.isDialog(false);
+        menuPicker.setOutSideCancelable(false);
 
-        typeOptions = menuPicker.a();
+        typeOptions = menuPicker.build();
 
         // The key and value lists are shared by every menu row, so they are refilled each time a
         // picker opens; the callback reads whichever column opened last.
@@ -263,8 +263,8 @@ public class DrmListAdapter3 extends RecyclerView.Adapter<DrmListAdapter3.ViewHo
             menuPickerListValue.add(bean.getData().get(i).get(1));
         }
 
-        typeOptions.a(menuPickerListValue);
-        typeOptions.k();
+        typeOptions.setPicker(menuPickerListValue);
+        typeOptions.show();
     }
 
     /**

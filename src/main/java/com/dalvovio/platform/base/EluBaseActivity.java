@@ -1,10 +1,14 @@
 package com.dalvovio.platform.base;
 
 import android.app.AlertDialog;
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.PopupWindow;
 import android.widget.Toast;
 
 import androidx.annotation.Nullable;
@@ -61,6 +65,31 @@ public abstract class EluBaseActivity extends AppCompatActivity {
 
 	@Subscribe(threadMode = ThreadMode.MAIN)
 	public void Event(BaseEventMessage message) {
+	}
+
+	/**
+	 * The second event entry point; subclasses override it for the messages they act on.
+	 */
+	@Subscribe(threadMode = ThreadMode.MAIN)
+	public void EventDefaut(BaseEventMessage message) {
+	}
+
+	private PopupWindow topDialog;
+
+	/**
+	 * Shows the view as a popup under the anchor; a touch outside it or closeTopDialog closes it.
+	 */
+	public void showTopDialog(View anchor, View content) {
+		topDialog = new PopupWindow(content, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, true);
+		topDialog.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+		topDialog.setOutsideTouchable(true);
+		topDialog.showAsDropDown(anchor);
+	}
+
+	public void closeTopDialog() {
+		if (topDialog != null) {
+			topDialog.dismiss();
+		}
 	}
 
 	protected void setStatusBarDarkMode() {

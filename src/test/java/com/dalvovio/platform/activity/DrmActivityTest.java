@@ -1,0 +1,135 @@
+package com.dalvovio.platform.activity;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.PopupWindow;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.dalvovio.platform.AppRun;
+import com.dalvovio.platform.R;
+import com.dalvovio.platform.backend.BackendStandIn;
+import com.dalvovio.platform.widget.PullToRefreshRecyclerView;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.List;
+import java.util.Map;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** J31: a DRM product's dashboards, filters, paging, an event form and the result of a row's event. */
+@RunWith(RobolectricTestRunner.class)
+public class DrmActivityTest extends AppRun {
+
+    private DrmActivity openProduct() {
+        smsLogin(openLogin(), "13800000001");
+        // As WorkPlatformAdapter.gotoDrm starts it for a DRM product.
+        DrmActivity drm = launch(DrmActivity.class, new Intent().putExtra("ProductCode", "DRM_YUNYING"));
+        quiet();
+        return drm;
+    }
+
+    @Test
+    public void switchFilterPageSubmitAndSeeResult() {
+        DrmActivity drm = openProduct();
+        RecyclerView tabs = drm.findViewById(R.id.rv_menu);
+        item(tabs, 0).performClick();
+        quiet();
+        assertEquals("运单", text(drm, R.id.tv_title_name));
+        PullToRefreshRecyclerView list = drm.findViewById(R.id.rv_content);
+        assertEquals(20, list.getRefreshableView().getAdapter().getItemCount());
+        assertEquals("YD2026120025", text(item(list.getRefreshableView(), 0), R.id.tv_zhuquyu));
+
+        // the next page comes with a pull from the end of the list
+        list.getRefreshableView().scrollToPosition(19);
+        pullUp(list);
+        assertEquals(25, list.getRefreshableView().getAdapter().getItemCount());
+
+        // the second dashboard is a table, one column per title
+        item(tabs, 1).performClick();
+        quiet();
+        assertEquals(View.VISIBLE, drm.findViewById(R.id.rl_result).getVisibility());
+        assertEquals(4, ((ViewGroup) drm.findViewById(R.id.box)).getChildCount());
+
+        // back to the list: filter by cargo
+        item(tabs, 0).performClick();
+        quiet();
+        click(drm, R.id.ll_seach);
+        RecyclerView filters = drm.findViewById(R.id.rv_filter);
+        ((TextView) item(filters, 1).findViewById(R.id.et_check)).setText("水泥");
+        click(drm, R.id.bt_seach2);
+        quiet();
+        assertEquals(5, list.getRefreshableView().getAdapter().getItemCount());
+
+        // the event form: a required field left empty is refused, then the row is added
+        click(drm, R.id.iv_show_drawer_two);
+        PopupWindow popup = shadowOf(drm.getApplication()).getLatestPopupWindow();
+        item(popup.getContentView().findViewById(R.id.rv_grid_menu), 0).performClick();
+        Activity form = follow(drm);
+        assertTrue(form instanceof CreateFormActivity);
+        quiet();
+        RecyclerView fields = form.findViewById(R.id.rv_list);
+        ((TextView) item(fields, 0).findViewById(R.id.et_char_input_content)).setText("YD2026129999");
+        click(form, R.id.tv_submit);
+        assertEquals("请填写货物", lastToast());
+        ((TextView) item(fields, 1).findViewById(R.id.et_char_input_content)).setText("水泥");
+        click(form, R.id.tv_submit);
+        quiet();
+        assertTrue(form.isFinishing());
+        List<Map<String, Object>> rows = BackendStandIn.records("drmRows");
+        assertEquals("YD2026129999", ((List<?>) rows.get(rows.size() - 1).get("cells")).get(1));
+        assertEquals("YD2026129999", text(item(list.getRefreshableView(), 0), R.id.tv_zhuquyu));
+
+        // the row's event with a JS method shows the row's stored values
+        item(item(list.getRefreshableView(), 0).findViewById(R.id.rc_drm_evnet), 0).performClick();
+        Activity result = follow(drm);
+        assertTrue(result instanceof OrderResultActivity);
+        quiet();
+        assertTrue(screen(result), screen(result).contains("[运单号：YD2026129999] [货物：水泥]"));
+    }
+
+    @Test
+    public void aMenuWithoutSubMenusAndAStatementWithoutEventsSayWhy() {
+        DrmActivity drm = openProduct();
+        click(drm, R.id.iv_show_drawer);
+        assertEquals("当前选项中无更多数据", lastToast());
+        item(drm.findViewById(R.id.rv_menu), 1).performClick();
+        quiet();
+        click(drm, R.id.iv_show_drawer_two);
+        assertEquals("当前选项暂无事件", lastToast());
+    }
+
+    /** Lays the list out on a phone-sized screen and returns the item view at the position. */
+    private static View item(View recycler, int position) {
+        RecyclerView rv = (RecyclerView) recycler;
+        View root = rv.getRootView();
+        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 1080, 1920);
+        return rv.getLayoutManager().findViewByPosition(position);
+    }
+
+    private static String text(View view, int id) {
+        return ((TextView) view.findViewById(id)).getText().toString();
+    }
+
+    /** A finger pull from low on the list upwards, as at the list's end. */
+    private static void pullUp(PullToRefreshRecyclerView list) {
+        item(list.getRefreshableView(), 19);
+        long t = SystemClock.uptimeMillis();
+        list.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 100, 800, 0));
+        list.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_MOVE, 100, 300, 0));
+        list.dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_UP, 100, 300, 0));
+        quiet();
+    }
+}

@@ -17,9 +17,12 @@ import java.net.InetSocketAddress;
 import java.net.URI;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 public class BackendStandIn {
 
@@ -41,12 +44,28 @@ public class BackendStandIn {
         }
     }
 
-    /** The request as the handlers see it: query, form and JSON body merged into one params map. */
+    /** One file part of a multipart request. */
+    static class Upload {
+        final String field;
+        final String fileName;
+        final String contentType;
+        final byte[] bytes;
+
+        Upload(String field, String fileName, String contentType, byte[] bytes) {
+            this.field = field;
+            this.fileName = fileName;
+            this.contentType = contentType;
+            this.bytes = bytes;
+        }
+    }
+
+    /** The request as the handlers see it: query, form, multipart text parts and JSON body merged into one params map; file parts in uploads. */
     static class Call {
         final String method;
         final String path;
         final Headers headers;
         final Map<String, Object> params = new LinkedHashMap<>();
+        final List<Upload> uploads = new ArrayList<>();
 
         Call(String method, String path, Headers headers) {
             this.method = method;
@@ -70,6 +89,7 @@ public class BackendStandIn {
 
     final Store store = new Store();
     final Auth auth = new Auth(store);
+    final Files files = new Files(store);
     private final Map<String, Handler> routes = new LinkedHashMap<>();
     private HttpServer server;
 
@@ -90,6 +110,9 @@ public class BackendStandIn {
         route("GET", "user/api/v2/productChannelPerm/findLeftMenu", auth::leftMenu);
         route("GET", "user/api/v1/tmsUser/personalInfo", auth::personalInfo);
         route("POST", "user/api/v1/tmsUser/updateInfo", auth::updateInfo);
+        // Files (shared): uploads, served back at their fileUrl
+        route("POST", "file/api/v1/fileUpload/file", files::file);
+        route("POST", "file/api/v1/fileUpload/fileList", files::fileList);
     }
 
     private void route(String method, String path, Handler handler) {
@@ -112,6 +135,7 @@ public class BackendStandIn {
             throw new IllegalStateException("backend stand-in cannot start on " + base, e);
         }
         b.server.createContext("/", b::serve);
+        b.server.createContext("/" + Files.PATH, b.files::serve);
         b.server.start();
         running = b;
         return b;
@@ -149,9 +173,12 @@ public class BackendStandIn {
         Map<String, Object> envelope = new LinkedHashMap<>();
         try {
             parseForm(ex.getRequestURI().getRawQuery(), c.params);
-            String body = new String(readAll(ex.getRequestBody()), StandardCharsets.UTF_8).trim();
+            byte[] raw = readAll(ex.getRequestBody());
+            String body = new String(raw, StandardCharsets.UTF_8).trim();
             String type = String.valueOf(ex.getRequestHeaders().getFirst("Content-Type"));
-            if (type.contains("json") || body.startsWith("{") || body.startsWith("[")) {
+            if (type.startsWith("multipart/form-data")) {
+                parseMultipart(raw, type, c);
+            } else if (type.contains("json") || body.startsWith("{") || body.startsWith("[")) {
                 if (body.startsWith("[")) {
                     c.params.put("body", GSON.fromJson(body, List.class));
                 } else if (!body.isEmpty()) {
@@ -202,6 +229,33 @@ public class BackendStandIn {
                 into.put(k, v);
             }
         }
+    }
+
+    /** Text parts go to params, file parts (those with a filename) to uploads. */
+    private static void parseMultipart(byte[] raw, String type, Call c) {
+        String boundary = type.substring(type.indexOf("boundary=") + 9).replace("\"", "");
+        String all = new String(raw, StandardCharsets.ISO_8859_1);
+        for (String part : all.split(Pattern.quote("--" + boundary))) {
+            int headEnd = part.indexOf("\r\n\r\n");
+            String head = headEnd < 0 ? "" : part.substring(0, headEnd);
+            String name = headerValue(head, "(?<![a-z])name");
+            if (name == null) {
+                continue;
+            }
+            byte[] content = part.substring(headEnd + 4, part.length() - 2).getBytes(StandardCharsets.ISO_8859_1);
+            String fileName = headerValue(head, "filename");
+            if (fileName == null) {
+                c.params.put(name, new String(content, StandardCharsets.UTF_8));
+            } else {
+                Matcher m = Pattern.compile("(?i)Content-Type:\\s*([^\\r\\n]+)").matcher(head);
+                c.uploads.add(new Upload(name, fileName, m.find() ? m.group(1) : "application/octet-stream", content));
+            }
+        }
+    }
+
+    private static String headerValue(String head, String key) {
+        Matcher m = Pattern.compile(key + "=\"([^\"]*)\"").matcher(head);
+        return m.find() ? m.group(1) : null;
     }
 
     private static byte[] readAll(InputStream in) throws IOException {

@@ -1,6 +1,7 @@
 package com.dalvovio.platform;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -9,6 +10,7 @@ import android.widget.CheckBox;
 import android.widget.TextView;
 
 import com.chuanglan.shanyan_sdk.OneKeyLoginManager;
+import com.contrarywind.view.WheelView;
 import com.dalvovio.platform.activity.LoginActivity;
 import com.dalvovio.platform.activity.SplashActivity;
 import com.dalvovio.platform.backend.BackendStandIn;
@@ -20,6 +22,7 @@ import org.junit.After;
 import org.junit.Before;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
@@ -76,6 +79,40 @@ public class AppRun {
         } catch (ClassNotFoundException e) {
             throw new IllegalStateException(e);
         }
+    }
+
+    /** Hands the result that {@code opened} finished with back to {@code from}, which started it for a result. */
+    public static void answer(Activity from, Activity opened) {
+        shadowOf(from).receiveResult(opened.getIntent(), shadowOf(opened).getResultCode(), shadowOf(opened).getResultIntent());
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Turns the wheels of the options picker on show (in a dialog or over the activity's content) to these
+     *  positions, in layout order, and presses its confirm button ("确定"). */
+    public static void pick(Activity activity, int... positions) {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        ViewGroup content = activity.findViewById(android.R.id.content);
+        View root = dialog != null && dialog.isShowing() && !views(dialog.getWindow().getDecorView(), WheelView.class, null).isEmpty()
+                ? dialog.getWindow().getDecorView() : content.getChildAt(content.getChildCount() - 1);
+        List<View> wheels = views(root, WheelView.class, null);
+        for (int i = 0; i < positions.length; i++) {
+            ((WheelView) wheels.get(i)).setCurrentItem(positions[i]);
+        }
+        views(root, TextView.class, "确定").get(0).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The views of this class (with this text, if given) under {@code view}, in layout order. */
+    private static List<View> views(View view, Class<?> cls, String text) {
+        List<View> found = new ArrayList<>();
+        if (cls.isInstance(view) && (text == null || text.contentEquals(((TextView) view).getText()))) {
+            found.add(view);
+        } else if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                found.addAll(views(((ViewGroup) view).getChildAt(i), cls, text));
+            }
+        }
+        return found;
     }
 
     /** Lets the main looper run for the given time of the app's clock. */

@@ -1,7 +1,11 @@
 package com.dalvovio.platform.utils;
 
+import android.app.Activity;
 import android.content.Context;
+import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.net.Uri;
+import android.provider.Settings;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -60,5 +64,13 @@ public class AppUtils {
 	 */
 	public static boolean isRecyclerViewEnded(RecyclerView recyclerView) {
 		return !recyclerView.canScrollVertically(1);
+	}
+
+	/**
+	 * Opens the system settings page of this app, where the user can grant its permissions.
+	 */
+	public static void goSetting(Activity activity, Context context) {
+		activity.startActivity(new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS,
+				Uri.fromParts("package", context.getPackageName(), null)));
 	}
 }

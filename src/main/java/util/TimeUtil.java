@@ -22,4 +22,16 @@ public class TimeUtil {
 		return c1.get(Calendar.YEAR) == c2.get(Calendar.YEAR)
 				&& c1.get(Calendar.DAY_OF_YEAR) == c2.get(Calendar.DAY_OF_YEAR);
 	}
+
+	/** The first day of the current month, "yyyy-MM-dd". */
+	public static String getDateMonth() {
+		Calendar c = Calendar.getInstance();
+		c.set(Calendar.DAY_OF_MONTH, 1);
+		return new java.text.SimpleDateFormat("yyyy-MM-dd").format(c.getTime());
+	}
+
+	/** Today, "yyyy-MM-dd". */
+	public static String getDateID() {
+		return new java.text.SimpleDateFormat("yyyy-MM-dd").format(Calendar.getInstance().getTime());
+	}
 }

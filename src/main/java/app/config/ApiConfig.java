@@ -25,4 +25,12 @@ public class ApiConfig {
 	 * Full address of the privacy policy page.
 	 */
 	public static final String PRIVACY_URL = WEB_URL + "privacyPolicy";
+
+	/**
+	 * Permission keys (findLeftMenu) of the work-order statistics menu: department statistics,
+	 * member statistics and class (group) management.
+	 */
+	public static final String permissionFirst = "workorder_statistics_department";
+	public static final String permissionSecond = "workorder_statistics_member";
+	public static final String permissionThird = "workorder_class_manage";
 }

@@ -90,6 +90,19 @@ public class BackendStandIn {
         route("GET", "user/api/v2/productChannelPerm/findLeftMenu", auth::leftMenu);
         route("GET", "user/api/v1/tmsUser/personalInfo", auth::personalInfo);
         route("POST", "user/api/v1/tmsUser/updateInfo", auth::updateInfo);
+        // J28-J30 work orders and statistics
+        WorkOrders wo = new WorkOrders(store, auth);
+        route("GET", "workorder/api/v1/workorder/class/list", wo::classes);
+        route("POST", "workorder/api/v1/workorder/class/saveOrUpdate", wo::saveClass);
+        route("GET", "workorder/api/v1/workorder/query/listWorkorderProject", wo::projects);
+        route("POST", "workorder/api/v1/workorder/create", wo::create);
+        route("POST", "workorder/api/v1/workorder/update", wo::update);
+        route("GET", "workorder/api/v1/workorder/query/info", wo::info);
+        route("POST", "workorder/api/v1/workorder/query/list", wo::list);
+        route("POST", "workorder/api/v1/workorder/process", wo::process);
+        route("GET", "workorder/api/v1/workorder/query/monitor", wo::monitor);
+        route("POST", "workorder/api/v1/workorder/query/count", wo::count);
+        route("GET", "workorder/api/v1/workorder/query/countWorkorderStatus", wo::countStatus);
     }
 
     private void route(String method, String path, Handler handler) {

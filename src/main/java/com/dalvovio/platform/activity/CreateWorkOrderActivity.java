@@ -134,9 +134,9 @@ public class CreateWorkOrderActivity extends AppBaseTitleActivity {
         // The picker cannot be dismissed by tapping outside. It opens at the current time, within
         // 1960 to 2100.
         dateTimePickerDialog.setCancelable(false);
-        dateTimePickerDialog.setShowPreciseTime(true);
+        dateTimePickerDialog.setCanShowPreciseTime(true);
         dateTimePickerDialog.setScrollLoop(true);
-        dateTimePickerDialog.setShowAnim(true);
+        dateTimePickerDialog.setCanShowAnim(true);
         dateTimePickerDialog.show(currentDate);
     }
 

@@ -24,7 +24,7 @@ import com.dalvovio.platform.bean.FuZuGuanLiBean;
 import com.dalvovio.platform.utils.AppUtils;
 import com.dalvovio.platform.widget.BtnBottomDialog;
 
-import net.config.ApiConfig;
+import app.config.ApiConfig;
 
 import http.callback.QueryVoDialogCallback;
 import http.model.QueryVoLzyResponse;

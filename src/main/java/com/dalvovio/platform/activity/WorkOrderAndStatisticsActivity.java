@@ -48,7 +48,7 @@ import com.dalvovio.platform.widget.NoScrollViewPager;
 import com.dalvovio.platform.widget.RecyclerVIewLine;
 import com.dalvovio.platform.widget.TabLayoutHelper;
 
-import net.config.ApiConfig;
+import app.config.ApiConfig;
 
 import http.callback.QueryVoDialogCallback;
 import http.model.QueryVoLzyResponse;

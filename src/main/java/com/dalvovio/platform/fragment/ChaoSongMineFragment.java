@@ -22,7 +22,7 @@ import com.dalvovio.platform.bean.WorkOrderListBean;
 import com.dalvovio.platform.bean.WorkorderExt;
 import com.dalvovio.platform.widget.PullToRefreshRecyclerView;
 
-import network.config.ApiConfig;
+import app.config.ApiConfig;
 
 import http.callback.QueryVoDialogCallback;
 import http.model.QueryVoLzyResponse;

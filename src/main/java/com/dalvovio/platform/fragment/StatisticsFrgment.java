@@ -29,7 +29,7 @@ import com.dalvovio.platform.utils.StringUtils;
 import com.dalvovio.platform.widget.IconMenuPopup;
 import com.dalvovio.platform.widget.PullToRefreshRecyclerView;
 
-import api.config.ApiConfig;
+import app.config.ApiConfig;
 
 import http.callback.QueryVoDialogCallback;
 import http.model.QueryVoLzyResponse;

@@ -1,7 +1,13 @@
 package com.dalvovio.platform.utils;
 
+import android.app.Activity;
 import android.content.Context;
+import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.net.Uri;
+import android.provider.Settings;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.dalvovio.platform.IMApplication;
 
@@ -44,5 +50,27 @@ public class AppUtils {
 	public static int dp2px(Context context, float dpValue) {
 		float scale = context.getResources().getDisplayMetrics().density;
 		return (int) (dpValue * scale + 0.5f);
+	}
+
+	/**
+	 * True when the list can't scroll further up, i.e. its first row shows in full.
+	 */
+	public static boolean isRecyclerViewTop(RecyclerView recyclerView) {
+		return !recyclerView.canScrollVertically(-1);
+	}
+
+	/**
+	 * True when the list can't scroll further down, i.e. its last row shows in full.
+	 */
+	public static boolean isRecyclerViewEnded(RecyclerView recyclerView) {
+		return !recyclerView.canScrollVertically(1);
+	}
+
+	/**
+	 * Opens the system settings page of this app, where the user can grant its permissions.
+	 */
+	public static void goSetting(Activity activity, Context context) {
+		activity.startActivity(new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS,
+				Uri.fromParts("package", context.getPackageName(), null)));
 	}
 }

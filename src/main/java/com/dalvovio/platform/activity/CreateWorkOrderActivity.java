@@ -145,12 +145,12 @@ public class CreateWorkOrderActivity extends AppBaseTitleActivity {
      * passed in as the existing selection.
      */
     private void openPictureSelector() {
-        com.giftedcat.picture.lib.selector.a_2 selector = com.giftedcat.picture.lib.selector.a_2.a(mContext);
-        selector.a(true);
-        selector.a(maxImages);
-        selector.a();
-        selector.a(imagePaths);
-        selector.a(this, 2);
+        com.giftedcat.picture.lib.selector.MultiImageSelector selector = com.giftedcat.picture.lib.selector.MultiImageSelector.create(mContext);
+        selector.showCamera(true);
+        selector.count(maxImages);
+        selector.multi();
+        selector.origin((java.util.ArrayList<String>) imagePaths);
+        selector.start(this, 2);
     }
 
     @Override

@@ -23,15 +23,15 @@ import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.load.Transformation;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
-import com.bumptech.glide.load.resource.bitmap.g_2;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 import com.bumptech.glide.request.RequestOptions;
 import com.bumptech.glide.request.target.SimpleTarget;
 import com.bumptech.glide.request.transition.Transition;
-import com.giftedcat.picture.lib.photoview.transfer.PhotoTransfer;
+import com.giftedcat.picture.lib.photoview.GlideImageLoader;
+import com.giftedcat.picture.lib.photoview.style.index.NumberIndexIndicator;
+import com.giftedcat.picture.lib.photoview.style.progress.ProgressPieIndicator;
 import com.giftedcat.picture.lib.photoview.transfer.TransferConfig;
-import com.photo.viewer.transfer.core.TransferImageLoader;
-import com.photo.viewer.transfer.core.style.index.IndexIndicator;
-import com.photo.viewer.transfer.core.style.progress.ProgressIndicator;
+import com.giftedcat.picture.lib.photoview.transfer.Transferee;
 import com.dalvovio.platform.R;
 import com.dalvovio.platform.base.AppBaseTitleActivity;
 import com.dalvovio.platform.base.CommonAdapter;
@@ -53,7 +53,7 @@ public class WorkOrderAllImagesActivity extends AppBaseTitleActivity {
     private List<String> imageUrls;
     private CommonAdapter<String> adapter;
     private TransferConfig imageTransfer;
-    private PhotoTransfer photoTransfer;
+    private Transferee photoTransfer;
     private BtnBottomDialog imageDialog;
 
     @Override
@@ -131,9 +131,9 @@ public class WorkOrderAllImagesActivity extends AppBaseTitleActivity {
 
 
                 RequestOptions requestOptions = new RequestOptions()
-                        .a(new Transformation[]{new g_2(), roundedCorners});
-                requestOptions.diskCacheStrategy(DiskCacheStrategy.a).
-                        a(false);
+                        .transforms(new Transformation[]{new CenterCrop(), roundedCorners});
+                requestOptions.diskCacheStrategy(DiskCacheStrategy.ALL).
+                        skipMemoryCache(false);
                 Glide.with(mContext).load(imgUrl).apply(requestOptions).into(imageView);
             }
         };
@@ -141,7 +141,7 @@ public class WorkOrderAllImagesActivity extends AppBaseTitleActivity {
             @Override
             public void onItemClick(View view, ViewHolder holder, String str, int pos, List<String> list) {
                 // The viewer opens at the tapped index of the same URL list the grid shows.
-                imageTransfer.setCurrentIndex(pos);
+                imageTransfer.setNowThumbnailIndex(pos);
                 photoTransfer.apply(imageTransfer);
                 photoTransfer.show();
             }
@@ -166,15 +166,15 @@ public class WorkOrderAllImagesActivity extends AppBaseTitleActivity {
 
 
     private void initImageTransfer() {
-        photoTransfer = PhotoTransfer.with(this);
-        TransferConfig.Builder fileListBuilder = TransferConfig.builder();
-        fileListBuilder.setSourceUrlList(imageUrls);
-        fileListBuilder.setProgressIndicator(new ProgressIndicator());
-        fileListBuilder.setIndexIndicator(new IndexIndicator());
-        fileListBuilder.setImageLoader(TransferImageLoader.with(this));
-        fileListBuilder.enableJustLoadHitPage(true);
+        photoTransfer = Transferee.getDefault(this);
+        TransferConfig.Builder fileListBuilder = TransferConfig.build();
+        fileListBuilder.setSourceImageList(imageUrls);
+        fileListBuilder.setProgressIndicator(new ProgressPieIndicator());
+        fileListBuilder.setIndexIndicator(new NumberIndexIndicator());
+        fileListBuilder.setImageLoader(GlideImageLoader.with(this));
+        fileListBuilder.setJustLoadHitImage(true);
         imageTransfer = fileListBuilder.bindRecyclerView(rc_all_images, R.id.iv_images);
-        imageTransfer.setOnLongClickListener(new PhotoTransfer.OnImageLongClickListener() {
+        imageTransfer.setLongClickListener(new Transferee.OnTransfereeLongClickListener() {
             @Override
             public void onLongClick(ImageView view, String url, int position) {
                 View inflate = LayoutInflater.from(WorkOrderAllImagesActivity.this).inflate(R.layout.dl_image, null);
@@ -190,7 +190,7 @@ public class WorkOrderAllImagesActivity extends AppBaseTitleActivity {
         });
     }
 
-    private void saveImageFromUrl(String url, PhotoTransfer photoTransfer) {
+    private void saveImageFromUrl(String url, Transferee photoTransfer) {
         RequestBuilder<Bitmap> bitmapRequestBuilder = Glide.with(this).asBitmap();
         bitmapRequestBuilder.load(url);
         // Saves only when the bitmap arrives. If the load fails, nothing happens and both dialogs
@@ -204,7 +204,7 @@ public class WorkOrderAllImagesActivity extends AppBaseTitleActivity {
 
     }
 
-    private void saveBitmap(Bitmap bitmap, PhotoTransfer photoTransfer) {
+    private void saveBitmap(Bitmap bitmap, Transferee photoTransfer) {
         //创建文件名称
         String timeStamp = "JPEG_down" + new Random().nextInt(10);
         String fileName = timeStamp + ".jpg";

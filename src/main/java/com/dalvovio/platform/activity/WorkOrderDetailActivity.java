@@ -29,19 +29,19 @@ import androidx.viewpager.widget.ViewPager;
 
 import butterknife.BindView;
 
-import c.c.a.a.a.c.c.b_2;
-import c.c.a.a.a.c.d.a_2;
+import com.giftedcat.picture.lib.photoview.style.index.NumberIndexIndicator;
+import com.giftedcat.picture.lib.photoview.style.progress.ProgressPieIndicator;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.load.Transformation;
-import com.bumptech.glide.load.resource.bitmap.s;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import com.bumptech.glide.request.RequestOptions;
 import com.bumptech.glide.request.target.SimpleTarget;
 import com.bumptech.glide.request.transition.Transition;
-import com.giftedcat.picture.lib.photoview.transfer.f_2;
-import com.giftedcat.picture.lib.photoview.transfer.h;
+import com.giftedcat.picture.lib.photoview.transfer.TransferConfig;
+import com.giftedcat.picture.lib.photoview.transfer.Transferee;
 import com.google.android.material.tabs.TabLayout;
 import com.google.gson.Gson;
 import com.lzy.okgo.OkGo;
@@ -170,8 +170,8 @@ public class WorkOrderDetailActivity extends AppBaseTitleActivity {
 	private View copyUserDivider;
 
 	private List<String> imageUrls;
-	private h photoTransferManager;
-	private f_2 photoTransferHandler;
+	private Transferee photoTransferManager;
+	private TransferConfig photoTransferHandler;
 	private BtnBottomDialog imageDialog;
 
 	@Override
@@ -595,17 +595,17 @@ public class WorkOrderDetailActivity extends AppBaseTitleActivity {
 		}
 		if (imageUrls != null && imageUrls.size() > 0) {
 			rc_workorder_image.setVisibility(View.VISIBLE);
-			photoTransferManager = h.a(this);
-			f_2.a_2 builder = f_2.u();
-			builder.a(imageUrls);
-			builder.a(new a_2());
-			builder.a(new b_2());
-			builder.a(c.c.a.a.a.a_2.a(this));
-			builder.a(true);
+			photoTransferManager = Transferee.getDefault(this);
+			TransferConfig.Builder builder = TransferConfig.build();
+			builder.setSourceImageList(imageUrls);
+			builder.setProgressIndicator(new ProgressPieIndicator());
+			builder.setIndexIndicator(new NumberIndexIndicator());
+			builder.setImageLoader(com.giftedcat.picture.lib.photoview.GlideImageLoader.with(this));
+			builder.setJustLoadHitImage(true);
 			// The preview is bound to the grid's image view id, so grid position maps to the
 			// preview index.
-			photoTransferHandler = builder.a(rc_workorder_image, R.id.iv_workorder_image);
-			photoTransferHandler.a(new h.a_2() {
+			photoTransferHandler = builder.bindRecyclerView(rc_workorder_image, R.id.iv_workorder_image);
+			photoTransferHandler.setLongClickListener(new Transferee.OnTransfereeLongClickListener() {
 				@Override
 				public void onLongClick(ImageView view, String imageUrl, int position) {
 					View inflate = LayoutInflater.from(WorkOrderDetailActivity.this)
@@ -695,12 +695,12 @@ public class WorkOrderDetailActivity extends AppBaseTitleActivity {
 
 	// 打开图片选择器
 	private void openImagePicker() {
-		com.giftedcat.picture.lib.selector.a_2 creator = com.giftedcat.picture.lib.selector.a_2.a(mContext);
-		creator.a(true);
-		creator.a(maxImageCount);
-		creator.a();
-		creator.a(selectedImagePaths);
-		creator.a(WorkOrderDetailActivity.this, REQUEST_CODE_IMAGE);
+		com.giftedcat.picture.lib.selector.MultiImageSelector creator = com.giftedcat.picture.lib.selector.MultiImageSelector.create(mContext);
+		creator.showCamera(true);
+		creator.count(maxImageCount);
+		creator.multi();
+		creator.origin((java.util.ArrayList<String>) selectedImagePaths);
+		creator.start(WorkOrderDetailActivity.this, REQUEST_CODE_IMAGE);
 	}
 
 	//类型2 提交处理记录
@@ -1032,7 +1032,7 @@ public class WorkOrderDetailActivity extends AppBaseTitleActivity {
 					public void onSuccess(Response<QueryVoLzyResponse<Object>> response, String msg) {
 						showToast(msg);
 						//刷新前一个页面
-						EventBus.getDefault().b(new BaseEventMessage("WORK_ORDER_LIST_UPDATE"));
+						EventBus.getDefault().post(new BaseEventMessage("WORK_ORDER_LIST_UPDATE"));
 						finish();
 					}
 
@@ -1086,7 +1086,7 @@ public class WorkOrderDetailActivity extends AppBaseTitleActivity {
 		}
 	}
 
-	private void downloadImage(String imageUrl, h photoTransfer) {
+	private void downloadImage(String imageUrl, Transferee photoTransfer) {
 		RequestBuilder<Bitmap> requestBuilder = Glide.with(this).asBitmap();
 		requestBuilder.load(imageUrl);
 		requestBuilder.into(new SimpleTarget<Bitmap>() {
@@ -1097,7 +1097,7 @@ public class WorkOrderDetailActivity extends AppBaseTitleActivity {
 		});
 	}
 
-	private void saveBitmapToGallery(Bitmap bitmap, h photoTransfer) {
+	private void saveBitmapToGallery(Bitmap bitmap, Transferee photoTransfer) {
 		// The name holds one random digit 0-9, so at most ten distinct files exist and later saves
 		// may overwrite earlier ones.
 		String fileName = "JPEG_down" + new Random().nextInt(10) + ".jpg";  //创建文件名
@@ -1124,7 +1124,7 @@ public class WorkOrderDetailActivity extends AppBaseTitleActivity {
 			//通知系统相册刷新
 			notifyMediaScan(fileAbsolutePath);
 			imageDialog.dismiss();
-			photoTransfer.b();
+			photoTransfer.dismiss();
 		}
 	}
 
@@ -1201,11 +1201,11 @@ public class WorkOrderDetailActivity extends AppBaseTitleActivity {
 				layoutParams.height = (AppUtils.getScreenWidth() - AppUtils.dp2px(mContext, 75.0F)) / 4;
 				imageview.setLayoutParams(layoutParams);
 				imageview.setScaleType(ImageView.ScaleType.FIT_XY);
-				s roundedCorners = new s(4);
+				RoundedCorners roundedCorners = new RoundedCorners(4);
 				RequestOptions options = new RequestOptions()
-						.a(new Transformation[]{new com.bumptech.glide.load.resource.bitmap.g_2(), roundedCorners})
-						.diskCacheStrategy(DiskCacheStrategy.a)
-						.a(false);
+						.transforms(new Transformation[]{new com.bumptech.glide.load.resource.bitmap.CenterCrop(), roundedCorners})
+						.diskCacheStrategy(DiskCacheStrategy.ALL)
+						.skipMemoryCache(false);
 				// With more than 4 files, position 3 shows the "more" icon instead of its own
 				// image.
 				if (fileList.size() > 4) {
@@ -1235,10 +1235,10 @@ public class WorkOrderDetailActivity extends AppBaseTitleActivity {
 				// Position 3 opens the full image list only when there are more than 4 files;
 				// otherwise it previews like any other cell.
 				if (position != 3) {
-					photoTransferHandler.f(position);
-					h photoTransfer = photoTransferManager;
-					photoTransfer.a(photoTransferHandler);
-					photoTransfer.c();
+					photoTransferHandler.setNowThumbnailIndex(position);
+					Transferee photoTransfer = photoTransferManager;
+					photoTransfer.apply(photoTransferHandler);
+					photoTransfer.show();
 				} else {
 					if (fileList.size() > 4) {
 						ArrayList<String> imageUrls = new ArrayList<>();
@@ -1249,10 +1249,10 @@ public class WorkOrderDetailActivity extends AppBaseTitleActivity {
 						bundle.putStringArrayList("imageUrls", imageUrls);
 						startActivity(WorkOrderAllImagesActivity.class, bundle);
 					} else {
-						photoTransferHandler.f(position);
-						h photoTransfer = photoTransferManager;
-						photoTransfer.a(photoTransferHandler);
-						photoTransfer.c();
+						photoTransferHandler.setNowThumbnailIndex(position);
+						Transferee photoTransfer = photoTransferManager;
+						photoTransfer.apply(photoTransferHandler);
+						photoTransfer.show();
 					}
 				}
 			}

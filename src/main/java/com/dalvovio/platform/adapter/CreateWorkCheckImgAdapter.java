@@ -11,16 +11,17 @@ import android.widget.RelativeLayout;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import c.c.a.a.a.c.c.b_2;
-import c.c.a.a.a.c.d.a_2;
+import com.giftedcat.picture.lib.photoview.style.index.NumberIndexIndicator;
+import com.giftedcat.picture.lib.photoview.style.progress.ProgressPieIndicator;
 
-import com.bumptech.glide.c_2;
-import com.bumptech.glide.load.engine.j;
-import com.bumptech.glide.load.i;
-import com.bumptech.glide.load.resource.bitmap.g_2;
-import com.bumptech.glide.load.resource.bitmap.s;
-import com.giftedcat.picture.lib.photoview.transfer.f_2;
-import com.giftedcat.picture.lib.photoview.transfer.h;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.Transformation;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
+import com.bumptech.glide.request.RequestOptions;
+import com.giftedcat.picture.lib.photoview.transfer.TransferConfig;
+import com.giftedcat.picture.lib.photoview.transfer.Transferee;
 import com.dalvovio.platform.R;
 import com.dalvovio.platform.utils.OnAddPicturesListener;
 
@@ -37,8 +38,8 @@ public class CreateWorkCheckImgAdapter extends RecyclerView.Adapter<CreateWorkCh
   List<String> selectPath;
 
   // 大图预览
-  protected h transferee;
-  protected f_2 config;
+  protected Transferee transferee;
+  protected TransferConfig config;
 
   public CreateWorkCheckImgAdapter(Context context, List<String> selectPath, RecyclerView rc_plist) {
     this.context = context;
@@ -54,15 +55,15 @@ public class CreateWorkCheckImgAdapter extends RecyclerView.Adapter<CreateWorkCh
    *  加载图片大图预览控件初始化
    */
   private void initTransfer(RecyclerView rc_plist) {
-    transferee = h.a(context);
-    f_2.a_2 builder = f_2.u();
-    builder.a(getDatas());
-    builder.a(new a_2());
+    transferee = Transferee.getDefault(context);
+    TransferConfig.Builder builder = TransferConfig.build();
+    builder.setSourceImageList(getDatas());
+    builder.setProgressIndicator(new ProgressPieIndicator());
 
-    builder.a(new b_2());
-    builder.a(c.c.a.a.a.a_2.a(context.getApplicationContext()));
-    builder.a(true);
-    config = builder.a(rc_plist, R.id.iv_thum);
+    builder.setIndexIndicator(new NumberIndexIndicator());
+    builder.setImageLoader(com.giftedcat.picture.lib.photoview.GlideImageLoader.with(context.getApplicationContext()));
+    builder.setJustLoadHitImage(true);
+    config = builder.bindRecyclerView(rc_plist, R.id.iv_thum);
   }
 
   boolean isEdit = false;
@@ -70,7 +71,7 @@ public class CreateWorkCheckImgAdapter extends RecyclerView.Adapter<CreateWorkCh
   OnAddPicturesListener listener;
 
   public void setMaxSize(int size) {
-    config.d(size);
+    config.setMax(size);
   }
 
   public void setOnAddPicturesListener(OnAddPicturesListener listener) {
@@ -94,10 +95,10 @@ public class CreateWorkCheckImgAdapter extends RecyclerView.Adapter<CreateWorkCh
    * and leaves the view unchanged.
    */
   public static void loadImageViewRect(Context context, String path, ImageView imageView, int pixels) {
-    s multi = new s(pixels);
-    com.bumptech.glide.n.f_2 options = new com.bumptech.glide.n.f_2().a(new i[]{new g_2(), multi}).a(j.a).a(false);
+    RoundedCorners multi = new RoundedCorners(pixels);
+    RequestOptions options = new RequestOptions().transforms(new Transformation[]{new CenterCrop(), multi}).diskCacheStrategy(DiskCacheStrategy.ALL).skipMemoryCache(false);
     if (!TextUtils.isEmpty(path)) {
-      c_2.e(context).a(path).a(options).a(imageView);
+      Glide.with(context).load(path).apply(options).into(imageView);
     } else {
       return;
     }
@@ -162,10 +163,10 @@ public class CreateWorkCheckImgAdapter extends RecyclerView.Adapter<CreateWorkCh
           break;
         // The path list is given again before preview so the preview sees deletions and additions.
         case R.id.iv_thum://大图预览
-          config.f(position);
-          config.b(getDatas());
-          transferee.a(config);
-          transferee.c();
+          config.setNowThumbnailIndex(position);
+          config.setSourceImageList(getDatas());
+          transferee.apply(config);
+          transferee.show();
           break;
         case R.id.iv_delete://删除
           // The index is the one captured at bind time, which stays valid because

@@ -15,7 +15,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.dalvovio.platform.R;
 import com.dalvovio.platform.activity.StatisticsDepartmentActivity;
 import com.dalvovio.platform.bean.CountWorkorderResponse;
-import com.dalvovio.platform.fragment.WorkbenchFragment;
 import com.dalvovio.platform.widget.ClockView;
 
 import java.util.List;
@@ -39,8 +38,6 @@ public class StatisticsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
     private TextView tv_timeOutTotal;
     private TextView tv_classGroupTotal;
     private ClockView clock_view;
-    private WorkFrChanpinListAdapater workFrChanpinListAdapater;
-    private WorkbenchFragment workbenchFragment;
 
 
     /**

@@ -15,7 +15,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.dalvovio.platform.R;
 import com.dalvovio.platform.bean.CountWorkorderResponse;
 import com.dalvovio.platform.fragment.StatisticsFrgment;
-import com.dalvovio.platform.fragment.WorkbenchFragment;
 import com.dalvovio.platform.widget.ClockView;
 
 import java.util.List;
@@ -41,8 +40,6 @@ public class StatisticsListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
     private TextView tv_timeOutTotal;
     private TextView tv_classGroupTotal;
     private ClockView clock_view;
-    private WorkFrChanpinListAdapater workFrChanpinListAdapater;
-    private WorkbenchFragment workbenchFragment;
 
 
     private SparseArray<View> views;

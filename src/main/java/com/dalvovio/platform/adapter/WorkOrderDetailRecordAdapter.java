@@ -19,16 +19,16 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import c.c.a.a.a.c.c.b_2;
-import c.c.a.a.a.c.d.a_2;
+import com.giftedcat.picture.lib.photoview.style.index.NumberIndexIndicator;
+import com.giftedcat.picture.lib.photoview.style.progress.ProgressPieIndicator;
 
-import com.bumptech.glide.c_2;
-import com.bumptech.glide.g_2;
-import com.bumptech.glide.load.engine.j;
-import com.bumptech.glide.load.i;
-import com.bumptech.glide.load.resource.bitmap.s;
-import com.giftedcat.picture.lib.photoview.transfer.f_2;
-import com.giftedcat.picture.lib.photoview.transfer.h;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.Transformation;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
+import com.giftedcat.picture.lib.photoview.transfer.TransferConfig;
+import com.giftedcat.picture.lib.photoview.transfer.Transferee;
 import com.dalvovio.platform.R;
 import com.dalvovio.platform.activity.WorkOrderAllImagesActivity;
 import com.dalvovio.platform.activity.WorkOrderDetailActivity;
@@ -68,7 +68,7 @@ public class WorkOrderDetailRecordAdapter extends RecyclerView.Adapter<RecyclerV
         this.mListData = mListData;
     }
 
-    private h imageTransfer;
+    private Transferee imageTransfer;
     private List<String> imageUrls;
     private BtnBottomDialog btnBottomDialog;
 
@@ -190,24 +190,24 @@ public class WorkOrderDetailRecordAdapter extends RecyclerView.Adapter<RecyclerV
             }
         }
 
-        f_2.a_2 builder = f_2.u();
+        TransferConfig.Builder builder = TransferConfig.build();
 
         // 设置图片集合
-        builder.a(imageUrls);
-        builder.a(new a_2());
-        builder.a(new b_2());
+        builder.setSourceImageList(imageUrls);
+        builder.setProgressIndicator(new ProgressPieIndicator());
+        builder.setIndexIndicator(new NumberIndexIndicator());
 
-        builder.a(c.c.a.a.a.a_2.a(mContext));
+        builder.setImageLoader(com.giftedcat.picture.lib.photoview.GlideImageLoader.with(mContext));
 
-        builder.a(true);
+        builder.setJustLoadHitImage(true);
         // imageTransfer and imageUrls are adapter fields, so each bind replaces them. The
         // long-click and save paths use whichever record was bound last.
-        imageTransfer = h.a(mContext);
+        imageTransfer = Transferee.getDefault(mContext);
 
-        f_2 config = builder.a(holder.rc_workorder_image, R.id.iv_image);
+        TransferConfig config = builder.bindRecyclerView(holder.rc_workorder_image, R.id.iv_image);
 
 
-        config.a(new h.a_2() {
+        config.setLongClickListener(new Transferee.OnTransfereeLongClickListener() {
             @Override
             public void onLongClick(ImageView imageView, String url, int pos) {
                 View view1 = LayoutInflater.from(mContext).inflate(R.layout.dialog_show_image_btn, null);
@@ -226,21 +226,21 @@ public class WorkOrderDetailRecordAdapter extends RecyclerView.Adapter<RecyclerV
     }
 
 
-    private void saveImage(String url, h imageTransfer) {
+    private void saveImage(String url, Transferee imageTransfer) {
         //获得glide对象
-        g_2<Bitmap> requestBuilder = c_2.e(mContext).a();
+        RequestBuilder<Bitmap> requestBuilder = Glide.with(mContext).asBitmap();
         //传入要下载的图片地址
-        requestBuilder.a(url);
-        requestBuilder.a(new com.bumptech.glide.n.j.h<Bitmap>() {
+        requestBuilder.load(url);
+        requestBuilder.into(new com.bumptech.glide.request.target.SimpleTarget<Bitmap>() {
             @Override
-            public void onResourceReady(@NonNull Bitmap resource, @Nullable com.bumptech.glide.n.k.b_2<? super Bitmap> transition) {
+            public void onResourceReady(@NonNull Bitmap resource, @Nullable com.bumptech.glide.request.transition.Transition<? super Bitmap> transition) {
                 //将内存中的bitmap输出到本地文件中
                 saveImageFile(resource, imageTransfer);
             }
         });
     }
 
-    private void saveImageFile(Bitmap bitmap, h imageTransfer) {
+    private void saveImageFile(Bitmap bitmap, Transferee imageTransfer) {
         // The name takes one of only ten numbers (0 to 9), so later saves can overwrite earlier
         // files with the same name.
         String fileName = "JPEG_down" + new Random().nextInt(10) + ".jpg";
@@ -266,7 +266,7 @@ public class WorkOrderDetailRecordAdapter extends RecyclerView.Adapter<RecyclerV
             galleryAddPic(absolutePath);
             // btnBottomDialog is the one from the most recent long-press.
             btnBottomDialog.dismiss();
-            imageTransfer.b();
+            imageTransfer.dismiss();
         }
     }
 
@@ -307,7 +307,7 @@ public class WorkOrderDetailRecordAdapter extends RecyclerView.Adapter<RecyclerV
 
 
     private void setImages(WorkOrderDetailRecordViewHolder holder, WorkorderExt.WorkorderRecordListDTO
-            workorderRecordListDTO, List<WorkorderExt.WorkorderRecordListDTO.WorkorderFileListDTO> imageData, List<WorkorderExt.WorkorderRecordListDTO.WorkorderFileListDTO> workorderFileList, f_2 config) {
+            workorderRecordListDTO, List<WorkorderExt.WorkorderRecordListDTO.WorkorderFileListDTO> imageData, List<WorkorderExt.WorkorderRecordListDTO.WorkorderFileListDTO> workorderFileList, TransferConfig config) {
 
 
         // Five columns, matching the five-thumbnail cap. Scrolling is disabled both ways so the
@@ -334,7 +334,7 @@ public class WorkOrderDetailRecordAdapter extends RecyclerView.Adapter<RecyclerV
 
 
     protected CommonAdapter<WorkorderExt.WorkorderRecordListDTO.WorkorderFileListDTO> initRecyclerViewAdapter(List<WorkorderExt.WorkorderRecordListDTO.WorkorderFileListDTO> imageData, List<WorkorderExt.WorkorderRecordListDTO.WorkorderFileListDTO> workorderFileList
-            , f_2 config
+            , TransferConfig config
     ) {
         CommonAdapter<WorkorderExt.WorkorderRecordListDTO.WorkorderFileListDTO> adapter = new CommonAdapter<WorkorderExt.WorkorderRecordListDTO.WorkorderFileListDTO>(mContext, R.layout.item_view_moments_picture, imageData) {
             @Override
@@ -348,27 +348,27 @@ public class WorkOrderDetailRecordAdapter extends RecyclerView.Adapter<RecyclerV
                 layoutParams.height = imSize;
                 dragGridView.setLayoutParams(layoutParams);
                 dragGridView.setScaleType(ImageView.ScaleType.FIT_XY);
-                s roundedCorners
-                        = new s(4);
-                com.bumptech.glide.n.f_2 options = new com.bumptech.glide.n.f_2().
+                RoundedCorners roundedCorners
+                        = new RoundedCorners(4);
+                com.bumptech.glide.request.RequestOptions options = new com.bumptech.glide.request.RequestOptions().
 
-                        a(new i[]{new com.bumptech.glide.load.resource.bitmap.g_2(), roundedCorners}).a
-                        (j.a)
-                        .a(false);
+                        transforms(new Transformation[]{new com.bumptech.glide.load.resource.bitmap.CenterCrop(), roundedCorners}).diskCacheStrategy
+                        (DiskCacheStrategy.ALL)
+                        .skipMemoryCache(false);
 
                 if (workorderFileList.size() > 5) {
 
                     // Position 4 is the fifth and last cell, shown as the "more" tile only when
                     // there are more than five files.
                     if (position == 4) {
-                        c_2.e(mContext).a(R.mipmap.img_more).a((options)).a(dragGridView);
+                        Glide.with(mContext).load(R.mipmap.img_more).apply((options)).into(dragGridView);
                     } else {
-                        c_2.e(mContext).a(data.getFilePath()).a((options)).a(dragGridView);
+                        Glide.with(mContext).load(data.getFilePath()).apply((options)).into(dragGridView);
                     }
 
 
                 } else {
-                    c_2.e(mContext).a(data.getFilePath()).a((options)).a(dragGridView);
+                    Glide.with(mContext).load(data.getFilePath()).apply((options)).into(dragGridView);
                 }
 
 
@@ -383,10 +383,10 @@ public class WorkOrderDetailRecordAdapter extends RecyclerView.Adapter<RecyclerV
                 // only when there are exactly five or fewer files.
                 if (position != 4) {
                     // 开始加载图片
-                    config.f(position);
+                    config.setNowThumbnailIndex(position);
 
-                    imageTransfer.a(config);
-                    imageTransfer.c();
+                    imageTransfer.apply(config);
+                    imageTransfer.show();
                 } else {
                     if (workorderFileList.size() > 5) {
                         //跳转显示所有业务图片
@@ -400,9 +400,9 @@ public class WorkOrderDetailRecordAdapter extends RecyclerView.Adapter<RecyclerV
                         ((WorkOrderDetailActivity) mContext).startActivity(WorkOrderAllImagesActivity.class, bundle);
                     } else {
                         // 开始加载图片
-                        config.f(position);
-                        imageTransfer.a(config);
-                        imageTransfer.c();
+                        config.setNowThumbnailIndex(position);
+                        imageTransfer.apply(config);
+                        imageTransfer.show();
                     }
                 }
             }

@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.bumptech.glide.c_2;
+import com.bumptech.glide.Glide;
 import com.dalvovio.platform.R;
 import com.dalvovio.platform.base.ListBaseAdapter;
 import com.dalvovio.platform.base.SuperViewHolder;
@@ -47,9 +47,9 @@ public class WorkOrderImageListAdapater extends ListBaseAdapter<DongTaiListBean.
         // icon instead, so with type 1 that means indexes 0 to 3. The count comes from how many
         // items the caller supplies.
         if (position < type + 3) {
-            c_2.e(mContext).a(mediasBean.getMediaPath()).a(imageView);
+            Glide.with(mContext).load(mediasBean.getMediaPath()).into(imageView);
         } else {
-            c_2.e(mContext).a(R.mipmap.img_more).a(imageView);
+            Glide.with(mContext).load(R.mipmap.img_more).into(imageView);
         }
 
 

@@ -88,6 +88,18 @@ public abstract class EluBaseActivity extends AppCompatActivity {
 		startActivity(intent);
 	}
 
+	public void startActivityForResult(Class<?> cls, int requestCode) {
+		startActivityForResult(cls, null, requestCode);
+	}
+
+	public void startActivityForResult(Class<?> cls, Bundle bundle, int requestCode) {
+		Intent intent = new Intent(this, cls);
+		if (bundle != null) {
+			intent.putExtras(bundle);
+		}
+		startActivityForResult(intent, requestCode);
+	}
+
 	/**
 	 * Opens the page in the device's browser; the title is not shown there.
 	 */

@@ -135,7 +135,7 @@ public class GroupOrderFragment extends BaseFragment {
                 if (!hasNextPage) {
                     showToast("没有更多数据");
                 } else {
-                    hasNextPage = response.body().data.isHasNextPage();
+                    hasNextPage = workorderClassBean.isHasNextPage();
                     page++;
                     workorderClasses.addAll(workorderClassBean.getList());
                     adapter.notifyDataSetChanged();

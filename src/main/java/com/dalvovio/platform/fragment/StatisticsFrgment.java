@@ -169,21 +169,21 @@ public class StatisticsFrgment extends BaseFragment{
             departmentMenu = new IconMenuPopup(getActivity(), departmentArr, 105);
             departmentMenu.setListener(new IconMenuPopup.IconMenuListener() {
                 @Override
-                public void onFirstClick() {
+                public void onFirstItemClick() {
                     Bundle bundle = new Bundle();
                     bundle.putInt("dataType", 1);
                     startActivity(StatisticsDepartmentActivity.class, bundle);
                 }
 
                 @Override
-                public void onSecondClick() {
+                public void onSecondItemClick() {
                     Bundle bundle = new Bundle();
                     bundle.putInt("dataType", 2);
                     startActivity(StatisticsDepartmentActivity.class, bundle);
                 }
 
                 @Override
-                public void onThirdClick() {
+                public void onThirdItemClick() {
                     //分组管理
                     startActivity(FenZuGuanLiActivity.class);
                 }
@@ -202,7 +202,7 @@ public class StatisticsFrgment extends BaseFragment{
         orderMenu = new IconMenuPopup(getActivity(), sortArr, 130);
         orderMenu.setListener(new IconMenuPopup.IconMenuListener() {
             @Override
-            public void onFirstClick() {
+            public void onFirstItemClick() {
                 // Each choice sets the order and label, then reloads; sortText must already be set
                 // by initSortView or this throws.
                 orderByType = 0;
@@ -211,14 +211,14 @@ public class StatisticsFrgment extends BaseFragment{
             }
 
             @Override
-            public void onSecondClick() {
+            public void onSecondItemClick() {
                 orderByType = 1;
                 sortText.setText(2131820662);
                 queryCount();
             }
 
             @Override
-            public void onThirdClick() {
+            public void onThirdItemClick() {
                 orderByType = 2;
                 sortText.setText(2131820666);
                 queryCount();

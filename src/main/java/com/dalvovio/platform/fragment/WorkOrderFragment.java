@@ -141,7 +141,7 @@ public class WorkOrderFragment extends BaseFragment {
                 140);
 
         // 三个菜单项分别切换各列表的排序方式
-        actionPopup.setIconMenuListener(new IconMenuPopup.IconMenuListener() {
+        actionPopup.setListener(new IconMenuPopup.IconMenuListener() {
             // Every list gets the same order type, so switching tabs never shows a different order
             // than the one chosen.
             @Override

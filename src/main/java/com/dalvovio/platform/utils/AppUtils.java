@@ -6,6 +6,8 @@ import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.provider.Settings;
+import android.view.View;
+import android.view.inputmethod.InputMethodManager;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -44,6 +46,20 @@ public class AppUtils {
 			return true;
 		} catch (PackageManager.NameNotFoundException e) {
 			return false;
+		}
+	}
+
+	public static int getScreenWidth() {
+		return IMApplication.getAppContext().getResources().getDisplayMetrics().widthPixels;
+	}
+
+	/**
+	 * Hides the soft keyboard of the activity's focused view.
+	 */
+	public static void hideInputMethod(Activity activity) {
+		View focus = activity.getCurrentFocus();
+		if (focus != null) {
+			((InputMethodManager) activity.getSystemService(Context.INPUT_METHOD_SERVICE)).hideSoftInputFromWindow(focus.getWindowToken(), 0);
 		}
 	}
 

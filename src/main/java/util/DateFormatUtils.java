@@ -2,17 +2,13 @@ package util;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
-import java.util.Locale;
 
 /**
- * Date texts of the pickers.
+ * Formats a timestamp in milliseconds as "yyyy-MM-dd HH:mm", or as "yyyy-MM-dd" without the time.
  */
 public class DateFormatUtils {
 
-	/**
-	 * "yyyy-MM-dd HH:mm" with the time, else "yyyy-MM-dd".
-	 */
-	public static String long2Str(long timestamp, boolean withTime) {
-		return new SimpleDateFormat(withTime ? "yyyy-MM-dd HH:mm" : "yyyy-MM-dd", Locale.CHINA).format(new Date(timestamp));
-	}
+    public static String long2Str(long timestamp, boolean isPreciseTime) {
+        return new SimpleDateFormat(isPreciseTime ? "yyyy-MM-dd HH:mm" : "yyyy-MM-dd").format(new Date(timestamp));
+    }
 }

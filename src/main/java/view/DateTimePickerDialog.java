@@ -42,10 +42,6 @@ public class DateTimePickerDialog {
 		showTime = show;
 	}
 
-	public void setShowPreciseTime(boolean show) {
-		showTime = show;
-	}
-
 	public void setShowTime(boolean show) {
 		showTime = show;
 	}
@@ -63,9 +59,6 @@ public class DateTimePickerDialog {
 	}
 
 	public void setCanShowAnim(boolean anim) {
-	}
-
-	public void setShowAnim(boolean anim) {
 	}
 
 	public void setDefaultTimeNow(boolean now) {

@@ -1,7 +1,7 @@
 package com.dalvovio.platform.bean;
 
 /**
- * The common superclass of the paged list beans: whether another page follows.
+ * The common superclass of the paged list beans: whether the server has a page after this one.
  */
 public class BaseBean {
 

@@ -52,7 +52,7 @@ import com.dalvovio.platform.utils.StringUtils;
 import com.dalvovio.platform.widget.BtnBottomDialog;
 import com.dalvovio.platform.widget.RecyclerVIewLine;
 
-import api.config.ApiConfig;
+import app.config.ApiConfig;
 
 import http.callback.QueryVoDialogCallback;
 import http.model.QueryVoLzyResponse;
@@ -182,12 +182,12 @@ public class CreateXunJiaActivity extends AppBaseTitleActivity {
     }
 
     private void openImagePicker() {
-        com.giftedcat.picture.lib.selector.a_2 selector = com.giftedcat.picture.lib.selector.a_2.a(mContext);
-        selector.a(true);
-        selector.a(maxImages);
-        selector.a();
-        selector.a(imagePaths);
-        selector.a(CreateXunJiaActivity.this, 2);
+        com.giftedcat.picture.lib.selector.MultiImageSelector selector = com.giftedcat.picture.lib.selector.MultiImageSelector.create(mContext);
+        selector.showCamera(true);
+        selector.count(maxImages);
+        selector.multi();
+        selector.origin((java.util.ArrayList<String>) imagePaths);
+        selector.start(CreateXunJiaActivity.this, 2);
     }
 
     private void showTypeDialog() {

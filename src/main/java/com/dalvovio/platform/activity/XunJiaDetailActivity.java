@@ -26,19 +26,19 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
 
-import c.c.a.a.a.c.d.a_2;
+import com.giftedcat.picture.lib.photoview.style.progress.ProgressPieIndicator;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.load.Transformation;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
-import com.bumptech.glide.load.resource.bitmap.g_2;
-import com.bumptech.glide.load.resource.bitmap.s;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import com.bumptech.glide.request.RequestOptions;
 import com.bumptech.glide.request.target.SimpleTarget;
 import com.bumptech.glide.request.transition.Transition;
-import com.giftedcat.picture.lib.photoview.transfer.f_2;
-import com.giftedcat.picture.lib.photoview.transfer.h;
+import com.giftedcat.picture.lib.photoview.transfer.TransferConfig;
+import com.giftedcat.picture.lib.photoview.transfer.Transferee;
 import com.google.gson.Gson;
 import com.hyphenate.easeui.modules.chat.MessageAttr;
 import com.hyphenate.util.VersionUtils;
@@ -67,7 +67,7 @@ import com.dalvovio.platform.widget.BtnBottomDialog;
 import com.dalvovio.platform.widget.MarginDecoration;
 import com.dalvovio.platform.widget.SingleOptionPopup;
 
-import network.config.ApiConfig;
+import app.config.ApiConfig;
 
 import http.callback.QueryVoDialogCallback;
 import http.model.QueryVoLzyResponse;
@@ -122,8 +122,8 @@ public class XunJiaDetailActivity extends AppBaseTitleActivity {
     TextView tv_xunjia_zhongzhi;
     @BindView(R.id.tv_xunjia_modify)
     TextView tv_xunjia_modify;
-    private h transferHelper;
-    private h offerTransferHelper;
+    private Transferee transferHelper;
+    private Transferee offerTransferHelper;
     private int maxImageCount = 20;
     private String fromPage;
     private SingleOptionPopup moreMenu;
@@ -133,8 +133,8 @@ public class XunJiaDetailActivity extends AppBaseTitleActivity {
     List<XunjiaDetailBean.FileListDTO> otherFiles;
     List<XunjiaDetailBean.FileListDTO> displayImages;
     private ArrayList<String> imageUrls;
-    private f_2 detailTransfer;
-    private f_2 offerTransfer;
+    private TransferConfig detailTransfer;
+    private TransferConfig offerTransfer;
     private BtnBottomDialog workorderDialog;
     private CreateWorkCheckImgAdapter dialogImageAdapter;
     private CommonAdapter<XunjiaDetailBean.OfferListDTO> offerAdapter;
@@ -383,15 +383,15 @@ public class XunJiaDetailActivity extends AppBaseTitleActivity {
             rc_workorder_image.setVisibility(View.VISIBLE);
             // A new viewer helper is created on every reload, and the click handlers in the image
             // adapter read this field.
-            transferHelper = h.a(this);
-            f_2.a_2 uCropView = f_2.u();
-            uCropView.a(imageUrls);
-            uCropView.a(new a_2());
-            uCropView.a(new c.c.a.a.a.c.c.b_2());
-            uCropView.a(c.c.a.a.a.a_2.a(this));
-            uCropView.a(true);
-            detailTransfer = uCropView.a(rc_workorder_image, R.id.simpleDraweeView);
-            detailTransfer.a(new h.a_2() {
+            transferHelper = Transferee.getDefault(this);
+            TransferConfig.Builder uCropView = TransferConfig.build();
+            uCropView.setSourceImageList(imageUrls);
+            uCropView.setProgressIndicator(new ProgressPieIndicator());
+            uCropView.setIndexIndicator(new com.giftedcat.picture.lib.photoview.style.index.NumberIndexIndicator());
+            uCropView.setImageLoader(com.giftedcat.picture.lib.photoview.GlideImageLoader.with(this));
+            uCropView.setJustLoadHitImage(true);
+            detailTransfer = uCropView.bindRecyclerView(rc_workorder_image, R.id.simpleDraweeView);
+            detailTransfer.setLongClickListener(new Transferee.OnTransfereeLongClickListener() {
                 @Override
                 public void onLongClick(ImageView imageView, final String url, final int pos) {
                     View workorderImgView = LayoutInflater.from(XunJiaDetailActivity.this).inflate(R.layout.workorder_bottomdialog, null);
@@ -568,14 +568,14 @@ public class XunJiaDetailActivity extends AppBaseTitleActivity {
     }
 
     private void openImageSelector() {
-        com.giftedcat.picture.lib.selector.a_2 selector = com.giftedcat.picture.lib.selector.a_2.a(mContext);
-        selector.a(true);
-        selector.a(maxImageCount);
-        selector.a();
+        com.giftedcat.picture.lib.selector.MultiImageSelector selector = com.giftedcat.picture.lib.selector.MultiImageSelector.create(mContext);
+        selector.showCamera(true);
+        selector.count(maxImageCount);
+        selector.multi();
         // The current selection is passed in so the picker opens with those images already chosen.
         // Its result comes back under request code 2.
-        selector.a(selectedImagePaths);
-        selector.a(this, 2);
+        selector.origin((java.util.ArrayList<String>) selectedImagePaths);
+        selector.start(this, 2);
     }
 
     private void showOfferDialog() {
@@ -852,8 +852,8 @@ public class XunJiaDetailActivity extends AppBaseTitleActivity {
                 layoutParams.height = (AppUtils.getScreenWidth() - AppUtils.dp2px(mContext, 75f)) / 4;
                 imageView.setLayoutParams(layoutParams);
                 imageView.setScaleType(ImageView.ScaleType.FIT_XY);
-                s roundingParams = new s(4);
-                RequestOptions options = new RequestOptions().a(new Transformation[]{new g_2(), roundingParams}).diskCacheStrategy(DiskCacheStrategy.a).a(false);
+                RoundedCorners roundingParams = new RoundedCorners(4);
+                RequestOptions options = new RequestOptions().transforms(new Transformation[]{new CenterCrop(), roundingParams}).diskCacheStrategy(DiskCacheStrategy.ALL).skipMemoryCache(false);
                 if (imageFiles.size() > 4) {
                     // Position 3 is the fourth grid cell. It shows the "more" tile only when the
                     // inquiry has more than four images; with four or fewer it is an ordinary
@@ -875,10 +875,10 @@ public class XunJiaDetailActivity extends AppBaseTitleActivity {
                 // with imageUrls. The fourth cell opens the full image list page only when there
                 // are more than four images.
                 if (position != 3) {
-                    detailTransfer.f(position);
-                    h helper = XunJiaDetailActivity.this.transferHelper;
-                    helper.a(detailTransfer);
-                    helper.c();
+                    detailTransfer.setNowThumbnailIndex(position);
+                    Transferee helper = XunJiaDetailActivity.this.transferHelper;
+                    helper.apply(detailTransfer);
+                    helper.show();
                 } else {
                     if (imageFiles.size() > 4) {
                         ArrayList<String> imageUrlList = new ArrayList<>();
@@ -889,10 +889,10 @@ public class XunJiaDetailActivity extends AppBaseTitleActivity {
                         bundle.putStringArrayList("imageUrls", imageUrlList);
                         startActivity(WorkOrderAllImagesActivity.class, bundle);
                     } else {
-                        detailTransfer.f(position);
-                        h helper = XunJiaDetailActivity.this.transferHelper;
-                        helper.a(detailTransfer);
-                        helper.c();
+                        detailTransfer.setNowThumbnailIndex(position);
+                        Transferee helper = XunJiaDetailActivity.this.transferHelper;
+                        helper.apply(detailTransfer);
+                        helper.show();
                     }
                 }
             }
@@ -938,7 +938,7 @@ public class XunJiaDetailActivity extends AppBaseTitleActivity {
                     public void onSuccess(Response<QueryVoLzyResponse<Object>> response, String msg) {
                         // A successful status change posts "PAGE_XUNJIA_BAOJIA" so pages listening
                         // for it refresh, then closes this page.
-                        EventBus.getDefault().b(new BaseEventMessage("PAGE_XUNJIA_BAOJIA"));
+                        EventBus.getDefault().post(new BaseEventMessage("PAGE_XUNJIA_BAOJIA"));
                         finish();
                     }
                 });
@@ -1029,7 +1029,7 @@ public class XunJiaDetailActivity extends AppBaseTitleActivity {
 
                         @Override
                         public void onSuccess(Response<QueryVoLzyResponse<Object>> response, String msg) {
-                            EventBus.getDefault().b(new BaseEventMessage("PAGE_XUNJIA_BAOJIA"));
+                            EventBus.getDefault().post(new BaseEventMessage("PAGE_XUNJIA_BAOJIA"));
                             finish();
                             offerDialog.dismiss();
                         }
@@ -1054,14 +1054,14 @@ public class XunJiaDetailActivity extends AppBaseTitleActivity {
                         @Override
                         public void onSuccess(Response<QueryVoLzyResponse<Object>> response, String msg) {
                             offerDialog.dismiss();
-                            EventBus.getDefault().b(new BaseEventMessage("PAGE_XUNJIA_BAOJIA"));
+                            EventBus.getDefault().post(new BaseEventMessage("PAGE_XUNJIA_BAOJIA"));
                             finish();
                         }
                     });
         }
     }
 
-    protected CommonAdapter<XunjiaDetailBean.OfferListDTO.FileEntitiesDTO> createOfferImageAdapter(List<XunjiaDetailBean.OfferListDTO.FileEntitiesDTO> entityList, List<XunjiaDetailBean.OfferListDTO.FileEntitiesDTO> entityList2, f_2 transfer) {
+    protected CommonAdapter<XunjiaDetailBean.OfferListDTO.FileEntitiesDTO> createOfferImageAdapter(List<XunjiaDetailBean.OfferListDTO.FileEntitiesDTO> entityList, List<XunjiaDetailBean.OfferListDTO.FileEntitiesDTO> entityList2, TransferConfig transfer) {
         CommonAdapter<XunjiaDetailBean.OfferListDTO.FileEntitiesDTO> adapter = new CommonAdapter<XunjiaDetailBean.OfferListDTO.FileEntitiesDTO>(this, R.layout.item_photo, entityList) {
 
             @Override
@@ -1073,8 +1073,8 @@ public class XunJiaDetailActivity extends AppBaseTitleActivity {
                 layoutParams.height = (AppUtils.getScreenWidth() - AppUtils.dp2px(XunJiaDetailActivity.this, 80f)) / 5;
                 imageView.setLayoutParams(layoutParams);
                 imageView.setScaleType(ImageView.ScaleType.FIT_XY);
-                s roundingParams = new s(4);
-                RequestOptions options = new RequestOptions().a(new Transformation[]{new g_2(), roundingParams}).diskCacheStrategy(DiskCacheStrategy.a).a(false);
+                RoundedCorners roundingParams = new RoundedCorners(4);
+                RequestOptions options = new RequestOptions().transforms(new Transformation[]{new CenterCrop(), roundingParams}).diskCacheStrategy(DiskCacheStrategy.ALL).skipMemoryCache(false);
                 if (entityList2.size() > 5) {
                     if (position == 4) {
                         Glide.with(XunJiaDetailActivity.this).load(R.mipmap.more_photo).apply(options).into(imageView);
@@ -1093,10 +1093,10 @@ public class XunJiaDetailActivity extends AppBaseTitleActivity {
                 // Position 4 is the fifth cell. With more than five images it leads to the full
                 // list page; otherwise it opens the viewer like any other cell.
                 if (position != 4) {
-                    transfer.f(position);
-                    h helper = XunJiaDetailActivity.this.offerTransferHelper;
-                    helper.a(transfer);
-                    helper.c();
+                    transfer.setNowThumbnailIndex(position);
+                    Transferee helper = XunJiaDetailActivity.this.offerTransferHelper;
+                    helper.apply(transfer);
+                    helper.show();
                 } else {
                     if (entityList2.size() > 5) {
                         ArrayList<String> imageUrlList = new ArrayList<>();
@@ -1107,10 +1107,10 @@ public class XunJiaDetailActivity extends AppBaseTitleActivity {
                         bundle.putStringArrayList("imageUrls", imageUrlList);
                         startActivity(WorkOrderAllImagesActivity.class, bundle);
                     } else {
-                        transfer.f(position);
-                        h helper = XunJiaDetailActivity.this.offerTransferHelper;
-                        helper.a(transfer);
-                        helper.c();
+                        transfer.setNowThumbnailIndex(position);
+                        Transferee helper = XunJiaDetailActivity.this.offerTransferHelper;
+                        helper.apply(transfer);
+                        helper.show();
                     }
                 }
             }
@@ -1156,7 +1156,7 @@ public class XunJiaDetailActivity extends AppBaseTitleActivity {
                 });
     }
 
-    private void downloadImageAndSave(final String imageUrl, h helper) {
+    private void downloadImageAndSave(final String imageUrl, Transferee helper) {
         RequestBuilder<Bitmap> requestBuilder = Glide.with(this).asBitmap();
         requestBuilder.load(imageUrl);
         // The save runs only once Glide delivers the decoded bitmap.
@@ -1169,7 +1169,7 @@ public class XunJiaDetailActivity extends AppBaseTitleActivity {
         });
     }
 
-    private void saveBitmapToFile(Bitmap bitmap, h helper) {
+    private void saveBitmapToFile(Bitmap bitmap, Transferee helper) {
 
         String filename = "JPEG_down" + new Random().nextInt(10) + ".jpg";
         File appDir = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES) + "test");
@@ -1194,7 +1194,7 @@ public class XunJiaDetailActivity extends AppBaseTitleActivity {
         // toast.
         scanMediaFile(path);
         workorderDialog.dismiss();
-        helper.b();
+        helper.dismiss();
     }
 
     private void setupOfferImages(XunjiaDetailBean.OfferListDTO offerListDTO, List<XunjiaDetailBean.OfferListDTO.FileEntitiesDTO> imageFiles, ViewHolder viewHolder) {
@@ -1221,18 +1221,18 @@ public class XunJiaDetailActivity extends AppBaseTitleActivity {
             }
         }
         // All offer rows share this helper field, so it holds whichever row bound last.
-        offerTransferHelper = h.a(this);
-        f_2.a_2 uCropView = f_2.u();
-        uCropView.a(imageUrls);
-        uCropView.a(new a_2());
-        uCropView.a(new c.c.a.a.a.c.c.b_2());
-        uCropView.a(c.c.a.a.a.a_2.a(this));
-        uCropView.a(true);
+        offerTransferHelper = Transferee.getDefault(this);
+        TransferConfig.Builder uCropView = TransferConfig.build();
+        uCropView.setSourceImageList(imageUrls);
+        uCropView.setProgressIndicator(new ProgressPieIndicator());
+        uCropView.setIndexIndicator(new com.giftedcat.picture.lib.photoview.style.index.NumberIndexIndicator());
+        uCropView.setImageLoader(com.giftedcat.picture.lib.photoview.GlideImageLoader.with(this));
+        uCropView.setJustLoadHitImage(true);
         // The offerTransfer field is replaced each time another row binds. For that reason the
         // row's own transfer is handed straight to its image adapter instead of being read back
         // from the field.
-        offerTransfer = uCropView.a((RecyclerView) viewHolder.getView(R.id.rc_workorder_image), R.id.simpleDraweeView);
-        offerTransfer.a(new h.a_2() {
+        offerTransfer = uCropView.bindRecyclerView((RecyclerView) viewHolder.getView(R.id.rc_workorder_image), R.id.simpleDraweeView);
+        offerTransfer.setLongClickListener(new Transferee.OnTransfereeLongClickListener() {
             @Override
             public void onLongClick(ImageView imageView, final String url, final int pos) {
                 View workorderImgView = LayoutInflater.from(XunJiaDetailActivity.this).inflate(R.layout.workorder_bottomdialog, null);
@@ -1245,7 +1245,7 @@ public class XunJiaDetailActivity extends AppBaseTitleActivity {
         setupOfferImageGrid(viewHolder, offerListDTO, displayImages, imageFiles, offerTransfer);
     }
 
-    private void setupOfferImageGrid(ViewHolder viewHolder, XunjiaDetailBean.OfferListDTO offerListDTO, List<XunjiaDetailBean.OfferListDTO.FileEntitiesDTO> displayImages, List<XunjiaDetailBean.OfferListDTO.FileEntitiesDTO> fileEntities, f_2 offerTransfer) {
+    private void setupOfferImageGrid(ViewHolder viewHolder, XunjiaDetailBean.OfferListDTO offerListDTO, List<XunjiaDetailBean.OfferListDTO.FileEntitiesDTO> displayImages, List<XunjiaDetailBean.OfferListDTO.FileEntitiesDTO> fileEntities, TransferConfig offerTransfer) {
         LinearLayoutManager layoutManager = new GridLayoutManager(mContext, 5) {
             // 禁止RecyclerView滚动
             @Override

@@ -386,12 +386,12 @@ public class XunjiaBaojiaActivity extends BaseActivity {
         // 设置弹窗选项点击监听
         titlePopup.setListener(new TwoOptionPopup.OnTwoOptionClickListener() {
             @Override
-            public void onFriendPoint() {
+            public void onFirstOption() {
                 notifyCurrentFragment(1);
             }
 
             @Override
-            public void onDaiFriendPoint() {
+            public void onSecondOption() {
                 notifyCurrentFragment(2);
             }
         });
@@ -419,7 +419,7 @@ public class XunjiaBaojiaActivity extends BaseActivity {
         labelsView.setSelectType(LabelsView.SelectType.SINGLE);
         labelsView.setOnLabelSelectChangeListener(new LabelsView.LabelSelectListener() {
             @Override
-            public void onLabelSelected(TextView label, Object data, boolean isSelected, int position) {
+            public void onLabelSelectChange(TextView label, Object data, boolean isSelected, int position) {
                 // Only one company may be checked at a time; the labels view is single-select, and
                 // the checked flags are kept in step with it here.
                 for (int i = 0; i < companyList.size(); i++) {

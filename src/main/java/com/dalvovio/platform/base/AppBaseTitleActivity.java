@@ -37,6 +37,7 @@ import widget.AppOnLoadingPage;
  * in that order.
  */
 public abstract class AppBaseTitleActivity extends EluBaseActivity {
+	protected AppBaseTitleActivity mContext = this;
 	private Unbinder unbinder;
 	protected ImageView iv__seach, imgRight, imgRight2, imgBtnTitleLeft;
 	protected TextView tvTitle, tvRight, tvTitleLeft;

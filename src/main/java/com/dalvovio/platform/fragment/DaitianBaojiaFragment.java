@@ -23,7 +23,7 @@ import com.dalvovio.platform.bean.XunjiaBaojiaListBean;
 import com.dalvovio.platform.utils.StringUtils;
 import com.dalvovio.platform.widget.PullToRefreshRecyclerView;
 
-import common.config.ApiConfig;
+import app.config.ApiConfig;
 
 import http.callback.QueryVoDialogCallback;
 import http.model.QueryVoLzyResponse;

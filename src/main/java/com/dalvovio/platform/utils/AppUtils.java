@@ -7,11 +7,16 @@ import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.provider.Settings;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.inputmethod.InputMethodManager;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dalvovio.platform.IMApplication;
+
+import java.text.ParseException;
+import java.text.SimpleDateFormat;
+import java.util.Locale;
 
 /**
  * App, device and text helpers.
@@ -60,6 +65,30 @@ public class AppUtils {
 		View focus = activity.getCurrentFocus();
 		if (focus != null) {
 			((InputMethodManager) activity.getSystemService(Context.INPUT_METHOD_SERVICE)).hideSoftInputFromWindow(focus.getWindowToken(), 0);
+		}
+	}
+
+	/**
+	 * The file path of a picked document, as FileUtil resolves it.
+	 */
+	public static String getPath(Context context, Uri uri) {
+		return FileUtil.getFilePathByUri(context, uri);
+	}
+
+	public static void setViewMargin(View view, int left, int top, int right, int bottom) {
+		ViewGroup.MarginLayoutParams params = (ViewGroup.MarginLayoutParams) view.getLayoutParams();
+		params.setMargins(left, top, right, bottom);
+		view.setLayoutParams(params);
+	}
+
+	/**
+	 * The date text re-written from one pattern to another; the text itself when it does not parse.
+	 */
+	public static String strToDateFormat(String date, String from, String to) {
+		try {
+			return new SimpleDateFormat(to, Locale.CHINA).format(new SimpleDateFormat(from, Locale.CHINA).parse(date));
+		} catch (ParseException | NullPointerException e) {
+			return date;
 		}
 	}
 

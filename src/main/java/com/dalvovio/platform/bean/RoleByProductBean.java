@@ -1,0 +1,35 @@
+package com.dalvovio.platform.bean;
+
+/**
+ * A product (in the inquiry form: an inquiry type) that can be picked, with its picked state.
+ */
+public class RoleByProductBean {
+
+    private int productId;
+    private String productName;
+    private boolean isCheck;
+
+    public int getProductId() {
+        return productId;
+    }
+
+    public void setProductId(int productId) {
+        this.productId = productId;
+    }
+
+    public String getProductName() {
+        return productName;
+    }
+
+    public void setProductName(String productName) {
+        this.productName = productName;
+    }
+
+    public boolean isCheck() {
+        return isCheck;
+    }
+
+    public void setCheck(boolean check) {
+        isCheck = check;
+    }
+}

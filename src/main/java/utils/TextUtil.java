@@ -22,6 +22,28 @@ public class TextUtil {
 	}
 
 	/**
+	 * True (and the toast) when the text is null or empty after trimming.
+	 */
+	public static boolean isStringNull(String text, String toast) {
+		if (text == null || text.trim().length() == 0) {
+			Toast.makeText(IMApplication.getAppContext(), toast, Toast.LENGTH_SHORT).show();
+			return true;
+		}
+		return false;
+	}
+
+	/**
+	 * True (and the toast) when no password digit was entered.
+	 */
+	public static boolean isPwdNull(String pwd, String toast) {
+		if (pwd == null || pwd.length() == 0) {
+			Toast.makeText(IMApplication.getAppContext(), toast, Toast.LENGTH_SHORT).show();
+			return true;
+		}
+		return false;
+	}
+
+	/**
 	 * True for an 11-digit mainland mobile number; otherwise false with a toast.
 	 */
 	public static boolean isPhone(String phone) {

@@ -25,4 +25,24 @@ public class ApiConfig {
 	 * Full address of the privacy policy page.
 	 */
 	public static final String PRIVACY_URL = WEB_URL + "privacyPolicy";
+
+	/**
+	 * The same web root under the name the About page uses.
+	 */
+	public static final String H5_URL = WEB_URL;
+
+	/**
+	 * Avatars: PORTRAIT_URL + userId + ".png".
+	 */
+	public static final String PORTRAIT_URL = BASE_URL + "file/api/v1/portrait/";
+
+	/**
+	 * The same avatar root under the name the QR card uses.
+	 */
+	public static final String imageBaseUrl = PORTRAIT_URL;
+
+	/**
+	 * Version check: versionCheckUrl + package name gives the latest version of that app.
+	 */
+	public static final String versionCheckUrl = BASE_URL + "platform/api/v1/version/";
 }

@@ -165,6 +165,9 @@ class Auth {
         Map<String, Object> info = new LinkedHashMap<>(u);
         info.remove("password");
         info.put("userId", u.get("id"));
+        // the passwords themselves stay on the server: the profile only tells whether they are set
+        info.put("userLoginPwd", u.get("password") == null ? null : "******");
+        info.putIfAbsent("userPortrait", "0");
         Map<String, Object> group = store.get("groups", u.get("groupId"));
         if (group != null) {
             for (Map.Entry<String, Object> e : group.entrySet()) {
@@ -172,6 +175,7 @@ class Auth {
                     info.putIfAbsent(e.getKey(), e.getValue());
                 }
             }
+            info.put("groupPayPwd", group.get("groupPayPwd") == null ? null : "******");
         }
         Map<String, Object> bean = new LinkedHashMap<>();
         bean.put("userInfo", info);

@@ -90,6 +90,20 @@ public class BackendStandIn {
         route("GET", "user/api/v2/productChannelPerm/findLeftMenu", auth::leftMenu);
         route("GET", "user/api/v1/tmsUser/personalInfo", auth::personalInfo);
         route("POST", "user/api/v1/tmsUser/updateInfo", auth::updateInfo);
+        // J19/J23/J35/J36/J37 profile, settings, company certification, pay password
+        Profile profile = new Profile(store, auth);
+        route("POST", "user/api/v1/edoeUser/updateUserEmail", profile::updateEmail);
+        route("POST", "user/api/v1/edoeUser/updateUserLoginPwd", profile::updateLoginPwd);
+        route("POST", "user/api/v1/edoeUser/updateUserMobile", profile::updateMobile);
+        route("POST", "user/api/v1/edoeUser/checkVerifyCode", profile::checkVerifyCode);
+        route("POST", "user/api/v1/edoeUser/updateUserPayPwd", profile::updatePayPwd);
+        route("PUT", "user/api/v1/tmsUser/updateUserByOpenId", profile::unbindWeChat);
+        route("GET", "platform/api/v1/version/com.dalvovio.platform", profile::version);
+        route("GET", "user/api/v1/tmsGroup/get", profile::group);
+        route("GET", "order/api/v1/pub/get/area", profile::areas);
+        route("POST", "user/api/v1/cascade/banks", profile::banks);
+        route("POST", "user/api/v1/cascade/taxAuthoritys", profile::taxAuthorities);
+        route("POST", "user/api/v1/edoeGroup/groupAuth", profile::groupAuth);
     }
 
     private void route(String method, String path, Handler handler) {
@@ -139,6 +153,11 @@ public class BackendStandIn {
     /** A copy of the stored records of a collection, e.g. records("users"). */
     public static synchronized List<Map<String, Object>> records(String collection) {
         return running == null ? null : running.store.copy(collection);
+    }
+
+    /** Stores a record as the data file would hold it (a test's own setting, e.g. a newer app version). */
+    public static synchronized void save(String collection, Map<String, Object> values) {
+        running.store.save(collection, values);
     }
 
     // ---- HTTP plumbing

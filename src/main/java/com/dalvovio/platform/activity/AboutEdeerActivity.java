@@ -9,7 +9,7 @@ import com.dalvovio.platform.R;
 import com.dalvovio.platform.base.AppBaseTitleActivity;
 import com.dalvovio.platform.widget.ListMenuItem;
 
-import api.config.ApiConfig;
+import app.config.ApiConfig;
 
 /**
  * Static about page showing the app version and links to the service and privacy agreements.

@@ -26,7 +26,7 @@ import com.tencent.mm.opensdk.modelmsg.SendAuth;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 
-import net.api.ApiConfig;
+import app.config.ApiConfig;
 
 import http.callback.QueryVoDialogCallback;
 import http.model.QueryVoLzyResponse;
@@ -51,9 +51,10 @@ public class AppSettingActivity extends AppBaseTitleActivity {
     ListMenuItem lmt_bindWX;
 
     private ConfirmDialog settingDialog;
+    private String updateUrl;
     /**
-     * Set only by launch(). The logout handler finishes this screen, so the screen must be opened
-     * through launch() before logout is tapped.
+     * Set only by start(). The logout handler finishes this screen, so the screen must be opened
+     * through start() before logout is tapped.
      */
     private static MainActivity mainActivity;
 
@@ -61,7 +62,7 @@ public class AppSettingActivity extends AppBaseTitleActivity {
      * Keeps the caller so logout can close it too, and passes the user bean under the
      * "INTENT_KEY_PARAM_COMMEN" extra.
      */
-    public static void launch(MainActivity mActivity, UserInfobeans mBeans) {
+    public static void start(MainActivity mActivity, UserInfobeans mBeans) {
         mainActivity = mActivity;
         Intent intent = new Intent(mActivity, AppSettingActivity.class);
         intent.putExtra("INTENT_KEY_PARAM_COMMEN", mBeans);
@@ -271,7 +272,7 @@ public class AppSettingActivity extends AppBaseTitleActivity {
     public void onViewClicked(View view) {
         // Only the logout button is bound to this handler, so this check always passes.
         if (view.getId() == R.id.app_logout) {
-            // Logs out first, then closes the MainActivity stored by launch(), so going back does
+            // Logs out first, then closes the MainActivity stored by start(), so going back does
             // not return to it.
             appLogOutSysytem(true);
 

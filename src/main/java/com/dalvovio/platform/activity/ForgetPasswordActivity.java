@@ -18,7 +18,7 @@ import com.dalvovio.platform.base.BaseActivity;
 import com.dalvovio.platform.bean.BusinessBean;
 import com.dalvovio.platform.utils.StringUtils;
 
-import net.config.ApiConfig;
+import app.config.ApiConfig;
 
 import http.callback.QueryVoDialogCallback;
 import http.model.QueryVoLzyResponse;

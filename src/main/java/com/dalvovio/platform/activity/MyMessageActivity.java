@@ -36,7 +36,7 @@ import com.dalvovio.platform.widget.BtnBottomDialog;
 import com.dalvovio.platform.widget.HeaderView;
 import com.dalvovio.platform.widget.ListMenuItem;
 
-import net.config.ApiConfig;
+import app.config.ApiConfig;
 
 import http.callback.QueryVoDialogCallback;
 import http.model.QueryVoLzyResponse;

@@ -11,7 +11,7 @@ import com.dalvovio.platform.base.BaseActivity;
 import com.dalvovio.platform.bean.UserInfoBean;
 import com.dalvovio.platform.widget.HeaderView;
 
-import common.api.ApiConfig;
+import app.config.ApiConfig;
 
 import util.GlideUtils;
 

@@ -61,6 +61,24 @@ public abstract class EluBaseActivity extends AppCompatActivity {
 
 	@Subscribe(threadMode = ThreadMode.MAIN)
 	public void Event(BaseEventMessage message) {
+		EventDefaut(message);
+	}
+
+	/**
+	 * The events a screen handles; subclasses add theirs and call super.
+	 */
+	public void EventDefaut(BaseEventMessage message) {
+	}
+
+	public void postEvent(BaseEventMessage message) {
+		EventBus.getDefault().post(message);
+	}
+
+	/**
+	 * Kept by EventBus, so a screen that registers later still gets the last one.
+	 */
+	public void postStickyEvent(BaseEventMessage message) {
+		EventBus.getDefault().postSticky(message);
 	}
 
 	protected void setStatusBarDarkMode() {
@@ -100,6 +118,23 @@ public abstract class EluBaseActivity extends AppCompatActivity {
 	 */
 	public void showConfirmHideCancleBtn(String title, String msg, String confirmText, View.OnClickListener cancelListener, final View.OnClickListener confirmListener) {
 		new AlertDialog.Builder(this).setTitle(title).setMessage(msg).setCancelable(false)
+				.setPositiveButton(confirmText, (dialog, which) -> {
+					if (confirmListener != null) {
+						confirmListener.onClick(null);
+					}
+				}).show();
+	}
+
+	/**
+	 * A dialog with a cancel and a confirm button; each closes it and runs its listener when given.
+	 */
+	public void showConfirm(String title, String msg, String confirmText, final View.OnClickListener cancelListener, final View.OnClickListener confirmListener) {
+		new AlertDialog.Builder(this).setTitle(title).setMessage(msg).setCancelable(false)
+				.setNegativeButton("取消", (dialog, which) -> {
+					if (cancelListener != null) {
+						cancelListener.onClick(null);
+					}
+				})
 				.setPositiveButton(confirmText, (dialog, which) -> {
 					if (confirmListener != null) {
 						confirmListener.onClick(null);

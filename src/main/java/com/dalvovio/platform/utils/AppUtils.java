@@ -5,6 +5,9 @@ import android.content.pm.PackageManager;
 
 import com.dalvovio.platform.IMApplication;
 
+import java.text.SimpleDateFormat;
+import java.util.Locale;
+
 /**
  * App, device and text helpers.
  */
@@ -15,6 +18,51 @@ public class AppUtils {
 	 */
 	public static boolean isNullOrEmpty(String str) {
 		return str == null || str.length() == 0;
+	}
+
+	/**
+	 * True for an address of the form name@domain.tld.
+	 */
+	public static boolean isEmail(String email) {
+		return email != null && email.matches("^[\\w.+-]+@[\\w-]+(\\.[\\w-]+)*\\.[A-Za-z]{2,}$");
+	}
+
+	/**
+	 * Compares dotted version numbers: 1 when {@code other} is newer than {@code current}, -1 when
+	 * older, 0 when equal (missing parts count as 0).
+	 */
+	public static int compare(String current, String other) {
+		String[] a = current.split("\\.");
+		String[] b = other.split("\\.");
+		for (int i = 0; i < Math.max(a.length, b.length); i++) {
+			int x = i < a.length ? Integer.parseInt(a[i].trim()) : 0;
+			int y = i < b.length ? Integer.parseInt(b[i].trim()) : 0;
+			if (x != y) {
+				return y > x ? 1 : -1;
+			}
+		}
+		return 0;
+	}
+
+	/**
+	 * A mobile number with its middle four digits hidden: 138****0001.
+	 */
+	public static String phoneEncrypt(String phone) {
+		if (phone == null || phone.length() < 11) {
+			return phone;
+		}
+		return phone.substring(0, 3) + "****" + phone.substring(7);
+	}
+
+	/**
+	 * The date rewritten from one pattern to another; the text as given when it does not parse.
+	 */
+	public static String formatDate(String date, String fromPattern, String toPattern) {
+		try {
+			return new SimpleDateFormat(toPattern, Locale.CHINA).format(new SimpleDateFormat(fromPattern, Locale.CHINA).parse(date));
+		} catch (Exception e) {
+			return date;
+		}
 	}
 
 	/**

@@ -1,0 +1,215 @@
+// Stand-in for the app's HTTP gateway: the signed-in user's profile and settings (email, phone, login
+// and pay passwords, WeChat unbind, version check) and the company certification (areas, banks, tax
+// authorities, the company record and its review state).
+package com.dalvovio.platform.backend;
+
+import com.dalvovio.platform.backend.BackendStandIn.Call;
+import com.dalvovio.platform.backend.BackendStandIn.Fail;
+
+import java.util.ArrayList;
+import java.util.HashSet;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+
+class Profile {
+
+    /** The group fields a certification stores (groupId picks the record, the rest are its values). */
+    private static final String[] GROUP_FIELDS = {"groupBusinessLicense", "groupTaxCode", "groupCompany", "groupAddress",
+            "groupLegal", "groupCapital", "groupType", "groupCreateDate", "groupBusinessScope", "groupArea",
+            "groupTaxAuthorities", "groupBankId", "groupBankAccount", "groupBankAddress", "groupContacter", "groupContacterMobile"};
+
+    private final Store store;
+    private final Auth auth;
+    /** Users whose old login password was just confirmed: their next call may set a new one. */
+    private final Set<Object> loginPwdChecked = new HashSet<>();
+    /** Users who confirmed an SMS code: their next pay password may be set without the old one. */
+    private final Set<Object> payPwdReset = new HashSet<>();
+
+    Profile(Store store, Auth auth) {
+        this.store = store;
+        this.auth = auth;
+    }
+
+    Object updateEmail(Call c) {
+        Map<String, Object> me = auth.user(c);
+        me.put("email", required(c, "email", "请输入邮箱"));
+        return me.get("email");
+    }
+
+    /** The old password alone checks it; the new one alone sets it (after that check, if one is set). */
+    Object updateLoginPwd(Call c) {
+        Map<String, Object> me = auth.user(c);
+        String old = c.param("oldUserLoginPwd");
+        if (old != null) {
+            if (!old.equals(me.get("password"))) {
+                throw new Fail(400, "原密码错误");
+            }
+            loginPwdChecked.add(me.get("id"));
+            return me.get("id");
+        }
+        if (me.get("password") != null && !loginPwdChecked.remove(me.get("id"))) {
+            throw new Fail(400, "请先验证原密码");
+        }
+        me.put("password", required(c, "newUserLoginPwd", "请输入登录密码"));
+        return me.get("id");
+    }
+
+    /** The new mobile needs the SMS code sent to it; the old one must be the user's. */
+    Object updateMobile(Call c) {
+        Map<String, Object> me = auth.user(c);
+        if (!String.valueOf(me.get("userMobile")).equals(c.param("oldUserMobile"))) {
+            throw new Fail(400, "原手机号不正确");
+        }
+        String mobile = required(c, "newUserMobile", "请输入手机号");
+        checkSmsCode(mobile, c.param("code"));
+        if (store.first("users", "userMobile", mobile) != null) {
+            throw new Fail(400, "该手机号已注册");
+        }
+        me.put("userMobile", mobile);
+        return mobile;
+    }
+
+    Object checkVerifyCode(Call c) {
+        Map<String, Object> me = auth.user(c);
+        checkSmsCode(c.param("mobile"), c.param("code"));
+        payPwdReset.add(me.get("id"));
+        return c.param("mobile");
+    }
+
+    /** The company's pay password: a set one changes with the old one, or after an SMS check. */
+    Object updatePayPwd(Call c) {
+        Map<String, Object> me = auth.user(c);
+        Map<String, Object> group = group(me);
+        String old = c.param("oldUserPayPwd");
+        boolean allowed = old != null ? old.equals(group.get("groupPayPwd")) : payPwdReset.remove(me.get("id"));
+        if (group.get("groupPayPwd") != null && !allowed) {
+            throw new Fail(400, "原支付密码错误");
+        }
+        group.put("groupPayPwd", required(c, "newUserPayPwd", "请输入支付密码"));
+        Map<String, Object> bean = new LinkedHashMap<>();
+        bean.put("groupId", group.get("id"));
+        return bean;
+    }
+
+    Object unbindWeChat(Call c) {
+        Map<String, Object> me = auth.user(c);
+        me.remove("openId");
+        return me.get("id");
+    }
+
+    /** The latest version of the app named at the end of the path. */
+    Object version(Call c) {
+        String packageName = c.path.substring(c.path.lastIndexOf('/') + 1);
+        return store.first("versions", "packageName", packageName);
+    }
+
+    // ---- company certification
+
+    /** The company record with the names of its area (province, city, district) and bank. */
+    Object group(Call c) {
+        auth.user(c);
+        Map<String, Object> group = store.get("groups", c.param("id"));
+        if (group == null) {
+            throw new Fail(400, "企业不存在");
+        }
+        Map<String, Object> bean = new LinkedHashMap<>(group);
+        bean.remove("groupPayPwd");
+        List<String> names = areaNames(store.all("areas"), Store.text(group.get("groupArea")));
+        if (names != null) {
+            bean.put("provinceName", names.get(0));
+            bean.put("cityName", names.get(1));
+            bean.put("areaName", names.get(2));
+        }
+        Map<String, Object> bank = store.first("banks", "key", group.get("groupBankId"));
+        bean.put("groupBankName", bank == null ? null : bank.get("value"));
+        return bean;
+    }
+
+    Object areas(Call c) {
+        return store.all("areas");
+    }
+
+    Object banks(Call c) {
+        return store.all("banks");
+    }
+
+    /** The tax authorities of a city (codeColumn is its name). */
+    Object taxAuthorities(Call c) {
+        List<Map<String, Object>> found = new ArrayList<>();
+        for (Map<String, Object> t : store.all("taxAuthorities")) {
+            if (t.get("city").equals(c.param("codeColumn"))) {
+                found.add(t);
+            }
+        }
+        return found;
+    }
+
+    /** Stores the certification on the user's company (a new one without groupId); it waits for review (1). */
+    Object groupAuth(Call c) {
+        Map<String, Object> me = auth.user(c);
+        Map<String, Object> values = new LinkedHashMap<>();
+        for (String field : GROUP_FIELDS) {
+            if (c.params.containsKey(field)) {
+                values.put(field, c.param(field));
+            }
+        }
+        values.put("groupEdoeStatus", 1);
+        String groupId = c.param("groupId");
+        if (groupId != null) {
+            if (!groupId.equals(Store.text(me.get("groupId")))) {
+                throw new Fail(403, "无权修改该企业");
+            }
+            values.put("id", groupId);
+        }
+        Map<String, Object> group = store.save("groups", values);
+        me.put("groupId", group.get("id"));
+        return group.get("id");
+    }
+
+    // ---- helpers
+
+    private Map<String, Object> group(Map<String, Object> user) {
+        Map<String, Object> group = store.get("groups", user.get("groupId"));
+        if (group == null) {
+            throw new Fail(400, "请先完成企业认证");
+        }
+        return group;
+    }
+
+    private void checkSmsCode(String mobile, String code) {
+        String sent = mobile == null ? null : auth.smsCodes.get(mobile);
+        if (sent == null || !sent.equals(code)) {
+            throw new Fail(400, "验证码错误");
+        }
+        auth.smsCodes.remove(mobile);
+    }
+
+    private static String required(Call c, String key, String message) {
+        String v = c.param(key);
+        if (v == null || v.trim().isEmpty()) {
+            throw new Fail(400, message);
+        }
+        return v.trim();
+    }
+
+    /** Province, city and district label of the district whose value is code, or null. */
+    @SuppressWarnings("unchecked")
+    private static List<String> areaNames(List<Map<String, Object>> provinces, String code) {
+        for (Map<String, Object> p : provinces) {
+            for (Map<String, Object> city : (List<Map<String, Object>>) p.get("children")) {
+                for (Map<String, Object> d : (List<Map<String, Object>>) city.get("children")) {
+                    if (Store.text(d.get("value")).equals(code)) {
+                        List<String> names = new ArrayList<>();
+                        names.add(Store.text(p.get("label")));
+                        names.add(Store.text(city.get("label")));
+                        names.add(Store.text(d.get("label")));
+                        return names;
+                    }
+                }
+            }
+        }
+        return null;
+    }
+}

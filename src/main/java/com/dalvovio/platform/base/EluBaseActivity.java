@@ -126,11 +126,18 @@ public abstract class EluBaseActivity extends AppCompatActivity {
 	}
 
 	/**
-	 * A dialog with a cancel and a confirm button; each closes it and runs its listener when given.
+	 * The same dialog with the cancel button named 取消.
 	 */
-	public void showConfirm(String title, String msg, String confirmText, final View.OnClickListener cancelListener, final View.OnClickListener confirmListener) {
+	public void showConfirm(String title, String msg, String confirmText, View.OnClickListener cancelListener, View.OnClickListener confirmListener) {
+		showConfirm(title, msg, confirmText, "取消", cancelListener, confirmListener);
+	}
+
+	/**
+	 * A dialog with a cancel and a confirm button; each closes it and then runs its listener, if any.
+	 */
+	public void showConfirm(String title, String msg, String confirmText, String cancelText, final View.OnClickListener cancelListener, final View.OnClickListener confirmListener) {
 		new AlertDialog.Builder(this).setTitle(title).setMessage(msg).setCancelable(false)
-				.setNegativeButton("取消", (dialog, which) -> {
+				.setNegativeButton(cancelText, (dialog, which) -> {
 					if (cancelListener != null) {
 						cancelListener.onClick(null);
 					}

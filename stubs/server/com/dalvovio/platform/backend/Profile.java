@@ -35,7 +35,7 @@ class Profile {
     Object updateEmail(Call c) {
         Map<String, Object> me = auth.user(c);
         me.put("email", required(c, "email", "请输入邮箱"));
-        return me.get("email");
+        return bean("email", me.get("email"));
     }
 
     /** The old password alone checks it; the new one alone sets it (after that check, if one is set). */
@@ -47,13 +47,13 @@ class Profile {
                 throw new Fail(400, "原密码错误");
             }
             loginPwdChecked.add(me.get("id"));
-            return me.get("id");
+            return bean("userId", me.get("id"));
         }
         if (me.get("password") != null && !loginPwdChecked.remove(me.get("id"))) {
             throw new Fail(400, "请先验证原密码");
         }
         me.put("password", required(c, "newUserLoginPwd", "请输入登录密码"));
-        return me.get("id");
+        return bean("userId", me.get("id"));
     }
 
     /** The new mobile needs the SMS code sent to it; the old one must be the user's. */
@@ -88,9 +88,7 @@ class Profile {
             throw new Fail(400, "原支付密码错误");
         }
         group.put("groupPayPwd", required(c, "newUserPayPwd", "请输入支付密码"));
-        Map<String, Object> bean = new LinkedHashMap<>();
-        bean.put("groupId", group.get("id"));
-        return bean;
+        return bean("groupId", group.get("id"));
     }
 
     Object unbindWeChat(Call c) {
@@ -184,6 +182,13 @@ class Profile {
             throw new Fail(400, "验证码错误");
         }
         auth.smsCodes.remove(mobile);
+    }
+
+    /** An answer object with one field, for the calls whose data is read as a bean. */
+    private static Map<String, Object> bean(String key, Object value) {
+        Map<String, Object> bean = new LinkedHashMap<>();
+        bean.put(key, value);
+        return bean;
     }
 
     private static String required(Call c, String key, String message) {

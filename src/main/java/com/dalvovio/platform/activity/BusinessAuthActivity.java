@@ -44,7 +44,7 @@ import com.dalvovio.platform.bean.TaxAuthority;
 import com.dalvovio.platform.utils.AppUtils;
 import com.dalvovio.platform.utils.FileUtil;
 import com.dalvovio.platform.utils.StringUtils;
-import com.dalvovio.platform.utils.TextUtil;
+import utils.TextUtil;
 
 import http.callback.QueryVoDialogCallback;
 import http.model.QueryVoLzyResponse;
@@ -217,25 +217,25 @@ public class BusinessAuthActivity extends AppBaseTitleActivity implements CheckB
                         // The confirm button applies the current selection first, which fires
                         // onOptionsSelect, and then dismisses. The cancel button only dismisses,
                         // so taxAuthorityCode stays unchanged.
-                        BusinessAuthActivity.this.taxAuthorityPicker.l();
-                        BusinessAuthActivity.this.taxAuthorityPicker.b();
+                        BusinessAuthActivity.this.taxAuthorityPicker.returnData();
+                        BusinessAuthActivity.this.taxAuthorityPicker.dismiss();
                     }
                 });
                 textView2.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
-                        BusinessAuthActivity.this.taxAuthorityPicker.b();
+                        BusinessAuthActivity.this.taxAuthorityPicker.dismiss();
                     }
                 });
             }
         });
-        builder.a(false);
-        builder.c(false);
+        builder.isDialog(false);
+        builder.setOutSideCancelable(false);
         this.taxAuthorityPicker = builder.build();
         // The picker is rebuilt on every call from the current names list. The list must already
         // hold the latest response when this runs.
         this.taxAuthorityPicker.setPicker(this.taxAuthorityNames);
-        this.taxAuthorityPicker.k();
+        this.taxAuthorityPicker.show();
     }
 
     private void showCreateDatePicker() {
@@ -304,16 +304,16 @@ public class BusinessAuthActivity extends AppBaseTitleActivity implements CheckB
                 BusinessAuthActivity.this.tv_groupArea.setText(areaText);
             }
         });
-        builder.a("区域选择");
-        builder.b(Color.parseColor("#549CFF"));
-        builder.c(Color.parseColor("#549CFF"));
-        builder.a(18);
-        builder.b(true);
+        builder.setTitleText("区域选择");
+        builder.setSubmitColor(Color.parseColor("#549CFF"));
+        builder.setCancelColor(Color.parseColor("#549CFF"));
+        builder.setContentTextSize(18);
+        builder.isCenterLabel(true);
         OptionsPickerView picker = builder.build();
         // The picker reads addressList, cityNames and districtNames, which are null until
         // loadAreaList succeeds. Opening the area picker before that point has no data to show.
-        picker.a(this.addressList, this.cityNames, this.districtNames);
-        picker.k();
+        picker.setPicker(this.addressList, this.cityNames, this.districtNames);
+        picker.show();
     }
 
     private void showImageSourceDialog() {

@@ -1,9 +1,22 @@
 package com.dalvovio.platform.activity;
 
+import android.app.Activity;
 import android.widget.RadioGroup;
 
+import com.dalvovio.platform.IMApplication;
 import com.dalvovio.platform.R;
 import com.dalvovio.platform.base.BaseActivity;
+import com.dalvovio.platform.base.BaseEventMessage;
+import com.dalvovio.platform.utils.AppUtils;
+import com.dalvovio.platform.utils.StringUtils;
+import com.lzy.okgo.OkGo;
+import com.lzy.okgo.model.Response;
+import com.melbemex.platform.bean.UpdateBean;
+import com.melbemex.platform.widget.UpdateDialog;
+
+import app.config.ApiConfig;
+import http.callback.QueryVoDialogCallback;
+import http.model.QueryVoLzyResponse;
 
 /**
  * The tab host: the bottom radio group rg_im picks the tab shown in main_content. Each tab's
@@ -16,6 +29,37 @@ public class MainActivity extends BaseActivity {
     @Override
     protected void reloadInfo() {
 
+    }
+
+    @Override
+    protected boolean isBindEventBus() {
+        return true;
+    }
+
+    /**
+     * "VERSION_UPDATE" (posted by the settings screen, which it carries): asks for the latest
+     * version and offers a newer one in the update dialog over that screen.
+     */
+    @Override
+    public void EventDefaut(BaseEventMessage message) {
+        super.EventDefaut(message);
+        if (!"VERSION_UPDATE".equals(message.getStr())) {
+            return;
+        }
+        Activity screen = (Activity) message.getObj();
+        OkGo.<QueryVoLzyResponse<UpdateBean>>get(ApiConfig.versionCheckUrl + getPackageName())
+                .execute(new QueryVoDialogCallback<QueryVoLzyResponse<UpdateBean>>(screen, false) {
+                    @Override
+                    public void onSuccess(Response<QueryVoLzyResponse<UpdateBean>> response, String msg) {
+                        UpdateBean bean = response.body().getData();
+                        if (StringUtils.isNotBlank(bean.getPackage_version())
+                                && AppUtils.compare(IMApplication.getInstance().getVersionName(), bean.getPackage_version()) == 1) {
+                            UpdateDialog dialog = new UpdateDialog(screen);
+                            dialog.setListener(() -> openWebPage(null, bean.getPackage_url()));
+                            dialog.showUpdate("发现新版本 " + bean.getVersionName(), null);
+                        }
+                    }
+                });
     }
 
     @Override

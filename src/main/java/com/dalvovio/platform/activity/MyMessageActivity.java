@@ -133,7 +133,7 @@ public class MyMessageActivity extends AppBaseTitleActivity {
                             // userId + ".png" (userId 42 gives PORTRAIT_URL + "42.png"). Any other
                             // value passes the literal "0" to the header.
                             String avatar = userInfo.getUserPortrait().equals("1") ? ApiConfig.PORTRAIT_URL + userInfo.getUserId() + ".png" : "0";
-                            hv_header.setTextSize(16.0F).setInfo(userInfo.getRealName(), avatar);
+                            hv_header.setTextSize(16.0F).setData(userInfo.getRealName(), avatar);
                             // The name and email rows are only overwritten with non-empty values,
                             // so an empty field keeps what the row already shows. The phone row is
                             // always set.
@@ -229,7 +229,7 @@ public class MyMessageActivity extends AppBaseTitleActivity {
                         LoginBean data = response.body().getData();
                         // The header goes back to the fixed portrait URL built from userId, not
                         // the URL returned by the upload.
-                        hv_header.setTextSize(16.0F).setInfo(userInfo.getRealName(), ApiConfig.PORTRAIT_URL + userInfo.getUserId() + ".png");
+                        hv_header.setTextSize(16.0F).setData(userInfo.getRealName(), ApiConfig.PORTRAIT_URL + userInfo.getUserId() + ".png");
                         // The profile update returns new access and refresh tokens. They replace
                         // the stored ones so later requests use them.
                         ConfigUtils.saveToken(data.getAccess_token());
@@ -276,7 +276,7 @@ public class MyMessageActivity extends AppBaseTitleActivity {
                 String avatar = response.body().getData();
                 // Shows the uploaded image at once with empty name text. updateAvatar then
                 // restores the name and the fixed URL.
-                hv_header.setInfo("", avatar);
+                hv_header.setData("", avatar);
                 updateAvatar();
             }
 

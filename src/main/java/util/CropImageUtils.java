@@ -9,7 +9,6 @@ import com.dalvovio.platform.IMApplication;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
-import java.io.OutputStream;
 
 /**
  * Image helpers.
@@ -31,24 +30,23 @@ public class CropImageUtils {
 	}
 
 	/**
-	 * The picture at path, scaled down to at most 1280 pixels on its longer side and saved as a JPEG
-	 * in the app's cache, ready for upload. Throws when path is no picture.
+	 * The picture at path as a JPEG of at most 1280 px a side, written to the app's cache.
 	 */
 	public static File compress(String path) throws IOException {
+		BitmapFactory.Options size = new BitmapFactory.Options();
+		size.inJustDecodeBounds = true;
+		BitmapFactory.decodeFile(path, size);
 		BitmapFactory.Options options = new BitmapFactory.Options();
-		options.inJustDecodeBounds = true;
-		BitmapFactory.decodeFile(path, options);
 		options.inSampleSize = 1;
-		while (Math.max(options.outWidth, options.outHeight) / options.inSampleSize > 1280) {
+		while (Math.max(size.outWidth, size.outHeight) / options.inSampleSize > 1280) {
 			options.inSampleSize *= 2;
 		}
-		options.inJustDecodeBounds = false;
 		Bitmap bitmap = BitmapFactory.decodeFile(path, options);
 		if (bitmap == null) {
 			throw new IOException("not a picture: " + path);
 		}
-		File file = new File(IMApplication.getAppContext().getCacheDir(), "upload_" + System.currentTimeMillis() + ".jpg");
-		try (OutputStream out = new FileOutputStream(file)) {
+		File file = new File(IMApplication.getAppContext().getCacheDir(), "compress" + System.currentTimeMillis() + ".jpg");
+		try (FileOutputStream out = new FileOutputStream(file)) {
 			bitmap.compress(Bitmap.CompressFormat.JPEG, 80, out);
 		}
 		return file;

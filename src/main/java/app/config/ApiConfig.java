@@ -17,6 +17,11 @@ public class ApiConfig {
 	public static final String baseUrl = BASE_URL;
 
 	/**
+	 * The same root under the name the inquiry list uses.
+	 */
+	public static final String API = BASE_URL;
+
+	/**
 	 * Root of the web pages (agreements), e.g. WEB_URL + "elServiceAgreement?p=...".
 	 */
 	public static final String WEB_URL = BASE_URL + "h5/";
@@ -45,4 +50,12 @@ public class ApiConfig {
 	 * Version check: versionCheckUrl + package name gives the latest version of that app.
 	 */
 	public static final String versionCheckUrl = BASE_URL + "platform/api/v1/version/";
+
+	/**
+	 * Permission keys (findLeftMenu) of the work-order statistics menu: department statistics,
+	 * member statistics and class (group) management.
+	 */
+	public static final String permissionFirst = "workorder_statistics_department";
+	public static final String permissionSecond = "workorder_statistics_member";
+	public static final String permissionThird = "workorder_class_manage";
 }

@@ -25,4 +25,14 @@ public class ApiConfig {
 	 * Full address of the privacy policy page.
 	 */
 	public static final String PRIVACY_URL = WEB_URL + "privacyPolicy";
+
+	/**
+	 * Root of the bill service of the outgoing bills (MyOutBillFragment): the same gateway.
+	 */
+	public static final String TS_ROOT = BASE_URL;
+
+	/**
+	 * The time sort of the bill filter menu (MenuFactory.createSort).
+	 */
+	public static final int F_TIME = 1;
 }

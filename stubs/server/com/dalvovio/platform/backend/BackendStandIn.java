@@ -70,6 +70,7 @@ public class BackendStandIn {
 
     final Store store = new Store();
     final Auth auth = new Auth(store);
+    final Bills bills = new Bills(store, auth);
     private final Map<String, Handler> routes = new LinkedHashMap<>();
     private HttpServer server;
 
@@ -90,6 +91,20 @@ public class BackendStandIn {
         route("GET", "user/api/v2/productChannelPerm/findLeftMenu", auth::leftMenu);
         route("GET", "user/api/v1/tmsUser/personalInfo", auth::personalInfo);
         route("POST", "user/api/v1/tmsUser/updateInfo", auth::updateInfo);
+        // J32 contracts, J34 bills, J35 wallet
+        route("GET", "bms/api/v1/billQuery/listBillProduct", bills::billProducts);
+        route("GET", "bms/api/v1/billQuery/listBillSummary", bills::billSummaries);
+        route("GET", "bms/api/v1/billQuery/listBillDetail", bills::billDetails);
+        route("POST", "bms/api/v1/bill/billRePayment", bills::repay);
+        route("POST", "contract2/api/v2/contractInfo/getContractConsolePage", bills::contractPage);
+        route("GET", "contract2/api/v2/contractInfo/getContractCustomerDetail/{contractId}", bills::contract);
+        route("GET", "contract2/api/v2/contractInfo/getContractInfoDetail/{contractId}", bills::contract);
+        route("GET", "pay/api/v1/account/getEdoe", bills::account);
+        route("GET", "pay/api/v1/recharge/listEdoe", bills.list("recharges"));
+        route("GET", "pay/api/v1/withdraw/listEdoe", bills.list("withdraws"));
+        route("GET", "pay/api/v1/pay/listEdoe", bills.list("payments"));
+        route("GET", "pay/api/v1/finance/listEdoe", bills.list("finances"));
+        route("POST", "pay/api/v1/withdraw/executeGroup", bills::withdraw);
     }
 
     private void route(String method, String path, Handler handler) {
@@ -162,6 +177,9 @@ public class BackendStandIn {
             }
             Handler h = routes.get(c.method + " " + path);
             if (h == null) {
+                h = templated(c, path);
+            }
+            if (h == null) {
                 System.err.println("backend stand-in: no route for " + c.method + " " + path);
                 throw new Fail(404, "no route: " + c.method + " " + path);
             }
@@ -188,6 +206,30 @@ public class BackendStandIn {
         try (OutputStream os = ex.getResponseBody()) {
             os.write(out);
         }
+    }
+
+    /** The route whose path has {name} segments where this path has values; the values become params. */
+    private Handler templated(Call c, String path) {
+        String[] segments = path.split("/");
+        for (Map.Entry<String, Handler> e : routes.entrySet()) {
+            String[] t = e.getKey().substring(c.method.length() + 1).split("/");
+            if (!e.getKey().startsWith(c.method + " ") || !e.getKey().contains("{") || t.length != segments.length) {
+                continue;
+            }
+            Map<String, Object> values = new LinkedHashMap<>();
+            for (int i = 0; i < t.length && values != null; i++) {
+                if (t[i].startsWith("{")) {
+                    values.put(t[i].substring(1, t[i].length() - 1), segments[i]);
+                } else if (!t[i].equals(segments[i])) {
+                    values = null;
+                }
+            }
+            if (values != null) {
+                c.params.putAll(values);
+                return e.getValue();
+            }
+        }
+        return null;
     }
 
     private static void parseForm(String s, Map<String, Object> into) throws IOException {

@@ -88,6 +88,28 @@ class Store {
         return c;
     }
 
+    /** One page of rows as a PageHelper PageInfo (total, pageNum, pageSize, hasNextPage, list...);
+     *  page and rows default to the first page of everything. */
+    static Map<String, Object> page(List<Map<String, Object>> rows, Object page, Object size) {
+        int pageNum = page == null || text(page).isEmpty() ? 1 : Integer.parseInt(text(page));
+        int pageSize = size == null || text(size).isEmpty() ? Math.max(rows.size(), 1) : Integer.parseInt(text(size));
+        int from = Math.min((pageNum - 1) * pageSize, rows.size());
+        int to = Math.min(from + pageSize, rows.size());
+        int pages = (rows.size() + pageSize - 1) / pageSize;
+        Map<String, Object> info = new LinkedHashMap<>();
+        info.put("total", rows.size());
+        info.put("pageNum", pageNum);
+        info.put("pageSize", pageSize);
+        info.put("size", to - from);
+        info.put("pages", pages);
+        info.put("isFirstPage", pageNum == 1);
+        info.put("isLastPage", pageNum >= pages);
+        info.put("hasPreviousPage", pageNum > 1);
+        info.put("hasNextPage", pageNum < pages);
+        info.put("list", new ArrayList<>(rows.subList(from, to)));
+        return info;
+    }
+
     static String text(Object v) {
         return v == null ? null : v.toString();
     }

@@ -29,7 +29,7 @@ import com.dalvovio.platform.bean.BillListBean;
 import com.dalvovio.platform.utils.AppUtils;
 import com.dalvovio.platform.widget.PullToRefreshRecyclerView;
 
-import api.config.ApiConfig;
+import app.config.ApiConfig;
 
 import http.callback.QueryVoDialogCallback;
 import http.model.QueryVoLzyResponse;

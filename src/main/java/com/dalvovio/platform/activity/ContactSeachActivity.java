@@ -18,7 +18,7 @@ import com.dalvovio.platform.base.AppBaseTitleActivity;
 import com.dalvovio.platform.bean.ContractListBean;
 import com.dalvovio.platform.utils.AppUtils;
 
-import config.api.ApiConfig;
+import app.config.ApiConfig;
 
 import http.callback.QueryVoDialogCallback;
 import http.model.QueryVoLzyResponse;

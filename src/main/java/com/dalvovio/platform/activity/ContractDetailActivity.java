@@ -19,7 +19,7 @@ import com.dalvovio.platform.bean.TmsProductContractRelationsExtBean;
 import com.dalvovio.platform.bean.TmsProductGroupRelationsExt;
 import com.melbemex.platform.activity.WebViewPDFActivity;
 
-import config.api.ApiConfig;
+import app.config.ApiConfig;
 
 import http.callback.QueryVoDialogCallback;
 import http.model.QueryVoLzyResponse;

@@ -18,7 +18,7 @@ import com.dalvovio.platform.bean.AccountMessage;
 import com.dalvovio.platform.utils.StringUtils;
 import com.dalvovio.platform.widget.PasswordInputDialog;
 
-import network.config.ApiConfig;
+import app.config.ApiConfig;
 
 import http.callback.QueryVoDialogCallback;
 import http.model.QueryVoLzyResponse;

@@ -20,7 +20,7 @@ import com.dalvovio.platform.bean.RechargeDetailBean;
 import com.dalvovio.platform.bean.RechargeDetailListBean;
 import com.dalvovio.platform.widget.PullToRefreshRecyclerView;
 
-import common.config.ApiConfig;
+import app.config.ApiConfig;
 
 import http.callback.QueryVoDialogCallback;
 import http.model.QueryVoLzyResponse;

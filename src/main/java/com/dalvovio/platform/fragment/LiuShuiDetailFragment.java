@@ -20,7 +20,7 @@ import com.dalvovio.platform.bean.LiuShuiDetailBean;
 import com.dalvovio.platform.bean.LiuShuiDetailListBean;
 import com.dalvovio.platform.widget.PullToRefreshRecyclerView;
 
-import common.api.ApiConfig;
+import app.config.ApiConfig;
 
 import http.callback.QueryVoDialogCallback;
 import http.model.QueryVoLzyResponse;

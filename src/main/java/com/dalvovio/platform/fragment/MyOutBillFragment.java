@@ -35,7 +35,7 @@ import com.dalvovio.platform.widget.menu.MenuFactory;
 import com.dalvovio.platform.widget.menu.MenuGroup;
 import com.dalvovio.platform.widget.menu.WheelViewCustom;
 
-import config.api.ApiConfig;
+import app.config.ApiConfig;
 
 import http.callback.QueryVoDialogCallback;
 import http.model.QueryVoLzyResponse;

@@ -21,7 +21,7 @@ import com.dalvovio.platform.bean.WithdrawDetailBean;
 import com.dalvovio.platform.bean.WithdrawDetailListBean;
 import com.dalvovio.platform.widget.PullToRefreshRecyclerView;
 
-import api.config.ApiConfig;
+import app.config.ApiConfig;
 
 import http.callback.QueryVoDialogCallback;
 import http.model.QueryVoLzyResponse;

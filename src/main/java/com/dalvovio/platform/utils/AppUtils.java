@@ -3,6 +3,11 @@ package com.dalvovio.platform.utils;
 import android.content.Context;
 import android.content.pm.PackageManager;
 
+import java.math.BigDecimal;
+import java.text.ParseException;
+import java.text.SimpleDateFormat;
+import java.util.Date;
+
 import com.dalvovio.platform.IMApplication;
 
 /**
@@ -44,5 +49,50 @@ public class AppUtils {
 	public static int dp2px(Context context, float dpValue) {
 		float scale = context.getResources().getDisplayMetrics().density;
 		return (int) (dpValue * scale + 0.5f);
+	}
+
+	/**
+	 * The date text re-written from one pattern to another, e.g. ("2024年03月", "yyyy年MM月", "yyyy-MM") -> "2024-03";
+	 * "" when it does not match the first pattern.
+	 */
+	public static String formatDate(String date, String fromPattern, String toPattern) {
+		try {
+			return new SimpleDateFormat(toPattern).format(new SimpleDateFormat(fromPattern).parse(date));
+		} catch (ParseException | NullPointerException e) {
+			return "";
+		}
+	}
+
+	/**
+	 * Compares two "yyyy-MM-dd HH:mm:ss" times: 1 when the end is before the start, 2 when equal,
+	 * 3 when the end is after the start; 0 when either cannot be read.
+	 */
+	public static int getTimeCompareSize(String startTime, String endTime) {
+		SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
+		try {
+			Date start = format.parse(startTime);
+			Date end = format.parse(endTime);
+			return end.before(start) ? 1 : end.equals(start) ? 2 : 3;
+		} catch (ParseException e) {
+			return 0;
+		}
+	}
+
+	/**
+	 * An amount with two decimals, e.g. "1200.5" -> "1200.50"; the text itself when it is no number.
+	 */
+	public static String formatMoney(String amount) {
+		try {
+			return new BigDecimal(amount).setScale(2, BigDecimal.ROUND_HALF_UP).toPlainString();
+		} catch (NumberFormatException | NullPointerException e) {
+			return amount;
+		}
+	}
+
+	/**
+	 * True when the text holds a Chinese character.
+	 */
+	public static boolean isContainChinese(String str) {
+		return str != null && str.matches(".*[\\u4e00-\\u9fa5].*");
 	}
 }

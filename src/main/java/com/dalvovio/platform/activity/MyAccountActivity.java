@@ -39,7 +39,7 @@ public class MyAccountActivity extends AppBaseTitleActivity implements View.OnCl
     @Override
     public void initAction() {
         setLeftAction(view -> finish());
-        for (int id : new int[]{R.id.tv_tiXian, R.id.tv_accountMessage}) {
+        for (int id : new int[]{R.id.tv_tiXian, R.id.tv_accountDetail, R.id.tv_accountMessage}) {
             findViewById(id).setOnClickListener(this);
         }
     }
@@ -91,6 +91,9 @@ public class MyAccountActivity extends AppBaseTitleActivity implements View.OnCl
         switch (view.getId()) {
             case R.id.tv_tiXian:
                 startActivity(TiXianActivity.class, bundle);
+                break;
+            case R.id.tv_accountDetail:
+                startActivity(MyAccountDetailActivity.class, bundle);
                 break;
             case R.id.tv_accountMessage:
                 startActivity(AccountMessageActivity.class, bundle);

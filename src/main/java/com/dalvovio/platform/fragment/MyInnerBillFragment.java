@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
 
-import com.bigkoo.pickerview.a.a_2;
+import com.bigkoo.pickerview.adapter.ArrayWheelAdapter;
 import com.handmark.pulltorefresh.library.PullToRefreshBase;
 import com.hyphenate.easeui.R;
 import com.lzy.okgo.OkGo;
@@ -151,7 +151,7 @@ public class MyInnerBillFragment extends BaseFragment {
         filterPopup.setOnDismissListener(new PopupWindow.OnDismissListener() {
             @Override
             public void onDismiss() {
-                MyInnerBillFragment.this.menuBtnFilterZhangqi.resetState();
+                MyInnerBillFragment.this.menuBtnFilterZhangqi.close();
             }
         });
         rcBill.setOnRefreshListener(new PullToRefreshBase.f_2<RecyclerView>() {
@@ -235,10 +235,10 @@ public class MyInnerBillFragment extends BaseFragment {
         params.height = Utils.getScreenHeight() - 105;
         llLayout.setLayoutParams(params);
 
-        startYearWheel.setAdapter(new a_2<>(MenuFactory.createYearList()));
-        startMonthWheel.setAdapter(new a_2<>(MenuFactory.createMonthList()));
-        endYearWheel.setAdapter(new a_2<>(MenuFactory.createYearList()));
-        endMonthWheel.setAdapter(new a_2<>(MenuFactory.createMonthList()));
+        startYearWheel.setAdapter(new ArrayWheelAdapter<>(MenuFactory.createYearList()));
+        startMonthWheel.setAdapter(new ArrayWheelAdapter<>(MenuFactory.createMonthList()));
+        endYearWheel.setAdapter(new ArrayWheelAdapter<>(MenuFactory.createYearList()));
+        endMonthWheel.setAdapter(new ArrayWheelAdapter<>(MenuFactory.createMonthList()));
 
         // The adapters are rebuilt every time the popup opens, so the positions must be set again
         // afterwards. Without a saved range, all wheels start at index 20 and the first month.
@@ -269,15 +269,14 @@ public class MyInnerBillFragment extends BaseFragment {
         // productOptions.
         filterMenu = null;//每一次数据变化刷新以下内容
 
-        // Groups are attached in order to the buttons added before them: products go on v1, status
-        // on v2, and ApiConfig.FILTER_OPTIONS on v3. The keys read in loadBillSummary come from
-        // these groups.
+        // Groups and views pair by index, under the popup anchored at v1: products go on v2 and
+        // status on v3. The keys read in loadBillSummary come from these groups.
         DropMenu.Builder builder = DropMenu.Builder.create(getActivity(), v1);
         builder.addGroup(MenuFactory.createProductGroup(productOptions));
         builder.addView(v2);
         builder.addGroup(MenuFactory.createStatusGroup());
         builder.addView(v3);
-        builder.addGroup(MenuFactory.createProductGroup(ApiConfig.FILTER_OPTIONS));
+        builder.addSort(MenuFactory.createSort(ApiConfig.F_TIME));
         // Any change in the drop menu reloads the list from page 1.
         builder.setListener(new DropMenu.SelectionListener() {
             @Override
@@ -354,8 +353,8 @@ public class MyInnerBillFragment extends BaseFragment {
         if (filterMenu != null) {
             // parseInt throws if an option value is not numeric. Options whose value is "-1" fall
             // through to the -1 checks below and send no parameter.
-            selectedStatus = Integer.parseInt(filterMenu.getGroupByKey("status").getSelectedOption().getValue());
-            selectedProductId = Integer.parseInt(filterMenu.getGroupByKey("chanpin").getSelectedOption().getValue());
+            selectedStatus = Integer.parseInt(filterMenu.getGroupByKey("status").getSelectedItem().getId());
+            selectedProductId = Integer.parseInt(filterMenu.getGroupByKey("chanpin").getSelectedItem().getId());
 
         }
 

@@ -341,8 +341,8 @@ public class MyOutBillFragment
             MenuGroup productGroup = filterMenu.getGroupByKey("chanpin");
             // Each selected item's value must parse as an integer, or Integer.parseInt throws and
             // no request is sent.
-            statusFilter = Integer.parseInt(filterMenu.getGroupByKey("status").getSelectedItem().getValue());
-            productFilter = Integer.parseInt(productGroup.getSelectedItem().getValue());
+            statusFilter = Integer.parseInt(filterMenu.getGroupByKey("status").getSelectedItem().getId());
+            productFilter = Integer.parseInt(productGroup.getSelectedItem().getId());
         }
         //请求数据
         HttpParams params = new HttpParams();

@@ -58,6 +58,8 @@ public class ApiConfig {
 	public static final String permissionFirst = "workorder_statistics_department";
 	public static final String permissionSecond = "workorder_statistics_member";
 	public static final String permissionThird = "workorder_class_manage";
+
+	/**
 	 * Root of the bill service of the outgoing bills (MyOutBillFragment): the same gateway.
 	 */
 	public static final String TS_ROOT = BASE_URL;

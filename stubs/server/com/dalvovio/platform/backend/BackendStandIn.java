@@ -257,7 +257,7 @@ public class BackendStandIn {
             } else {
                 parseForm(body, c.params);
             }
-            Handler h = find(c);
+            Handler h = routes.get(c.method + " " + path);
             if (h == null) {
                 h = templated(c, path);
             }
@@ -290,24 +290,6 @@ public class BackendStandIn {
         }
     }
 
-    /** The route of the request; a {name} segment of a route matches any segment, put in params as name. */
-    private Handler find(Call c) {
-        Handler h = routes.get(c.method + " " + c.path);
-        String[] got = (c.method + " " + c.path).split("/");
-        for (Map.Entry<String, Handler> r : routes.entrySet()) {
-            String[] want = r.getKey().split("/");
-            boolean match = h == null && r.getKey().contains("{") && want.length == got.length;
-            for (int i = 0; match && i < want.length; i++) {
-                match = want[i].startsWith("{") || want[i].equals(got[i]);
-            }
-            for (int i = 0; match && i < want.length; i++) {
-                if (want[i].startsWith("{")) {
-                    c.params.put(want[i].substring(1, want[i].length() - 1), got[i]);
-                }
-            }
-            h = match ? r.getValue() : h;
-        }
-        return h;
     /** The route whose path has {name} segments where this path has values; the values become params. */
     private Handler templated(Call c, String path) {
         String[] segments = path.split("/");

@@ -68,13 +68,13 @@ public class AppUtils {
 	}
 
 	/**
-	 * The date rewritten from one pattern to another; the text as given when it does not parse.
+	 * The date rewritten from one pattern to another; "" when it does not parse.
 	 */
 	public static String formatDate(String date, String fromPattern, String toPattern) {
 		try {
 			return new SimpleDateFormat(toPattern, Locale.CHINA).format(new SimpleDateFormat(fromPattern, Locale.CHINA).parse(date));
 		} catch (Exception e) {
-			return date;
+			return "";
 		}
 	}
 
@@ -119,18 +119,6 @@ public class AppUtils {
 	public static int dp2px(Context context, float dpValue) {
 		float scale = context.getResources().getDisplayMetrics().density;
 		return (int) (dpValue * scale + 0.5f);
-	}
-
-	/**
-	 * The date text re-written from one pattern to another, e.g. ("2024年03月", "yyyy年MM月", "yyyy-MM") -> "2024-03";
-	 * "" when it does not match the first pattern.
-	 */
-	public static String formatDate(String date, String fromPattern, String toPattern) {
-		try {
-			return new SimpleDateFormat(toPattern).format(new SimpleDateFormat(fromPattern).parse(date));
-		} catch (ParseException | NullPointerException e) {
-			return "";
-		}
 	}
 
 	/**

@@ -90,6 +90,7 @@ public class BackendStandIn {
     final Store store = new Store();
     final Auth auth = new Auth(store);
     final Files files = new Files(store);
+    final Bills bills = new Bills(store, auth);
     private final Map<String, Handler> routes = new LinkedHashMap<>();
     private HttpServer server;
 
@@ -149,6 +150,34 @@ public class BackendStandIn {
         route("POST", "tool/api/v1/toolBidInquiry/updateStatus", inquiry::status);
         route("POST", "tool/api/v1/toolBidOffer", inquiry::offer);
         route("PUT", "tool/api/v1/toolBidOffer", inquiry::offer);
+        // J19/J23/J35/J36/J37 profile, settings, company certification, pay password
+        Profile profile = new Profile(store, auth);
+        route("POST", "user/api/v1/edoeUser/updateUserEmail", profile::updateEmail);
+        route("POST", "user/api/v1/edoeUser/updateUserLoginPwd", profile::updateLoginPwd);
+        route("POST", "user/api/v1/edoeUser/updateUserMobile", profile::updateMobile);
+        route("POST", "user/api/v1/edoeUser/checkVerifyCode", profile::checkVerifyCode);
+        route("POST", "user/api/v1/edoeUser/updateUserPayPwd", profile::updatePayPwd);
+        route("PUT", "user/api/v1/tmsUser/updateUserByOpenId", profile::unbindWeChat);
+        route("GET", "platform/api/v1/version/com.dalvovio.platform", profile::version);
+        route("GET", "user/api/v1/tmsGroup/get", profile::group);
+        route("GET", "order/api/v1/pub/get/area", profile::areas);
+        route("POST", "user/api/v1/cascade/banks", profile::banks);
+        route("POST", "user/api/v1/cascade/taxAuthoritys", profile::taxAuthorities);
+        route("POST", "user/api/v1/edoeGroup/groupAuth", profile::groupAuth);
+        // J32 contracts, J34 bills, J35 wallet
+        route("GET", "bms/api/v1/billQuery/listBillProduct", bills::billProducts);
+        route("GET", "bms/api/v1/billQuery/listBillSummary", bills::billSummaries);
+        route("GET", "bms/api/v1/billQuery/listBillDetail", bills::billDetails);
+        route("POST", "bms/api/v1/bill/billRePayment", bills::repay);
+        route("POST", "contract2/api/v2/contractInfo/getContractConsolePage", bills::contractPage);
+        route("GET", "contract2/api/v2/contractInfo/getContractCustomerDetail/{contractId}", bills::contract);
+        route("GET", "contract2/api/v2/contractInfo/getContractInfoDetail/{contractId}", bills::contract);
+        route("GET", "pay/api/v1/account/getEdoe", bills::account);
+        route("GET", "pay/api/v1/recharge/listEdoe", bills.list("recharges"));
+        route("GET", "pay/api/v1/withdraw/listEdoe", bills.list("withdraws"));
+        route("GET", "pay/api/v1/pay/listEdoe", bills.list("payments"));
+        route("GET", "pay/api/v1/finance/listEdoe", bills.list("finances"));
+        route("POST", "pay/api/v1/withdraw/executeGroup", bills::withdraw);
     }
 
     private void route(String method, String path, Handler handler) {
@@ -201,6 +230,11 @@ public class BackendStandIn {
         return running == null ? null : running.store.copy(collection);
     }
 
+    /** Stores a record as the data file would hold it (a test's own setting, e.g. a newer app version). */
+    public static synchronized void save(String collection, Map<String, Object> values) {
+        running.store.save(collection, values);
+    }
+
     // ---- HTTP plumbing
 
     private void serve(HttpExchange ex) throws IOException {
@@ -223,7 +257,10 @@ public class BackendStandIn {
             } else {
                 parseForm(body, c.params);
             }
-            Handler h = find(c);
+            Handler h = routes.get(c.method + " " + path);
+            if (h == null) {
+                h = templated(c, path);
+            }
             if (h == null) {
                 System.err.println("backend stand-in: no route for " + c.method + " " + path);
                 throw new Fail(404, "no route: " + c.method + " " + path);
@@ -253,24 +290,28 @@ public class BackendStandIn {
         }
     }
 
-    /** The route of the request; a {name} segment of a route matches any segment, put in params as name. */
-    private Handler find(Call c) {
-        Handler h = routes.get(c.method + " " + c.path);
-        String[] got = (c.method + " " + c.path).split("/");
-        for (Map.Entry<String, Handler> r : routes.entrySet()) {
-            String[] want = r.getKey().split("/");
-            boolean match = h == null && r.getKey().contains("{") && want.length == got.length;
-            for (int i = 0; match && i < want.length; i++) {
-                match = want[i].startsWith("{") || want[i].equals(got[i]);
+    /** The route whose path has {name} segments where this path has values; the values become params. */
+    private Handler templated(Call c, String path) {
+        String[] segments = path.split("/");
+        for (Map.Entry<String, Handler> e : routes.entrySet()) {
+            String[] t = e.getKey().substring(c.method.length() + 1).split("/");
+            if (!e.getKey().startsWith(c.method + " ") || !e.getKey().contains("{") || t.length != segments.length) {
+                continue;
             }
-            for (int i = 0; match && i < want.length; i++) {
-                if (want[i].startsWith("{")) {
-                    c.params.put(want[i].substring(1, want[i].length() - 1), got[i]);
+            Map<String, Object> values = new LinkedHashMap<>();
+            for (int i = 0; i < t.length && values != null; i++) {
+                if (t[i].startsWith("{")) {
+                    values.put(t[i].substring(1, t[i].length() - 1), segments[i]);
+                } else if (!t[i].equals(segments[i])) {
+                    values = null;
                 }
             }
-            h = match ? r.getValue() : h;
+            if (values != null) {
+                c.params.putAll(values);
+                return e.getValue();
+            }
         }
-        return h;
+        return null;
     }
 
     private static void parseForm(String s, Map<String, Object> into) throws IOException {

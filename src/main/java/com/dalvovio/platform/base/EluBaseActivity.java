@@ -67,6 +67,17 @@ public abstract class EluBaseActivity extends AppCompatActivity {
 	public void Event(BaseEventMessage message) {
 	}
 
+	public void postEvent(BaseEventMessage message) {
+		EventBus.getDefault().post(message);
+	}
+
+	/**
+	 * Kept by EventBus, so a screen that registers later still gets the last one.
+	 */
+	public void postStickyEvent(BaseEventMessage message) {
+		EventBus.getDefault().postSticky(message);
+	}
+
 	/**
 	 * The second event entry point; subclasses override it for the messages they act on.
 	 */
@@ -146,6 +157,13 @@ public abstract class EluBaseActivity extends AppCompatActivity {
 						confirmListener.onClick(null);
 					}
 				}).show();
+	}
+
+	/**
+	 * The same dialog with the cancel button named 取消.
+	 */
+	public void showConfirm(String title, String msg, String confirmText, View.OnClickListener cancelListener, View.OnClickListener confirmListener) {
+		showConfirm(title, msg, confirmText, "取消", cancelListener, confirmListener);
 	}
 
 	/**

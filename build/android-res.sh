@@ -26,7 +26,7 @@ unpack() { # $1 = aar dir, $2 = classes dir
 }
 unpack $T/aars $T/classes
 unpack $T/test-aars $T/test-classes
-S=() ; PKGS=com.melbemex.platform:com.hyphenate.easeui:butterknife
+S=() ; PKGS=com.melbemex.platform:com.hyphenate.easeui:com.finddreams.language:butterknife
 for aar in $T/aars/*.aar; do
   d=$T/aar/$(basename "$aar" .aar)
   [ -d "$d/res" ] && S+=(-S "$d/res")

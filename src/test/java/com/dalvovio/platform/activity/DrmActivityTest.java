@@ -109,6 +109,17 @@ public class DrmActivityTest extends AppRun {
         assertEquals("当前选项暂无事件", lastToast());
     }
 
+    @Test
+    public void aDashboardAtAnAddressOpensInThePage() {
+        DrmActivity drm = openProduct();
+        item(drm.findViewById(R.id.rv_menu), 2).performClick();
+        quiet();
+        assertEquals(View.VISIBLE, drm.findViewById(R.id.ll_drm_web).getVisibility());
+        assertEquals(View.GONE, drm.findViewById(R.id.rl_drmlist).getVisibility());
+        String url = shadowOf((android.webkit.WebView) drm.findViewById(R.id.wb_drm)).getLastLoadedUrl();
+        assertTrue(url, url.startsWith(System.getProperty("api.base.url", "http://127.0.0.1:8090/") + "h5/drmBoard?systemTime="));
+    }
+
     /** Lays the list out on a phone-sized screen and returns the item view at the position. */
     private static View item(View recycler, int position) {
         RecyclerView rv = (RecyclerView) recycler;

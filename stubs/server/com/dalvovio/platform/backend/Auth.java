@@ -173,8 +173,10 @@ class Auth {
                 }
             }
         }
+        info.put("userPortrait", Contacts.portrait(u));
         Map<String, Object> bean = new LinkedHashMap<>();
         bean.put("userInfo", info);
+        bean.put("isFriend", store.first("friends", "userId", me.get("id"), "friendId", u.get("id")) == null ? 0 : 1);
         return bean;
     }
 

@@ -90,6 +90,29 @@ public class BackendStandIn {
         route("GET", "user/api/v2/productChannelPerm/findLeftMenu", auth::leftMenu);
         route("GET", "user/api/v1/tmsUser/personalInfo", auth::personalInfo);
         route("POST", "user/api/v1/tmsUser/updateInfo", auth::updateInfo);
+        // J15 friends, J16 contact picker, J20 departments
+        Contacts contacts = new Contacts(store, auth);
+        route("GET", "user/api/v1/edoeUser/getAllUser", contacts::allUsers);
+        route("GET", "user/api/v1/edoeUser/getGroupUser", contacts::groupUsers);
+        route("GET", "user/api/v1/edoeUser/getCustomerUser", c -> contacts.partnerUsers(c, "customer", "customerGroupId"));
+        route("GET", "user/api/v1/edoeUser/getServiceUser", c -> contacts.partnerUsers(c, "service", "serviceGroupId"));
+        route("GET", "user/api/v1/edoeUser/getMyFriends", contacts::friendUsers);
+        route("POST", "user/api/v2/groupServiceRelations/searchCustomerList", c -> contacts.partnerPage(c, "customer", "customerName"));
+        route("POST", "user/api/v2/groupServiceRelations/searchServiceList", c -> contacts.partnerPage(c, "service", "serviceName"));
+        route("POST", "user/api/v2/groupServiceContacter/addGroupContacter", contacts::addGroupContacter);
+        route("GET", "user/api/v2/groupDepartment/searchDepartmentList", contacts::departmentList);
+        route("GET", "user/api/v2/groupDepartmentUser/searchDepartmentUserList", contacts::departmentUsers);
+        route("POST", "user/api/v2/groupDepartment/addDepartment", contacts::addDepartment);
+        route("PUT", "user/api/v2/groupDepartment/editDepartment", contacts::editDepartment);
+        route("DELETE", "user/api/v2/groupDepartment/removeDepartment", contacts::removeDepartment);
+        route("DELETE", "user/api/v1/organization/deleteOrganizationUser", contacts::deleteOrganizationUser);
+        route("GET", "user/api/v1/tmsUser/getUserByMobile", contacts::userByMobile);
+        route("GET", "user/api/v1/userApply/applyFriend", contacts::applyFriend);
+        route("GET", "user/api/v1/userApply/newFriends", contacts::newFriends);
+        route("GET", "user/api/v1/userApply/agreeFriend", c -> contacts.answerApply(c, 2));
+        route("GET", "user/api/v1/userApply/refuseFriend", c -> contacts.answerApply(c, 3));
+        route("GET", "user/api/v1/userApply/deleteFriend", contacts::deleteFriend);
+        route("GET", "user/api/v1/userApply/myFriends", contacts::myFriends);
     }
 
     private void route(String method, String path, Handler handler) {

@@ -36,16 +36,16 @@ public final class CroppedLuminanceSource extends LuminanceSource {
     /**
      * 返回裁剪区域内指定行的灰度数组。
      *
-     * @param y   逻辑行号（从 0 到 a()-1）
+     * @param y   逻辑行号（从 0 到 getHeight()-1）
      * @param row 可重用缓冲区；不足时会重新分配
      */
     @Override
     public byte[] getRow(int y, byte[] row) {
-        if (y < 0 || y >= a()) {
+        if (y < 0 || y >= getHeight()) {
             throw new IllegalArgumentException("Requested row is outside the image: "
                     + y);
         }
-        int width = c();
+        int width = getWidth();
         if (row == null || row.length < width) {
             row = new byte[width];
         }
@@ -60,9 +60,9 @@ public final class CroppedLuminanceSource extends LuminanceSource {
 
     /** 返回裁剪区域内的全部像素；区域与源数据一致时直接返回源数组。 */
     @Override
-    public byte[] b() {
-        int width = c();
-        int height = a();
+    public byte[] getMatrix() {
+        int width = getWidth();
+        int height = getHeight();
         // The source array itself is returned, not a copy, so callers must not write to it.
         if (width == dataWidth && height == dataHeight) {
             return data;
@@ -92,8 +92,8 @@ public final class CroppedLuminanceSource extends LuminanceSource {
     /** 把裁剪区域转成灰度 Bitmap。 */
     public Bitmap toBitmap() {
         // Builds an opaque ARGB_8888 image. For example, luminance 0x80 becomes 0xFF808080.
-        int width = c();
-        int height = a();
+        int width = getWidth();
+        int height = getHeight();
         int[] pixels = new int[width * height];
         byte[] yuv = data;
         int sourceOffset = top * dataWidth + left;

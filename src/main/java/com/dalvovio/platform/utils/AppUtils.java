@@ -5,6 +5,12 @@ import android.content.pm.PackageManager;
 
 import com.dalvovio.platform.IMApplication;
 
+import net.sourceforge.pinyin4j.PinyinHelper;
+import net.sourceforge.pinyin4j.format.HanyuPinyinCaseType;
+import net.sourceforge.pinyin4j.format.HanyuPinyinOutputFormat;
+import net.sourceforge.pinyin4j.format.HanyuPinyinToneType;
+import net.sourceforge.pinyin4j.format.exception.BadHanyuPinyinOutputFormatCombination;
+
 /**
  * App, device and text helpers.
  */
@@ -44,5 +50,27 @@ public class AppUtils {
 	public static int dp2px(Context context, float dpValue) {
 		float scale = context.getResources().getDisplayMetrics().density;
 		return (int) (dpValue * scale + 0.5f);
+	}
+
+	/**
+	 * The upper-case pinyin of the text (letters and digits stay as they are); "#" when it does
+	 * not start with a letter, e.g. "张" gives "ZHANG", "1a" gives "#".
+	 */
+	public static String getPinYin(String text) {
+		HanyuPinyinOutputFormat format = new HanyuPinyinOutputFormat();
+		format.setCaseType(HanyuPinyinCaseType.UPPERCASE);
+		format.setToneType(HanyuPinyinToneType.WITHOUT_TONE);
+		StringBuilder pinyin = new StringBuilder();
+		for (char c : text.toCharArray()) {
+			String[] readings = null;
+			try {
+				readings = PinyinHelper.toHanyuPinyinStringArray(c, format);
+			} catch (BadHanyuPinyinOutputFormatCombination ignored) {
+				// the format above is a valid one
+			}
+			pinyin.append(readings != null && readings.length > 0 ? readings[0] : String.valueOf(Character.toUpperCase(c)));
+		}
+		String s = pinyin.toString();
+		return s.length() > 0 && s.charAt(0) >= 'A' && s.charAt(0) <= 'Z' ? s : "#" + s;
 	}
 }

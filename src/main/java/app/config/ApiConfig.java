@@ -25,4 +25,41 @@ public class ApiConfig {
 	 * Full address of the privacy policy page.
 	 */
 	public static final String PRIVACY_URL = WEB_URL + "privacyPolicy";
+
+	/**
+	 * The gateway root under the other names the screens use for it.
+	 */
+	public static final String API_URL = BASE_URL;
+
+	public static final String SERVER_URL = BASE_URL;
+
+	/**
+	 * Root of the shared web pages (invitations, agreements).
+	 */
+	public static final String H5_URL = WEB_URL;
+
+	/**
+	 * Avatars: a userPortrait of "1" means the picture is at PORTRAIT_URL + userId + ".png"; the
+	 * other names are the same address.
+	 */
+	public static final String PORTRAIT_URL = BASE_URL + "file/api/v1/portrait/";
+
+	public static final String AVATAR_URL = PORTRAIT_URL;
+
+	public static final String AVATOR_URL = PORTRAIT_URL;
+
+	public static final String HEAD_IMAGE_URL = PORTRAIT_URL;
+
+	public static final String IMAGE_BASE_URL = PORTRAIT_URL;
+
+	public static final String URL_SHOW_IMAGE = PORTRAIT_URL;
+
+	public static final String USER_PORTRAIT_URL = PORTRAIT_URL;
+
+	public static final String avatarUrlPrefix = PORTRAIT_URL;
+
+	/**
+	 * Permission keys of the menu permission map (findLeftMenu).
+	 */
+	public static final String PERMISSION_ORGANIZATION_MANAGE = "organization_manage";
 }

@@ -115,7 +115,7 @@ class Contacts {
                 store.save("groupContacters", v);
             }
         }
-        return null;
+        return new LinkedHashMap<>();
     }
 
     // ---- departments
@@ -165,15 +165,14 @@ class Contacts {
         Map<String, Object> v = new LinkedHashMap<>();
         v.put("groupId", me.get("groupId"));
         v.put("departmentName", departmentName(c, me, null));
-        store.save("departments", v);
-        return null;
+        return store.save("departments", v).get("id");
     }
 
     /** #37 */
     Object editDepartment(Call c) {
         Map<String, Object> d = department(c);
         d.put("departmentName", departmentName(c, auth.user(c), d.get("id")));
-        return null;
+        return d.get("id");
     }
 
     /** #38: the members stay in the company, in no department. */
@@ -181,7 +180,7 @@ class Contacts {
         Map<String, Object> d = department(c);
         store.all("departments").remove(d);
         store.all("departmentUsers").removeIf(r -> same(r.get("departmentId"), d.get("id")));
-        return null;
+        return d.get("id");
     }
 
     /** #82: takes users (comma separated) out of the caller's company. */
@@ -197,7 +196,7 @@ class Contacts {
                 store.all("departmentUsers").removeIf(r -> same(r.get("userId"), u.get("id")));
             }
         }
-        return null;
+        return new LinkedHashMap<>();
     }
 
     // ---- friends
@@ -232,8 +231,7 @@ class Contacts {
         v.put("userId", to.get("id"));
         v.put("applyInfo", c.param("applyInfo"));
         v.put("applyStatus", 1);
-        store.save("friendApplies", v);
-        return null;
+        return store.save("friendApplies", v).get("id");
     }
 
     /** #88: the requests to the caller, newest first (List<NewFriendsBean>). */
@@ -269,7 +267,7 @@ class Contacts {
                 store.save("friends", v);
             }
         }
-        return null;
+        return a.get("id");
     }
 
     /** #86 */
@@ -280,7 +278,7 @@ class Contacts {
                 || same(r.get("userId"), other) && same(r.get("friendId"), me.get("id")))) {
             throw new Fail(400, "对方不是您的好友");
         }
-        return null;
+        return other;
     }
 
     /** #87 (List<FriendListBean>) */

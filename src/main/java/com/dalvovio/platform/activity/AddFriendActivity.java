@@ -21,7 +21,7 @@ import com.dalvovio.platform.bean.UserInfoBean;
 import com.dalvovio.platform.utils.StringUtils;
 import com.dalvovio.platform.widget.HeaderView;
 
-import api.config.ApiConfig;
+import app.config.ApiConfig;
 
 import http.callback.QueryVoDialogCallback;
 import http.model.QueryVoLzyResponse;

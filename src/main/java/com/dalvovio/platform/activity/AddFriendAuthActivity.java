@@ -15,7 +15,7 @@ import com.dalvovio.platform.R;
 import com.dalvovio.platform.base.AppBaseTitleActivity;
 import com.dalvovio.platform.widget.ConfirmDialog2;
 
-import app.api.ApiConfig;
+import app.config.ApiConfig;
 
 import http.callback.QueryVoDialogCallback;
 import http.model.QueryVoLzyResponse;

@@ -12,12 +12,12 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
 
-import com.bumptech.glide.c_2;
-import com.bumptech.glide.load.engine.j;
-import com.bumptech.glide.load.i;
-import com.bumptech.glide.load.resource.bitmap.g_2;
-import com.bumptech.glide.load.resource.bitmap.s;
-import com.bumptech.glide.n.f_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.Transformation;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
+import com.bumptech.glide.request.RequestOptions;
 import com.lzy.okgo.OkGo;
 import com.lzy.okgo.model.HttpParams;
 import com.lzy.okgo.model.Response;
@@ -34,7 +34,7 @@ import com.dalvovio.platform.widget.BtnBottomDialog;
 import com.dalvovio.platform.widget.HeaderView;
 import com.dalvovio.platform.widget.RecyclerVIewLine;
 
-import app.api.ApiConfig;
+import app.config.ApiConfig;
 
 import http.callback.QueryVoDialogCallback;
 import http.model.QueryVoLzyResponse;
@@ -281,7 +281,7 @@ public class AddOrderPersonActivity extends AppBaseTitleActivity {
                 // throws here.
                 if (bean.getUserPortrait().equals("1")) {
                     String url = ApiConfig.PORTRAIT_URL + bean.getUserId() + ".png";
-                    c_2.a(AddOrderPersonActivity.this).a(url).a(new f_2().a(new i[]{new g_2(), new s(4)}).a(j.a).a(false)).a((ImageView) holder.getView(R.id.iv_photo));
+                    Glide.with(AddOrderPersonActivity.this).load(url).apply(new RequestOptions().transform(new Transformation[]{new CenterCrop(), new RoundedCorners(4)}).diskCacheStrategy(DiskCacheStrategy.ALL).skipMemoryCache(false)).into((ImageView) holder.getView(R.id.iv_photo));
                     holder.getView(R.id.header).setVisibility(View.INVISIBLE);
                 } else {
                     holder.getView(R.id.header).setVisibility(View.VISIBLE);

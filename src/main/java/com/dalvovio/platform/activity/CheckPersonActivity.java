@@ -16,12 +16,12 @@ import androidx.viewpager.widget.ViewPager;
 
 import butterknife.BindView;
 
-import com.bumptech.glide.c_2;
-import com.bumptech.glide.load.engine.j;
-import com.bumptech.glide.load.i;
-import com.bumptech.glide.load.resource.bitmap.g_2;
-import com.bumptech.glide.load.resource.bitmap.s;
-import com.bumptech.glide.n.f_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.Transformation;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
+import com.bumptech.glide.request.RequestOptions;
 import com.google.android.material.tabs.TabLayout;
 import com.google.gson.Gson;
 import com.hyphenate.chat.EMClient;
@@ -59,7 +59,7 @@ import com.dalvovio.platform.widget.NoScrollViewPager;
 import com.dalvovio.platform.widget.RecyclerVIewLine;
 import com.dalvovio.platform.widget.TabLayoutHelper;
 
-import config.api.ApiConfig;
+import app.config.ApiConfig;
 
 import http.callback.QueryVoDialogCallback;
 import http.model.QueryVoLzyResponse;
@@ -511,12 +511,12 @@ public class CheckPersonActivity extends AppBaseTitleActivity {
                 }
                 if (bean.getUserPortrait().equals("1")) {
                     String imgUrl = ApiConfig.IMAGE_BASE_URL + bean.getUserId() + ".png";
-                    c_2.a(CheckPersonActivity.this)
-                            .a(imgUrl)
-                            .a(((f_2) new f_2().a(new i[]{new g_2(), new s(4)})
-                                    .a(j.a))
-                                    .a(false))
-                            .a((ImageView) holder.getView(R.id.iv_avatar));
+                    Glide.with(CheckPersonActivity.this)
+                            .load(imgUrl)
+                            .apply(((RequestOptions) new RequestOptions().transform(new Transformation[]{new CenterCrop(), new RoundedCorners(4)})
+                                    .diskCacheStrategy(DiskCacheStrategy.ALL))
+                                    .skipMemoryCache(false))
+                            .into((ImageView) holder.getView(R.id.iv_avatar));
                     holder.getView(R.id.headerView).setVisibility(View.INVISIBLE);
                 } else {
                     holder.getView(R.id.headerView).setVisibility(View.VISIBLE);

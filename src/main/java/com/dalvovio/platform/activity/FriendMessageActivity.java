@@ -23,13 +23,13 @@ import com.dalvovio.platform.utils.CreditPermissionUtil;
 import com.dalvovio.platform.utils.StringUtils;
 import com.dalvovio.platform.widget.HeaderView;
 
-import config.api.ApiConfig;
+import app.config.ApiConfig;
 
 import http.callback.QueryVoDialogCallback;
 import http.model.QueryVoLzyResponse;
 
 import utils.ConfigUtils;
-import utils.SpUtils;
+import com.dalvovio.platform.utils.AppSPUtil;
 
 /**
  * Shows another user's profile and offers chat, add friend, and a right-hand action chosen by
@@ -176,7 +176,7 @@ public class FriendMessageActivity extends AppBaseTitleActivity {
                     // The cache entry is skipped when viewing one's own profile; userId must be
                     // non-null here or equals throws.
                     if (!userId.equals(ConfigUtils.getUserId())){
-                        SpUtils.addSpData("SP_HUANXIN",messageAttr);
+                        AppSPUtil.addSpData("SP_HUANXIN",messageAttr);
                     }
                     tv_name.setText(userInfo.getRealName());
                     tv_message.setText(userInfo.getGroupCompany());

@@ -14,7 +14,7 @@ import com.dalvovio.platform.R;
 import com.dalvovio.platform.base.AppBaseTitleActivity;
 import com.dalvovio.platform.utils.StringUtils;
 
-import net.config.ApiConfig;
+import app.config.ApiConfig;
 
 import http.callback.QueryVoDialogCallback;
 import http.model.QueryVoLzyResponse;

@@ -11,11 +11,11 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.load.engine.j;
-import com.bumptech.glide.load.i;
-import com.bumptech.glide.load.resource.bitmap.g_2;
-import com.bumptech.glide.load.resource.bitmap.s;
-import com.bumptech.glide.n.f_2;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.Transformation;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
+import com.bumptech.glide.request.RequestOptions;
 import com.hyphenate.easeui.R;
 import com.dalvovio.platform.activity.AddOrderPersonActivity;
 import com.dalvovio.platform.base.ListBaseAdapter;
@@ -27,7 +27,7 @@ import com.dalvovio.platform.utils.AppUtils;
 import com.dalvovio.platform.utils.StringUtils;
 import com.dalvovio.platform.widget.HeaderView;
 
-import api.config.ApiConfig;
+import app.config.ApiConfig;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -159,13 +159,13 @@ public class AddOrderPersonListAdapter extends ListBaseAdapter<ChooseUserBean> {
 
             // Builds the request options for the portrait and applies them in a second load into
             // the same view, which replaces the earlier GlideUtils load.
-            f_2 requestOptions = (f_2) new f_2()
-                    .a(new i[]{new g_2(), new s(4)})
-                    .a(j.a);
+            RequestOptions requestOptions = (RequestOptions) new RequestOptions()
+                    .transform(new Transformation[]{new CenterCrop(), new RoundedCorners(4)})
+                    .diskCacheStrategy(DiskCacheStrategy.ALL);
 
             Glide.with(activity)
                     .load(path)
-                    .apply(requestOptions.a(false))
+                    .apply(requestOptions.skipMemoryCache(false))
                     .into(iv_header);
 
         } else {

@@ -13,12 +13,12 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.bumptech.glide.c_2;
-import com.bumptech.glide.load.engine.j;
-import com.bumptech.glide.load.i;
-import com.bumptech.glide.load.resource.bitmap.g_2;
-import com.bumptech.glide.load.resource.bitmap.s;
-import com.bumptech.glide.n.f_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.Transformation;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
+import com.bumptech.glide.request.RequestOptions;
 import com.hyphenate.easeui.R;
 import com.dalvovio.platform.activity.CheckPersonActivity;
 import com.dalvovio.platform.base.ListBaseAdapter;
@@ -168,10 +168,10 @@ public class CheckPersonListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         if (bean.getUserPortrait().equals("1")) {
             String url = ApiConfig.AVATOR_URL + bean.getUserId() + ".png";
             GlideUtils.loadImageView(activity, url, checkPersonViewHodler.iv_header);
-            c_2.a(activity)
-                    .a(url)
-                    .a(new f_2().a(new i[]{new g_2(),new s(4)}).a(j.a).a(false))
-                    .a(checkPersonViewHodler.iv_header);
+            Glide.with(activity)
+                    .load(url)
+                    .apply(new RequestOptions().transform(new Transformation[]{new CenterCrop(),new RoundedCorners(4)}).diskCacheStrategy(DiskCacheStrategy.ALL).skipMemoryCache(false))
+                    .into(checkPersonViewHodler.iv_header);
             // INVISIBLE rather than GONE keeps the text avatar's space, so the image keeps its
             // place in the layout.
             checkPersonViewHodler.img_header.setVisibility(View.INVISIBLE);

@@ -88,6 +88,18 @@ public abstract class EluBaseActivity extends AppCompatActivity {
 		startActivity(intent);
 	}
 
+	public void startActivityForResult(Class<?> cls, int requestCode) {
+		startActivityForResult(cls, null, requestCode);
+	}
+
+	public void startActivityForResult(Class<?> cls, Bundle bundle, int requestCode) {
+		Intent intent = new Intent(this, cls);
+		if (bundle != null) {
+			intent.putExtras(bundle);
+		}
+		startActivityForResult(intent, requestCode);
+	}
+
 	/**
 	 * Opens the page in the device's browser; the title is not shown there.
 	 */
@@ -105,6 +117,13 @@ public abstract class EluBaseActivity extends AppCompatActivity {
 						confirmListener.onClick(null);
 					}
 				}).show();
+	}
+
+	/**
+	 * The same dialog with the cancel button named 取消.
+	 */
+	public void showConfirm(String title, String msg, String confirmText, View.OnClickListener cancelListener, View.OnClickListener confirmListener) {
+		showConfirm(title, msg, confirmText, "取消", cancelListener, confirmListener);
 	}
 
 	/**
@@ -171,6 +190,14 @@ public abstract class EluBaseActivity extends AppCompatActivity {
 						AppSPUtil.addSpData("SP_ACCOUNT_USER_IDENTITY", response.body().getData());
 					}
 				});
+	}
+
+	/**
+	 * Whether the signed-in account's permission map (findLeftMenu, stored at sign-in) holds key.
+	 */
+	public boolean isHavePermission(String key) {
+		java.util.Map<String, Object> permissions = AppSPUtil.getSpData("SP_ACCOUNT_PERMISSION");
+		return permissions != null && permissions.containsKey(key);
 	}
 
 	/**

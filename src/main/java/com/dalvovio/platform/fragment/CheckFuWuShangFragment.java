@@ -22,7 +22,7 @@ import com.dalvovio.platform.utils.ZimuComparator;
 import com.dalvovio.platform.widget.PullToRefreshRecyclerView;
 import com.dalvovio.platform.widget.SideBar;
 
-import net.api.ApiConfig;
+import app.config.ApiConfig;
 
 import http.callback.QueryVoDialogCallback;
 import http.model.QueryVoLzyResponse;

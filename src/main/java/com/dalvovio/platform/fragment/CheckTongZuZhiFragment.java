@@ -21,7 +21,7 @@ import com.dalvovio.platform.utils.ZimuComparator;
 import com.dalvovio.platform.widget.PullToRefreshRecyclerView;
 import com.dalvovio.platform.widget.SideBar;
 
-import common.config.ApiConfig;
+import app.config.ApiConfig;
 
 import http.callback.QueryVoDialogCallback;
 import http.model.QueryVoLzyResponse;

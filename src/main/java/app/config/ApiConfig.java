@@ -17,6 +17,11 @@ public class ApiConfig {
 	public static final String baseUrl = BASE_URL;
 
 	/**
+	 * The same root under the name the inquiry list uses.
+	 */
+	public static final String API = BASE_URL;
+
+	/**
 	 * Root of the web pages (agreements), e.g. WEB_URL + "elServiceAgreement?p=...".
 	 */
 	public static final String WEB_URL = BASE_URL + "h5/";
@@ -25,6 +30,14 @@ public class ApiConfig {
 	 * Full address of the privacy policy page.
 	 */
 	public static final String PRIVACY_URL = WEB_URL + "privacyPolicy";
+
+	/**
+	 * Permission keys (findLeftMenu) of the work-order statistics menu: department statistics,
+	 * member statistics and class (group) management.
+	 */
+	public static final String permissionFirst = "workorder_statistics_department";
+	public static final String permissionSecond = "workorder_statistics_member";
+	public static final String permissionThird = "workorder_class_manage";
 
 	/**
 	 * The gateway root under the other names the screens use for it.

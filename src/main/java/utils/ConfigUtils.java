@@ -14,6 +14,7 @@ public class ConfigUtils {
 	private static final String GROUP_ID = "SP_CONFIG_GROUP_ID";
 	private static final String USER_MOBILE = "SP_CONFIG_USER_MOBILE";
 	private static final String USER_NAME = "SP_CONFIG_USER_NAME";
+	private static final String USER_PORTRAIT = "SP_CONFIG_USER_PORTRAIT";
 
 	public static void saveToken(String token) {
 		AppSPUtil.addToSP(TOKEN, token);
@@ -61,5 +62,13 @@ public class ConfigUtils {
 
 	public static String getUserName() {
 		return AppSPUtil.getStringSP(USER_NAME);
+	}
+
+	public static void saveUserPortrait(String userPortrait) {
+		AppSPUtil.addToSP(USER_PORTRAIT, userPortrait);
+	}
+
+	public static String getUserPortrait() {
+		return AppSPUtil.getStringSP(USER_PORTRAIT);
 	}
 }

@@ -6,8 +6,8 @@ import android.text.TextUtils;
 import com.hyphenate.EMCallBack;
 
 /**
- * IM client singleton. The signed-in user is held in memory only; there is no IM server, so
- * login succeeds for any non-empty user name.
+ * IM client singleton. The signed-in user is held in memory only; the IM server is the in-memory
+ * {@link ImServer}, so login succeeds for any non-empty user name.
  */
 public class EMClient {
 
@@ -17,6 +17,9 @@ public class EMClient {
     private static final EMClient instance = new EMClient();
 
     private String currentUser;
+    private final EMChatManager chatManager = new EMChatManager();
+    private final EMGroupManager groupManager = new EMGroupManager();
+    private final EMContactManager contactManager = new EMContactManager();
 
     private EMClient() {
     }
@@ -40,5 +43,25 @@ public class EMClient {
     public int logout(boolean unbindToken) {
         currentUser = null;
         return 0;
+    }
+
+    public String getCurrentUser() {
+        return currentUser;
+    }
+
+    public boolean isLoggedInBefore() {
+        return currentUser != null;
+    }
+
+    public EMChatManager chatManager() {
+        return chatManager;
+    }
+
+    public EMGroupManager groupManager() {
+        return groupManager;
+    }
+
+    public EMContactManager contactManager() {
+        return contactManager;
     }
 }

@@ -73,7 +73,9 @@ public class BackendStandIn {
     private final Map<String, Handler> routes = new LinkedHashMap<>();
     private HttpServer server;
 
-    private BackendStandIn() {
+    /** Loads the start data first: some areas pass their records on to other stand-ins as they start. */
+    private BackendStandIn(String base) throws IOException {
+        store.load("/backend-data.json", base);
         // J1 splash, J2 login screen
         route("GET", "user/api/v1/tmsGroupMainstay/getStartPage", auth::startPage);
         route("GET", "user/api/v1/systemConfig/getLoginConfig", c -> store.first("loginConfig"));
@@ -90,6 +92,18 @@ public class BackendStandIn {
         route("GET", "user/api/v2/productChannelPerm/findLeftMenu", auth::leftMenu);
         route("GET", "user/api/v1/tmsUser/personalInfo", auth::personalInfo);
         route("POST", "user/api/v1/tmsUser/updateInfo", auth::updateInfo);
+        // J13/J14 IM chat and group chats
+        Chat chat = new Chat(store, auth);
+        route("GET", "user/api/v2/imGroup/searchIMGroup", chat::searchGroup);
+        route("POST", "tim/api/v1/group/chatgroups", chat::createGroup);
+        route("PUT", "tim/api/v1/group/chatgroups/{groupId}", chat::renameGroup);
+        route("DELETE", "tim/api/v1/group/chatgroups/{groupId}", chat::destroyGroup);
+        route("POST", "tim/api/v1/group/chatgroups/{groupId}/users", chat::addMembers);
+        route("DELETE", "tim/api/v1/group/chatgroups/{groupId}/users/{userId}", chat::removeMember);
+        route("DELETE", "user/api/v1/organization/{groupId}/deleteGroupMember/{userId}", chat::removeMember);
+        route("DELETE", "tim/api/v1/send/message", chat::deleteMessage);
+        route("PUT", "tim/api/v1/send/message", chat::clearHistory);
+        route("POST", "user/api/v2/groupDepartmentUser/inviteConsentJoin", chat::acceptInvite);
     }
 
     private void route(String method, String path, Handler handler) {
@@ -104,9 +118,9 @@ public class BackendStandIn {
         System.setProperty("java.awt.headless", "true");
         String base = System.getProperty("api.base.url", "http://127.0.0.1:8090/");
         int port = URI.create(base).getPort();
-        BackendStandIn b = new BackendStandIn();
+        BackendStandIn b;
         try {
-            b.store.load("/backend-data.json", base);
+            b = new BackendStandIn(base);
             b.server = HttpServer.create(new InetSocketAddress("127.0.0.1", port == -1 ? 80 : port), 0);
         } catch (IOException e) {
             throw new IllegalStateException("backend stand-in cannot start on " + base, e);
@@ -162,6 +176,9 @@ public class BackendStandIn {
             }
             Handler h = routes.get(c.method + " " + path);
             if (h == null) {
+                h = match(c);
+            }
+            if (h == null) {
                 System.err.println("backend stand-in: no route for " + c.method + " " + path);
                 throw new Fail(404, "no route: " + c.method + " " + path);
             }
@@ -188,6 +205,28 @@ public class BackendStandIn {
         try (OutputStream os = ex.getResponseBody()) {
             os.write(out);
         }
+    }
+
+    /** The route whose {name} segments match the path; the segments become params. */
+    private Handler match(Call c) {
+        String[] parts = c.path.split("/");
+        for (Map.Entry<String, Handler> r : routes.entrySet()) {
+            String[] pattern = r.getKey().substring(c.method.length() + 1).split("/");
+            boolean match = r.getKey().startsWith(c.method + " ") && pattern.length == parts.length;
+            Map<String, Object> vars = new LinkedHashMap<>();
+            for (int i = 0; match && i < parts.length; i++) {
+                if (pattern[i].startsWith("{")) {
+                    vars.put(pattern[i].substring(1, pattern[i].length() - 1), parts[i]);
+                } else {
+                    match = pattern[i].equals(parts[i]);
+                }
+            }
+            if (match) {
+                c.params.putAll(vars);
+                return r.getValue();
+            }
+        }
+        return null;
     }
 
     private static void parseForm(String s, Map<String, Object> into) throws IOException {

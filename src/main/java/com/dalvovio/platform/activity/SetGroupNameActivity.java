@@ -21,7 +21,7 @@ import com.dalvovio.platform.model.Model;
 import com.dalvovio.platform.model.bean.UserInfo;
 import com.dalvovio.platform.utils.StringUtils;
 
-import common.config.ApiConfig;
+import app.config.ApiConfig;
 
 import http.callback.QueryVoDialogCallback;
 import http.model.QueryVoLzyResponse;

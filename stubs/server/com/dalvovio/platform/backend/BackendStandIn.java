@@ -176,7 +176,7 @@ public class BackendStandIn {
             }
             Handler h = routes.get(c.method + " " + path);
             if (h == null) {
-                h = match(c);
+                h = templated(c, path);
             }
             if (h == null) {
                 System.err.println("backend stand-in: no route for " + c.method + " " + path);
@@ -207,23 +207,25 @@ public class BackendStandIn {
         }
     }
 
-    /** The route whose {name} segments match the path; the segments become params. */
-    private Handler match(Call c) {
-        String[] parts = c.path.split("/");
-        for (Map.Entry<String, Handler> r : routes.entrySet()) {
-            String[] pattern = r.getKey().substring(c.method.length() + 1).split("/");
-            boolean match = r.getKey().startsWith(c.method + " ") && pattern.length == parts.length;
-            Map<String, Object> vars = new LinkedHashMap<>();
-            for (int i = 0; match && i < parts.length; i++) {
-                if (pattern[i].startsWith("{")) {
-                    vars.put(pattern[i].substring(1, pattern[i].length() - 1), parts[i]);
-                } else {
-                    match = pattern[i].equals(parts[i]);
+    /** The route whose path has {name} segments where this path has values; the values become params. */
+    private Handler templated(Call c, String path) {
+        String[] segments = path.split("/");
+        for (Map.Entry<String, Handler> e : routes.entrySet()) {
+            String[] t = e.getKey().substring(c.method.length() + 1).split("/");
+            if (!e.getKey().startsWith(c.method + " ") || !e.getKey().contains("{") || t.length != segments.length) {
+                continue;
+            }
+            Map<String, Object> values = new LinkedHashMap<>();
+            for (int i = 0; i < t.length && values != null; i++) {
+                if (t[i].startsWith("{")) {
+                    values.put(t[i].substring(1, t[i].length() - 1), segments[i]);
+                } else if (!t[i].equals(segments[i])) {
+                    values = null;
                 }
             }
-            if (match) {
-                c.params.putAll(vars);
-                return r.getValue();
+            if (values != null) {
+                c.params.putAll(values);
+                return e.getValue();
             }
         }
         return null;

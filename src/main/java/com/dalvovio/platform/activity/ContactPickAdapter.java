@@ -74,7 +74,7 @@ public class ContactPickAdapter extends BaseAdapter {
             // Raw layout resource id; the row layout must contain checkbox and tv_name.
             convertView = View.inflate(context, 2131493350, null);
             holder.checkBox = (CheckBox) convertView
-                    .findViewById(R.id.checkbox);
+                    .findViewById(R.id.cb_item_pick_contacts);
             holder.nameView = (TextView) convertView.findViewById(R.id.tv_name);
             convertView.setTag(holder);
 

@@ -3,6 +3,7 @@ package com.dalvovio.platform.model;
 import android.content.Context;
 
 import com.dalvovio.platform.model.dao.UserAccountDao;
+import com.dalvovio.platform.model.db.DBManager;
 
 /**
  * The process-wide holder of the local account store,
@@ -14,6 +15,7 @@ public class Model {
 
 	private Context mContext;
 	private UserAccountDao userAccountDao;
+	private DBManager dbManager;
 
 	private Model() {
 	}
@@ -25,6 +27,7 @@ public class Model {
 	public void init(Context context) {
 		mContext = context;
 		userAccountDao = new UserAccountDao(mContext);
+		dbManager = new DBManager(mContext);
 	}
 
 	/**
@@ -32,5 +35,12 @@ public class Model {
 	 */
 	public UserAccountDao getUserAccountDao() {
 		return userAccountDao;
+	}
+
+	/**
+	 * The IM contacts database; null until init has run.
+	 */
+	public DBManager getDbManager() {
+		return dbManager;
 	}
 }

@@ -181,11 +181,11 @@ public class HeaderImageView extends View {
             RequestOptions options = new RequestOptions()
                     .signature(new ObjectKey(System.currentTimeMillis()));
             RequestManager requestManager = Glide.with(getContext());
-            requestManager.a(options);
+            requestManager.applyDefaultRequestOptions(options);
             RequestBuilder<Drawable> drawableTypeRequest = requestManager
                     .load(headerInfos.get(index).uri)
                     .override((int) width, (int) height)
-                    .b();
+                    .centerCrop();
             drawableTypeRequest.into(new CustomTarget<Drawable>() {
                 @Override
                 public void onResourceReady(@NonNull Drawable resource, @Nullable Transition<? super Drawable> transition) {

@@ -181,6 +181,10 @@ public abstract class EluBaseActivity extends AppCompatActivity {
 		return AppSPUtil.getSpData("SP_ACCOUNT_USER_LOGININFO", LoginBean.class);
 	}
 
+	public boolean isLoginEMCLient() {
+		return EMClient.getInstance().isLoggedInBefore();
+	}
+
 	/**
 	 * Logs the stored user into IM, the user id as account and the access token as password.
 	 */

@@ -11,7 +11,15 @@ import android.view.inputmethod.InputMethodManager;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import java.math.BigDecimal;
+import java.text.ParseException;
+import java.text.SimpleDateFormat;
+import java.util.Date;
+
 import com.dalvovio.platform.IMApplication;
+
+import java.text.SimpleDateFormat;
+import java.util.Locale;
 
 /**
  * App, device and text helpers.
@@ -23,6 +31,51 @@ public class AppUtils {
 	 */
 	public static boolean isNullOrEmpty(String str) {
 		return str == null || str.length() == 0;
+	}
+
+	/**
+	 * True for an address of the form name@domain.tld.
+	 */
+	public static boolean isEmail(String email) {
+		return email != null && email.matches("^[\\w.+-]+@[\\w-]+(\\.[\\w-]+)*\\.[A-Za-z]{2,}$");
+	}
+
+	/**
+	 * Compares dotted version numbers: 1 when {@code other} is newer than {@code current}, -1 when
+	 * older, 0 when equal (missing parts count as 0).
+	 */
+	public static int compare(String current, String other) {
+		String[] a = current.split("\\.");
+		String[] b = other.split("\\.");
+		for (int i = 0; i < Math.max(a.length, b.length); i++) {
+			int x = i < a.length ? Integer.parseInt(a[i].trim()) : 0;
+			int y = i < b.length ? Integer.parseInt(b[i].trim()) : 0;
+			if (x != y) {
+				return y > x ? 1 : -1;
+			}
+		}
+		return 0;
+	}
+
+	/**
+	 * A mobile number with its middle four digits hidden: 138****0001.
+	 */
+	public static String phoneEncrypt(String phone) {
+		if (phone == null || phone.length() < 11) {
+			return phone;
+		}
+		return phone.substring(0, 3) + "****" + phone.substring(7);
+	}
+
+	/**
+	 * The date rewritten from one pattern to another; "" when it does not parse.
+	 */
+	public static String formatDate(String date, String fromPattern, String toPattern) {
+		try {
+			return new SimpleDateFormat(toPattern, Locale.CHINA).format(new SimpleDateFormat(fromPattern, Locale.CHINA).parse(date));
+		} catch (Exception e) {
+			return "";
+		}
 	}
 
 	/**
@@ -66,6 +119,39 @@ public class AppUtils {
 	public static int dp2px(Context context, float dpValue) {
 		float scale = context.getResources().getDisplayMetrics().density;
 		return (int) (dpValue * scale + 0.5f);
+	}
+
+	/**
+	 * Compares two "yyyy-MM-dd HH:mm:ss" times: 1 when the end is before the start, 2 when equal,
+	 * 3 when the end is after the start; 0 when either cannot be read.
+	 */
+	public static int getTimeCompareSize(String startTime, String endTime) {
+		SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
+		try {
+			Date start = format.parse(startTime);
+			Date end = format.parse(endTime);
+			return end.before(start) ? 1 : end.equals(start) ? 2 : 3;
+		} catch (ParseException e) {
+			return 0;
+		}
+	}
+
+	/**
+	 * An amount with two decimals, e.g. "1200.5" -> "1200.50"; the text itself when it is no number.
+	 */
+	public static String formatMoney(String amount) {
+		try {
+			return new BigDecimal(amount).setScale(2, BigDecimal.ROUND_HALF_UP).toPlainString();
+		} catch (NumberFormatException | NullPointerException e) {
+			return amount;
+		}
+	}
+
+	/**
+	 * True when the text holds a Chinese character.
+	 */
+	public static boolean isContainChinese(String str) {
+		return str != null && str.matches(".*[\\u4e00-\\u9fa5].*");
 	}
 
 	/**

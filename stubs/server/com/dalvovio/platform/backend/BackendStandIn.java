@@ -94,7 +94,9 @@ public class BackendStandIn {
     private final Map<String, Handler> routes = new LinkedHashMap<>();
     private HttpServer server;
 
-    private BackendStandIn() {
+    /** Loads the start data first: some areas pass their records on to other stand-ins as they start. */
+    private BackendStandIn(String base) throws IOException {
+        store.load("/backend-data.json", base);
         // J1 splash, J2 login screen
         route("GET", "user/api/v1/tmsGroupMainstay/getStartPage", auth::startPage);
         route("GET", "user/api/v1/systemConfig/getLoginConfig", c -> store.first("loginConfig"));
@@ -201,6 +203,18 @@ public class BackendStandIn {
         route("GET", "user/api/v1/userApply/refuseFriend", c -> contacts.answerApply(c, 3));
         route("GET", "user/api/v1/userApply/deleteFriend", contacts::deleteFriend);
         route("GET", "user/api/v1/userApply/myFriends", contacts::myFriends);
+        // J13/J14 IM chat and group chats
+        Chat chat = new Chat(store, auth);
+        route("GET", "user/api/v2/imGroup/searchIMGroup", chat::searchGroup);
+        route("POST", "tim/api/v1/group/chatgroups", chat::createGroup);
+        route("PUT", "tim/api/v1/group/chatgroups/{groupId}", chat::renameGroup);
+        route("DELETE", "tim/api/v1/group/chatgroups/{groupId}", chat::destroyGroup);
+        route("POST", "tim/api/v1/group/chatgroups/{groupId}/users", chat::addMembers);
+        route("DELETE", "tim/api/v1/group/chatgroups/{groupId}/users/{userId}", chat::removeMember);
+        route("DELETE", "user/api/v1/organization/{groupId}/deleteGroupMember/{userId}", chat::removeMember);
+        route("DELETE", "tim/api/v1/send/message", chat::deleteMessage);
+        route("PUT", "tim/api/v1/send/message", chat::clearHistory);
+        route("POST", "user/api/v2/groupDepartmentUser/inviteConsentJoin", chat::acceptInvite);
     }
 
     private void route(String method, String path, Handler handler) {
@@ -215,9 +229,9 @@ public class BackendStandIn {
         System.setProperty("java.awt.headless", "true");
         String base = System.getProperty("api.base.url", "http://127.0.0.1:8090/");
         int port = URI.create(base).getPort();
-        BackendStandIn b = new BackendStandIn();
+        BackendStandIn b;
         try {
-            b.store.load("/backend-data.json", base);
+            b = new BackendStandIn(base);
             b.server = HttpServer.create(new InetSocketAddress("127.0.0.1", port == -1 ? 80 : port), 0);
         } catch (IOException e) {
             throw new IllegalStateException("backend stand-in cannot start on " + base, e);

@@ -33,5 +33,5 @@ for aar in $T/aars/*.aar; do
   p=$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$d/AndroidManifest.xml" | head -1)
   [ -n "$p" ] && PKGS=$PKGS:$p
 done
-aapt package -f -m --auto-add-overlay -M src/main/AndroidManifest.xml -S src/main/res "${S[@]}" \
+aapt package -f -m --auto-add-overlay -M src/main/AndroidManifest.xml -S src/main/res -A src/main/assets "${S[@]}" \
   -I $FW --extra-packages "$PKGS" -J $T/generated-sources/r -F $T/resources.apk

@@ -10,6 +10,9 @@ public class ConfigUtils {
 
 	private static final String TOKEN = "SP_CONFIG_TOKEN";
 	private static final String REFRESH_TOKEN = "SP_CONFIG_REFRESH_TOKEN";
+	private static final String HELP_USER_ID = "SP_CONFIG_HELP_USER_ID";
+	private static final String HELP_PHONE = "SP_CONFIG_HELP_PHONE";
+	private static final String USE_PHOTO = "SP_CONFIG_USE_PHOTO";
 	private static final String USER_ID = "SP_CONFIG_USER_ID";
 	private static final String GROUP_ID = "SP_CONFIG_GROUP_ID";
 	private static final String USER_MOBILE = "SP_CONFIG_USER_MOBILE";
@@ -29,6 +32,33 @@ public class ConfigUtils {
 
 	public static String getRefreshToken() {
 		return AppSPUtil.getStringSP(REFRESH_TOKEN);
+	}
+
+	/** The driver the on-site service is helping (from his QR code). */
+	public static void saveHelpUserId(String userId) {
+		AppSPUtil.addToSP(HELP_USER_ID, userId);
+	}
+
+	public static String getHelpUserId() {
+		return AppSPUtil.getStringSP(HELP_USER_ID);
+	}
+
+	/** That driver's mobile, offered when dispatching a car to him. */
+	public static void saveHelpPhone(String phone) {
+		AppSPUtil.addToSP(HELP_PHONE, phone);
+	}
+
+	public static String getHelpPhone() {
+		return AppSPUtil.getStringSP(HELP_PHONE);
+	}
+
+	/** True (the default) while document photos go through the in-app camera, false once it gave no picture. */
+	public static void saveUsePhoto(boolean usePhoto) {
+		AppSPUtil.addToSP(USE_PHOTO, usePhoto);
+	}
+
+	public static boolean getUsePhoto() {
+		return AppSPUtil.getBoolSP(USE_PHOTO, true);
 	}
 
 	public static void saveUserId(String userId) {

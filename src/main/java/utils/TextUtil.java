@@ -5,6 +5,9 @@ import android.widget.Toast;
 
 import com.dalvovio.platform.IMApplication;
 
+import java.text.ParseException;
+import java.text.SimpleDateFormat;
+
 /**
  * Input checks that show their own toast.
  */
@@ -30,5 +33,25 @@ public class TextUtil {
 		}
 		Toast.makeText(IMApplication.getAppContext(), "请输入正确的手机号", Toast.LENGTH_SHORT).show();
 		return false;
+	}
+
+	/**
+	 * True when the field is empty after trimming (no toast).
+	 */
+	public static boolean isEtNull(EditText editText) {
+		return editText.getText().toString().trim().length() == 0;
+	}
+
+	/**
+	 * True for a real calendar date written yyyy-MM-dd.
+	 */
+	public static boolean isValidDate(String date) {
+		SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd");
+		format.setLenient(false);
+		try {
+			return date != null && date.trim().length() == 10 && format.parse(date.trim()) != null;
+		} catch (ParseException e) {
+			return false;
+		}
 	}
 }

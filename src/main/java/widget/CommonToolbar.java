@@ -20,6 +20,7 @@ public class CommonToolbar extends RelativeLayout {
 
 	private final ImageView goBack;
 	private final TextView title;
+	private final TextView btnRight;
 
 	public CommonToolbar(Context context) {
 		this(context, null);
@@ -54,6 +55,19 @@ public class CommonToolbar extends RelativeLayout {
 		LayoutParams titleParams = new LayoutParams(LayoutParams.WRAP_CONTENT, size);
 		titleParams.addRule(CENTER_IN_PARENT);
 		addView(title, titleParams);
+
+		// The right-hand button: a screen gives it its text or icon and its action.
+		btnRight = new TextView(context);
+		btnRight.setGravity(Gravity.CENTER);
+		btnRight.setPadding(size / 4, 0, size / 4, 0);
+		LayoutParams rightParams = new LayoutParams(LayoutParams.WRAP_CONTENT, size);
+		rightParams.addRule(ALIGN_PARENT_END);
+		rightParams.addRule(CENTER_VERTICAL);
+		addView(btnRight, rightParams);
+	}
+
+	public TextView getBtnRight() {
+		return btnRight;
 	}
 
 	public ImageView getGoBack() {

@@ -33,6 +33,8 @@ class Auth {
     final Map<String, String> smsCodes = new HashMap<>();
     /** access token -> user id. */
     private final Map<String, String> accessTokens = new HashMap<>();
+    /** refresh token -> user id. */
+    private final Map<String, String> refreshTokens = new HashMap<>();
 
     Auth(Store store) {
         this.store = store;
@@ -153,6 +155,15 @@ class Auth {
         return login(u);
     }
 
+    /** grant_type=refresh_token: a refresh token is good for one new pair. */
+    Object refreshToken(Call c) {
+        Map<String, Object> u = store.get("users", refreshTokens.remove(String.valueOf(c.param("refresh_token"))));
+        if (u == null || !"refresh_token".equals(c.param("grant_type"))) {
+            throw new Fail(401, "refresh token invalid");
+        }
+        return login(u);
+    }
+
     // ---- signed-in user
 
     Object personalInfo(Call c) {
@@ -238,6 +249,7 @@ class Auth {
         String access = UUID.randomUUID().toString();
         String refresh = UUID.randomUUID().toString();
         accessTokens.put(access, Store.text(u.get("id")));
+        refreshTokens.put(refresh, Store.text(u.get("id")));
         Map<String, Object> bean = new LinkedHashMap<>();
         bean.put("access_token", access);
         bean.put("refresh_token", refresh);

@@ -90,6 +90,7 @@ public class BackendStandIn {
     final Store store = new Store();
     final Auth auth = new Auth(store);
     final Files files = new Files(store);
+    final Customer customer = new Customer(store, auth);
     private final Map<String, Handler> routes = new LinkedHashMap<>();
     private HttpServer server;
 
@@ -126,6 +127,24 @@ public class BackendStandIn {
         route("GET", "workorder/api/v1/workorder/query/monitor", wo::monitor);
         route("POST", "workorder/api/v1/workorder/query/count", wo::count);
         route("GET", "workorder/api/v1/workorder/query/countWorkorderStatus", wo::countStatus);
+        // J38 customer on-site service (dispatch, shippings, help a driver register), J8 token refresh
+        route("POST", "auth/oauth/token", auth::refreshToken);
+        route("POST", "user/api/v1/tmsUser/findMyInfo", customer::myInfo);
+        route("POST", "user/api/v1/tmsUser/findUserInfo", customer::userInfo);
+        route("POST", "order/api/v1/trucking/ownerCodes", customer::ownerCodes);
+        route("POST", "order/api/v1/trucking/info", customer::truckingInfo);
+        route("GET", "card/api/v1/tmsGroupCard/selectStatus", customer::cards);
+        route("GET", "order/api/v1/managementType/list", customer::managementTypes);
+        route("GET", "user/api/v1/tmsGroup/isFrozen", customer::isFrozen);
+        route("POST", "order/api/v1/trucking/checkCaptainManagement", customer::checkManagement);
+        route("POST", "order/api/v1/shipping/mobileAdd", customer::addShippings);
+        route("GET", "order/api/v1/trucking/transportList", customer::transports);
+        route("GET", "order/api/v1/shipping/runList", customer::driverShippings);
+        route("GET", "order/api/v1/shipping/isReceivedShippings", customer::receivedShippings);
+        route("POST", "user/api/v1/register/assistCarOwnerAuth", customer::assistAuth);
+        route("GET", "user/api/v1/cascade/carClassType", customer::carClassTypes);
+        route("GET", "user/api/v1/cascade/carEnergyType", customer::carEnergyTypes);
+        route("POST", "user/api/v1/tmsUserCar/savePC", customer::saveCar);
     }
 
     private void route(String method, String path, Handler handler) {

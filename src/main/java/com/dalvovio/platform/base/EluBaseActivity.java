@@ -201,4 +201,11 @@ public abstract class EluBaseActivity extends AppCompatActivity {
 		}
 		finish();
 	}
+
+	/**
+	 * The session can't be renewed: ends it and opens the login screen.
+	 */
+	public void startToLogin() {
+		appLogOutSysytem(true);
+	}
 }

@@ -42,7 +42,7 @@ import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 import com.scwang.smartrefresh.layout.header.ClassicsHeader;
 
-import config.api.ApiConfig;
+import app.config.ApiConfig;
 
 import http.callback.QueryVoDialogCallback;
 import http.model.QueryVoLzyResponse;
@@ -221,22 +221,22 @@ public class CusDispatRecordActivity extends BaseActivity {
 				toggleDrawer();
 			}
 		});
-		srf.a(new ClassicsHeader(this));
-		srf.b(true);
-		srf.a(new OnRefreshLoadMoreListener() {
+		srf.setRefreshHeader(new ClassicsHeader(this));
+		srf.setEnableLoadMore(true);
+		srf.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
 			@Override
-			public void a(@NonNull RefreshLayout refreshLayout) { // 加载更多触发
+			public void onLoadMore(@NonNull RefreshLayout refreshLayout) { // 加载更多触发
 				// Load-more uses the current page, which the last successful load already
 				// advanced. Drawer filters are not sent here, only the shipping code.
 				loadShippingList("", "", "", "");
 			}
 			
 			@Override
-			public void b(@NonNull RefreshLayout refreshLayout) { // 刷新触发
+			public void onRefresh(@NonNull RefreshLayout refreshLayout) { // 刷新触发
 				// Refresh starts again from page 1 and re-enables load-more, which is switched off
 				// once every record is loaded.
 				page = 1;
-				srf.d(false);
+				srf.setNoMoreData(false);
 				loadShippingList("", "", "", "");
 			}
 		});
@@ -250,7 +250,7 @@ public class CusDispatRecordActivity extends BaseActivity {
 			public void onTabSelected(TabLayout.Tab tab) {
 				tabPosition = tab.getPosition();
 				page = 1;
-				srf.d(false);
+				srf.setNoMoreData(false);
 				// Changing tabs restarts paging and re-enables load-more before the request is
 				// sent, so the new type's first page replaces the list.
 				if (tabPosition == 0) {
@@ -416,15 +416,15 @@ public class CusDispatRecordActivity extends BaseActivity {
 				}
 			}
 		});
-		optionsPickerBuilder.a("\u57ce\u5e02\u9009\u62e9");
-		optionsPickerBuilder.b(0xFF000000);
-		optionsPickerBuilder.c(0xFF000000);
-		optionsPickerBuilder.a(20);
-		optionsPickerBuilder.b(true);
+		optionsPickerBuilder.setTitleText("\u57ce\u5e02\u9009\u62e9");
+		optionsPickerBuilder.setSubmitColor(0xFF000000);
+		optionsPickerBuilder.setCancelColor(0xFF000000);
+		optionsPickerBuilder.setContentTextSize(20);
+		optionsPickerBuilder.isCenterLabel(true);
 		OptionsPickerView optionsPickerView = optionsPickerBuilder.build();
 		//三级数据设置
-		optionsPickerView.a(addressTree, cityNames, areaNames);
-		optionsPickerView.k();
+		optionsPickerView.setPicker(addressTree, cityNames, areaNames);
+		optionsPickerView.show();
 	}
 	
 	// 打开或关闭右侧筛选抽屉
@@ -503,7 +503,7 @@ public class CusDispatRecordActivity extends BaseActivity {
 						adapter.addList(list);
 					}
 					if (body.getTotal() == adapter.getList().size()) {
-						srf.d(true);
+						srf.setNoMoreData(true);
 					}
 					page++;
 				} else {
@@ -533,7 +533,7 @@ public class CusDispatRecordActivity extends BaseActivity {
 	private void finishRefreshing(boolean isHaveData) {
 		// Ends both the refresh and the load-more indicators, whichever one started the request.
 		// The isHaveData argument is ignored.
-		srf.c();
-		srf.b();
+		srf.finishRefresh();
+		srf.finishLoadMore();
 	}
 }

@@ -33,7 +33,7 @@ import com.dalvovio.platform.utils.StringUtils;
 import com.dalvovio.platform.widget.CarMessageDialog;
 import com.dalvovio.platform.widget.HelpPhoneDialog;
 
-import api.config.ApiConfig;
+import app.config.ApiConfig;
 
 import http.callback.QueryVoDialogCallback;
 import http.model.QueryVoLzyResponse;
@@ -194,7 +194,7 @@ public class CusSentCarActivity extends BaseActivity implements HelpPhoneDialog.
         loadOwnerCodes();
         loadCards();
         phoneDialog = new HelpPhoneDialog(this);
-        phoneDialog.setPhoneSelectListener(this);
+        phoneDialog.setOnConfirmListener(this);
         resultDialog = new CarMessageDialog(this);
     }
 
@@ -224,7 +224,7 @@ public class CusSentCarActivity extends BaseActivity implements HelpPhoneDialog.
                         handler.postDelayed(new Runnable() {
                             @Override
                             public void run() {
-                                if (phoneDialog != null) phoneDialog.setPhones(phone);
+                                if (phoneDialog != null) phoneDialog.showWithText(phone);
                             }
                         }, 10);
                     }
@@ -241,7 +241,7 @@ public class CusSentCarActivity extends BaseActivity implements HelpPhoneDialog.
     }
 
     //region onViewClicked
-    @OnClick({R.id.rl_sentBill, R.id.rl_sentCarBill, R.id.btn_agreement, R.id.btn_cus_sent, R.id.btn_transport, R.id.tv_yf_xx, R.id.tv_yf_zyw, R.id.tv_hdf_zyw, R.id.tv_hdf_xx, R.id.rlv_manager})
+    @OnClick({R.id.rl_sent_bill, R.id.rl_sent_car_bill, R.id.btn_agreement, R.id.btn_cus_sent, R.id.btn_transport, R.id.tv_yf_xx, R.id.tv_yf_zyw, R.id.tv_hdf_zyw, R.id.tv_hdf_xx, R.id.rlv_manager})
     public void onViewClicked(View view) {
         // The keyboard is hidden before any click is handled, so pickers and dialogs are not
         // covered by it.
@@ -250,10 +250,10 @@ public class CusSentCarActivity extends BaseActivity implements HelpPhoneDialog.
             inputMethodManager.hideSoftInputFromWindow(getWindow().getDecorView().getWindowToken(), 0);
         }
         switch (view.getId()) {
-            case R.id.rl_sentBill:
+            case R.id.rl_sent_bill:
                 showBillPicker();
                 break;
-            case R.id.rl_sentCarBill:
+            case R.id.rl_sent_car_bill:
                 showCarBillPicker();
                 break;
             case R.id.btn_cus_sent://帮我派车
@@ -464,25 +464,25 @@ public class CusSentCarActivity extends BaseActivity implements HelpPhoneDialog.
                 mTvOk.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
-                        managementPicker.l();
-                        managementPicker.b();
+                        managementPicker.returnData();
+                        managementPicker.dismiss();
                     }
                 });
                 mTvCancel.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
-                        managementPicker.b();
+                        managementPicker.dismiss();
                     }
                 });
             }
         });
-        wheelOptions.a(false);
-        wheelOptions.c(false);
+        wheelOptions.isDialog(false);
+        wheelOptions.setOutSideCancelable(false);
         managementPicker = wheelOptions.build();
         managementPicker.setPicker(managementNames);
         // The picker is shown only when the list has entries. The names are loaded after a
         // trucking bill is chosen, so before that nothing opens.
-        if (managementNames.size() > 0) managementPicker.k();
+        if (managementNames.size() > 0) managementPicker.show();
     }
 
     private void showBillPicker() {
@@ -513,23 +513,23 @@ public class CusSentCarActivity extends BaseActivity implements HelpPhoneDialog.
                 mTvOk.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
-                        billPicker.l();
-                        billPicker.b();
+                        billPicker.returnData();
+                        billPicker.dismiss();
                     }
                 });
                 mTvCancel.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
-                        billPicker.b();
+                        billPicker.dismiss();
                     }
                 });
             }
         });
-        wheelOptions.a(false);
-        wheelOptions.c(false);
+        wheelOptions.isDialog(false);
+        wheelOptions.setOutSideCancelable(false);
         billPicker = wheelOptions.build();
         billPicker.setPicker(billNames);
-        billPicker.k();
+        billPicker.show();
     }
 
     private void showCarBillPicker() {
@@ -561,23 +561,23 @@ public class CusSentCarActivity extends BaseActivity implements HelpPhoneDialog.
                 mTvOk.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
-                        carBillPicker.l();
-                        carBillPicker.b();
+                        carBillPicker.returnData();
+                        carBillPicker.dismiss();
                     }
                 });
                 mTvCancel.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
-                        carBillPicker.b();
+                        carBillPicker.dismiss();
                     }
                 });
             }
         });
-        wheelOptions.a(false);
-        wheelOptions.c(false);
+        wheelOptions.isDialog(false);
+        wheelOptions.setOutSideCancelable(false);
         carBillPicker = wheelOptions.build();
         carBillPicker.setPicker(carBillNames);
-        carBillPicker.k();
+        carBillPicker.show();
     }
 
     private void loadOwnerCodes() {
@@ -745,7 +745,7 @@ public class CusSentCarActivity extends BaseActivity implements HelpPhoneDialog.
                                     // was opened with a non-blank "helpAddCar" extra and such a
                                     // phone is set.
                                     if (StringUtils.isNotBlank(helpAddCar) && StringUtils.isNotBlank(ConfigUtils.getHelpPhone())) {
-                                        phoneDialog.setPhones(ConfigUtils.getHelpPhone());
+                                        phoneDialog.showWithText(ConfigUtils.getHelpPhone());
                                     }
                                 }
                             } else if (flag == 3) {
@@ -837,7 +837,7 @@ public class CusSentCarActivity extends BaseActivity implements HelpPhoneDialog.
     }
 
     @Override
-    public void onPhonesSelected(String phones) {
+    public void onConfirm(String phones) {
         addMobiles(phones);
     }
 

@@ -38,7 +38,7 @@ import com.dalvovio.platform.widget.camera.CameraPicker;
 import com.dalvovio.platform.widget.ImageDialog;
 import com.dalvovio.platform.widget.TwoButtonDialog;
 
-import api.config.ApiConfig;
+import app.config.ApiConfig;
 
 import http.callback.QueryVoDialogCallback;
 import http.model.QueryVoLzyResponse;
@@ -517,22 +517,22 @@ public class HelpAddMyCarActivity extends BaseActivity implements ImageDialog.Im
                 tvSubmit.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        carTypePicker.l();
-                        carTypePicker.b();
+                        carTypePicker.returnData();
+                        carTypePicker.dismiss();
                     }
                 });
                 tvCancel.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        carTypePicker.b();
+                        carTypePicker.dismiss();
                     }
                 });
             }
         });
-        pickerViewBuilder.a(true);
-        pickerViewBuilder.c(false);
-        carTypePicker = pickerViewBuilder.a();
-        Dialog mDialog = carTypePicker.d();
+        pickerViewBuilder.isDialog(true);
+        pickerViewBuilder.setOutSideCancelable(false);
+        carTypePicker = pickerViewBuilder.build();
+        Dialog mDialog = carTypePicker.getDialog();
 
         Window dialogWindow = mDialog.getWindow();
         dialogWindow.getDecorView().setPadding(0, 0, 0, 0);
@@ -545,7 +545,7 @@ public class HelpAddMyCarActivity extends BaseActivity implements ImageDialog.Im
         dialogWindow.setGravity(Gravity.BOTTOM);
         dialogWindow.setWindowAnimations(R.style.dialogAnim);
         carTypePicker.setPicker(carClassTypeNames);
-        carTypePicker.k();
+        carTypePicker.show();
     }
 
     /**
@@ -576,23 +576,23 @@ public class HelpAddMyCarActivity extends BaseActivity implements ImageDialog.Im
                 tvSubmit.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        energyTypePicker.l();
-                        energyTypePicker.b();
+                        energyTypePicker.returnData();
+                        energyTypePicker.dismiss();
                     }
                 });
                 tvCancel.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        energyTypePicker.b();
+                        energyTypePicker.dismiss();
                     }
                 });
             }
         });
-        pickerViewBuilder.a(false);
-        pickerViewBuilder.c(false);
-        energyTypePicker = pickerViewBuilder.a();
+        pickerViewBuilder.isDialog(false);
+        pickerViewBuilder.setOutSideCancelable(false);
+        energyTypePicker = pickerViewBuilder.build();
         energyTypePicker.setPicker(energyTypeNames);
-        energyTypePicker.k();
+        energyTypePicker.show();
     }
 
     /**

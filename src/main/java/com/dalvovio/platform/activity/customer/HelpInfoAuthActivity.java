@@ -32,7 +32,7 @@ import com.dalvovio.platform.widget.camera.CameraPicker;
 import com.dalvovio.platform.widget.ImageDialog;
 import com.dalvovio.platform.widget.TwoButtonDialog;
 
-import api.config.ApiConfig;
+import app.config.ApiConfig;
 
 import http.callback.QueryVoDialogCallback;
 import http.model.QueryVoLzyResponse;

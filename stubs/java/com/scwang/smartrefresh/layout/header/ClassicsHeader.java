@@ -1,0 +1,24 @@
+// Stand-in for SmartRefreshLayout 1.x's com.scwang.smartrefresh.layout.header.ClassicsHeader: a text line while refreshing.
+package com.scwang.smartrefresh.layout.header;
+
+import android.content.Context;
+import android.view.Gravity;
+import android.view.View;
+import android.widget.TextView;
+
+import com.scwang.smartrefresh.layout.api.RefreshHeader;
+
+public class ClassicsHeader extends TextView implements RefreshHeader {
+
+    public ClassicsHeader(Context context) {
+        super(context);
+        setText("正在刷新...");
+        setGravity(Gravity.CENTER);
+        setPadding(0, 24, 0, 24);
+    }
+
+    @Override
+    public View getView() {
+        return this;
+    }
+}

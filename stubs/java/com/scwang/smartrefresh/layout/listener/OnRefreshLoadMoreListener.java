@@ -1,0 +1,11 @@
+// Stand-in for SmartRefreshLayout 1.x's com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener.
+package com.scwang.smartrefresh.layout.listener;
+
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+
+public interface OnRefreshLoadMoreListener {
+
+    void onLoadMore(RefreshLayout refreshLayout);
+
+    void onRefresh(RefreshLayout refreshLayout);
+}

@@ -90,7 +90,7 @@ public class BackendStandIn {
     final Store store = new Store();
     final Auth auth = new Auth(store);
     final Files files = new Files(store);
-    final Customer customer = new Customer(store, auth);
+    final Customer customer = new Customer(store, auth, files);
     private final Map<String, Handler> routes = new LinkedHashMap<>();
     private HttpServer server;
 
@@ -141,6 +141,7 @@ public class BackendStandIn {
         route("GET", "order/api/v1/trucking/transportList", customer::transports);
         route("GET", "order/api/v1/shipping/runList", customer::driverShippings);
         route("GET", "order/api/v1/shipping/isReceivedShippings", customer::receivedShippings);
+        route("POST", "order/api/v1/pub/upload/upLoadImg", customer::upload);
         route("POST", "user/api/v1/register/assistCarOwnerAuth", customer::assistAuth);
         route("GET", "user/api/v1/cascade/carClassType", customer::carClassTypes);
         route("GET", "user/api/v1/cascade/carEnergyType", customer::carEnergyTypes);

@@ -17,10 +17,12 @@ class Customer {
 
     private final Store store;
     private final Auth auth;
+    private final Files files;
 
-    Customer(Store store, Auth auth) {
+    Customer(Store store, Auth auth, Files files) {
         this.store = store;
         this.auth = auth;
+        this.files = files;
     }
 
     // ---- people
@@ -79,6 +81,43 @@ class Customer {
             throw new Fail(400, "请选择车辆类型和能源类型");
         }
         return store.save("cars", c.params).get("id");
+    }
+
+    /** #170 an ID card, licence or car photo: stored; the answer carries its URL in the field of its type. */
+    Object upload(Call c) throws Exception {
+        auth.user(c);
+        String field = IMAGE_FIELDS.get(c.param("type"));
+        if (field == null) {
+            throw new Fail(400, "图片类型错误");
+        }
+        List<Object> stored = new ArrayList<>();
+        for (BackendStandIn.Upload u : c.uploads) {
+            if (u.field.equals("file")) {
+                stored.add(files.store(c, u).get("fileUrl"));
+            }
+        }
+        if (stored.isEmpty()) {
+            throw new Fail(400, "请选择上传文件");
+        }
+        Map<String, Object> bean = new LinkedHashMap<>();
+        bean.put(field, stored.get(0));
+        if ("18".equals(c.param("type"))) {
+            bean.put("carIsAffiliated", "0");
+        }
+        return bean;
+    }
+
+    /** upload type -> the answer's image field (types of the ID-card screen and of the car screen). */
+    private static final Map<String, String> IMAGE_FIELDS = new LinkedHashMap<>();
+
+    static {
+        String[] pairs = {"1", "idcardFront", "22", "idcardReverse", "3", "driverLicenceImage", "16", "driverCertificationImage",
+                "8", "carImage", "9", "carOwnerStatement", "10", "carCompanyStatement", "13", "businessLicenseImg",
+                "17", "transportBusinessLicense", "15", "transportLicenseImg", "18", "drivingLicenseFront",
+                "19", "drivingLicenseAttache", "20", "trailerLicenseFront", "21", "trailerLicenseAttached"};
+        for (int i = 0; i < pairs.length; i += 2) {
+            IMAGE_FIELDS.put(pairs[i], pairs[i + 1]);
+        }
     }
 
     // ---- dispatching a car

@@ -240,7 +240,7 @@ public class CusSentCarQrActivity extends BaseActivity {
             @Override
             public void run() {
                 try {
-                    ivCusQr.setImageBitmap(QrCodeEncoder.createQrCode(qrJson));
+                    ivCusQr.setImageBitmap(QrCodeEncoder.encodeToBitmap(qrJson));
                 } catch (WriterException e) {
                     e.printStackTrace();
                 }
@@ -275,7 +275,7 @@ public class CusSentCarQrActivity extends BaseActivity {
                 // on this click.
                 if (requestStoragePermission()){
                     try {
-                        Bitmap bitmap = QrCodeEncoder.createQrCode(new Gson().toJson(qrBean));
+                        Bitmap bitmap = QrCodeEncoder.encodeToBitmap(new Gson().toJson(qrBean));
                         shareQrImage(bitmap);
                     }catch (Exception e){
                         e.printStackTrace();

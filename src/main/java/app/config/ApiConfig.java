@@ -17,6 +17,11 @@ public class ApiConfig {
 	public static final String baseUrl = BASE_URL;
 
 	/**
+	 * The same root under the name the inquiry list uses.
+	 */
+	public static final String API = BASE_URL;
+
+	/**
 	 * Root of the web pages (agreements), e.g. WEB_URL + "elServiceAgreement?p=...".
 	 */
 	public static final String WEB_URL = BASE_URL + "h5/";
@@ -27,10 +32,40 @@ public class ApiConfig {
 	public static final String PRIVACY_URL = WEB_URL + "privacyPolicy";
 
 	/**
+	 * The same web root under the name the About page uses.
+	 */
+	public static final String H5_URL = WEB_URL;
+
+	/**
+	 * Avatars: PORTRAIT_URL + userId + ".png".
+	 */
+	public static final String PORTRAIT_URL = BASE_URL + "file/api/v1/portrait/";
+
+	/**
+	 * The same avatar root under the name the QR card uses.
+	 */
+	public static final String imageBaseUrl = PORTRAIT_URL;
+
+	/**
+	 * Version check: versionCheckUrl + package name gives the latest version of that app.
+	 */
+	public static final String versionCheckUrl = BASE_URL + "platform/api/v1/version/";
+
+	/**
 	 * Permission keys (findLeftMenu) of the work-order statistics menu: department statistics,
 	 * member statistics and class (group) management.
 	 */
 	public static final String permissionFirst = "workorder_statistics_department";
 	public static final String permissionSecond = "workorder_statistics_member";
 	public static final String permissionThird = "workorder_class_manage";
+
+	/**
+	 * Root of the bill service of the outgoing bills (MyOutBillFragment): the same gateway.
+	 */
+	public static final String TS_ROOT = BASE_URL;
+
+	/**
+	 * The time sort of the bill filter menu (MenuFactory.createSort).
+	 */
+	public static final int F_TIME = 1;
 }

@@ -91,6 +91,7 @@ public class BackendStandIn {
     final Auth auth = new Auth(store);
     final Files files = new Files(store);
     final Customer customer = new Customer(store, auth, files);
+    final Bills bills = new Bills(store, auth);
     private final Map<String, Handler> routes = new LinkedHashMap<>();
     private HttpServer server;
 
@@ -146,6 +147,57 @@ public class BackendStandIn {
         route("GET", "user/api/v1/cascade/carClassType", customer::carClassTypes);
         route("GET", "user/api/v1/cascade/carEnergyType", customer::carEnergyTypes);
         route("POST", "user/api/v1/tmsUserCar/savePC", customer::saveCar);
+        // J31 data reports (DRM); the menu is findLeftMenu above
+        Drm drm = new Drm(store);
+        route("GET", "drm/api/v1/statement/head/{dashId}", drm::head);
+        route("POST", "drm/api/v1/statement/body/{dashId}", drm::body);
+        route("POST", "drm/api/v1/statementEvent/get/{statementId}/{eventId}", drm::eventForm);
+        route("GET", "drm/api/v1/statementEvent/getTableHead/{statementId}/{eventId}", drm::tableHead);
+        route("GET", "drm/api/v1/statementEvent/getTableBody/{statementId}/{eventId}", drm::tableBody);
+        route("POST", "drm/api/v1/statementEvent/getTableBody/{statementId}/{eventId}", drm::tableBody);
+        route("POST", "drm/api/v1/statementEvent/previewGenerateSQL", drm::submit);
+        // J33 inquiry / quotation
+        Inquiry inquiry = new Inquiry(store, auth);
+        route("GET", "user/api/v1/edoeGroup/groupCustomer", inquiry::companies);
+        route("GET", "tool/api/v1/toolBidInquiry/getInquiryCode", inquiry::code);
+        route("POST", "tool/api/v1/toolBidInquiry/save", inquiry::save);
+        route("POST", "tool/api/v1/toolBidInquiry/update", inquiry::save);
+        route("GET", "tool/api/v1/toolBidInquiry/page", inquiry::mine);
+        route("GET", "tool/api/v1/toolBidOffer/waitPageInfo", inquiry::waiting);
+        route("GET", "tool/api/v1/toolBidOffer/myPageInfo", inquiry::quoted);
+        route("GET", "tool/api/v1/toolBidInquiry/finishList", inquiry::finished);
+        route("GET", "tool/api/v1/toolBidInquiry/getDetail", inquiry::detail);
+        route("POST", "tool/api/v1/toolBidInquiry/updateStatus", inquiry::status);
+        route("POST", "tool/api/v1/toolBidOffer", inquiry::offer);
+        route("PUT", "tool/api/v1/toolBidOffer", inquiry::offer);
+        // J19/J23/J35/J36/J37 profile, settings, company certification, pay password
+        Profile profile = new Profile(store, auth);
+        route("POST", "user/api/v1/edoeUser/updateUserEmail", profile::updateEmail);
+        route("POST", "user/api/v1/edoeUser/updateUserLoginPwd", profile::updateLoginPwd);
+        route("POST", "user/api/v1/edoeUser/updateUserMobile", profile::updateMobile);
+        route("POST", "user/api/v1/edoeUser/checkVerifyCode", profile::checkVerifyCode);
+        route("POST", "user/api/v1/edoeUser/updateUserPayPwd", profile::updatePayPwd);
+        route("PUT", "user/api/v1/tmsUser/updateUserByOpenId", profile::unbindWeChat);
+        route("GET", "platform/api/v1/version/com.dalvovio.platform", profile::version);
+        route("GET", "user/api/v1/tmsGroup/get", profile::group);
+        route("GET", "order/api/v1/pub/get/area", profile::areas);
+        route("POST", "user/api/v1/cascade/banks", profile::banks);
+        route("POST", "user/api/v1/cascade/taxAuthoritys", profile::taxAuthorities);
+        route("POST", "user/api/v1/edoeGroup/groupAuth", profile::groupAuth);
+        // J32 contracts, J34 bills, J35 wallet
+        route("GET", "bms/api/v1/billQuery/listBillProduct", bills::billProducts);
+        route("GET", "bms/api/v1/billQuery/listBillSummary", bills::billSummaries);
+        route("GET", "bms/api/v1/billQuery/listBillDetail", bills::billDetails);
+        route("POST", "bms/api/v1/bill/billRePayment", bills::repay);
+        route("POST", "contract2/api/v2/contractInfo/getContractConsolePage", bills::contractPage);
+        route("GET", "contract2/api/v2/contractInfo/getContractCustomerDetail/{contractId}", bills::contract);
+        route("GET", "contract2/api/v2/contractInfo/getContractInfoDetail/{contractId}", bills::contract);
+        route("GET", "pay/api/v1/account/getEdoe", bills::account);
+        route("GET", "pay/api/v1/recharge/listEdoe", bills.list("recharges"));
+        route("GET", "pay/api/v1/withdraw/listEdoe", bills.list("withdraws"));
+        route("GET", "pay/api/v1/pay/listEdoe", bills.list("payments"));
+        route("GET", "pay/api/v1/finance/listEdoe", bills.list("finances"));
+        route("POST", "pay/api/v1/withdraw/executeGroup", bills::withdraw);
     }
 
     private void route(String method, String path, Handler handler) {
@@ -198,6 +250,11 @@ public class BackendStandIn {
         return running == null ? null : running.store.copy(collection);
     }
 
+    /** Stores a record as the data file would hold it (a test's own setting, e.g. a newer app version). */
+    public static synchronized void save(String collection, Map<String, Object> values) {
+        running.store.save(collection, values);
+    }
+
     // ---- HTTP plumbing
 
     private void serve(HttpExchange ex) throws IOException {
@@ -221,6 +278,9 @@ public class BackendStandIn {
                 parseForm(body, c.params);
             }
             Handler h = routes.get(c.method + " " + path);
+            if (h == null) {
+                h = templated(c, path);
+            }
             if (h == null) {
                 System.err.println("backend stand-in: no route for " + c.method + " " + path);
                 throw new Fail(404, "no route: " + c.method + " " + path);
@@ -248,6 +308,30 @@ public class BackendStandIn {
         try (OutputStream os = ex.getResponseBody()) {
             os.write(out);
         }
+    }
+
+    /** The route whose path has {name} segments where this path has values; the values become params. */
+    private Handler templated(Call c, String path) {
+        String[] segments = path.split("/");
+        for (Map.Entry<String, Handler> e : routes.entrySet()) {
+            String[] t = e.getKey().substring(c.method.length() + 1).split("/");
+            if (!e.getKey().startsWith(c.method + " ") || !e.getKey().contains("{") || t.length != segments.length) {
+                continue;
+            }
+            Map<String, Object> values = new LinkedHashMap<>();
+            for (int i = 0; i < t.length && values != null; i++) {
+                if (t[i].startsWith("{")) {
+                    values.put(t[i].substring(1, t[i].length() - 1), segments[i]);
+                } else if (!t[i].equals(segments[i])) {
+                    values = null;
+                }
+            }
+            if (values != null) {
+                c.params.putAll(values);
+                return e.getValue();
+            }
+        }
+        return null;
     }
 
     private static void parseForm(String s, Map<String, Object> into) throws IOException {

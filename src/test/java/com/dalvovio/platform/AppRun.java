@@ -135,8 +135,10 @@ public class AppRun {
 
     /** Waits until no HTTP call is under way and the answers have been handled on the main looper. */
     public static void quiet() {
-        waitFor(() -> OkGo.getInstance().getOkHttpClient().dispatcher().runningCallsCount() == 0);
-        shadowOf(Looper.getMainLooper()).idle();
+        do {
+            waitFor(() -> OkGo.getInstance().getOkHttpClient().dispatcher().runningCallsCount() == 0);
+            shadowOf(Looper.getMainLooper()).idle();
+        } while (OkGo.getInstance().getOkHttpClient().dispatcher().runningCallsCount() > 0);
     }
 
     /** Waits until {@code from} starts another activity and opens it. */

@@ -127,6 +127,7 @@ public class BackendStandIn {
             throw new IllegalStateException("backend stand-in cannot start on " + base, e);
         }
         b.server.createContext("/", b::serve);
+        b.server.createContext("/" + Bills.DOCUMENTS, b.bills::document);
         b.server.start();
         running = b;
         return b;

@@ -5,7 +5,12 @@ package com.dalvovio.platform.backend;
 import com.dalvovio.platform.backend.BackendStandIn.Call;
 import com.dalvovio.platform.backend.BackendStandIn.Fail;
 
+import com.sun.net.httpserver.HttpExchange;
+
+import java.io.IOException;
+import java.io.OutputStream;
 import java.math.BigDecimal;
+import java.nio.charset.StandardCharsets;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Comparator;
@@ -17,6 +22,9 @@ import java.util.Map;
 import static com.dalvovio.platform.backend.Store.text;
 
 class Bills {
+
+    /** Contract documents are served under http://<host>/DOCUMENTS<contractId>.pdf. */
+    static final String DOCUMENTS = "contract2/api/v2/contractInfo/download/";
 
     private final Store store;
     private final Auth auth;
@@ -144,6 +152,41 @@ class Bills {
             throw new Fail(400, "合同不存在");
         }
         return k;
+    }
+
+    /** GET DOCUMENTS<contractId>.pdf (a contract's contractDownloadUrl): a one-page PDF of the contract, or 404. */
+    void document(HttpExchange ex) throws IOException {
+        String path = ex.getRequestURI().getPath();
+        Map<String, Object> k;
+        synchronized (BackendStandIn.class) {
+            k = store.first("contracts", "contractId", path.substring(path.lastIndexOf('/') + 1).replace(".pdf", ""));
+        }
+        if (k == null) {
+            ex.sendResponseHeaders(404, -1);
+            ex.close();
+            return;
+        }
+        String text = "BT /F1 16 Tf 72 770 Td (Contract " + k.get("contractCode") + ": " + k.get("contractStartDate")
+                + " - " + k.get("contractEndDate") + ") Tj ET";
+        String[] objects = {"<< /Type /Catalog /Pages 2 0 R >>", "<< /Type /Pages /Kids [3 0 R] /Count 1 >>",
+                "<< /Type /Page /Parent 2 0 R /MediaBox [0 0 595 842] /Contents 4 0 R /Resources << /Font << /F1 5 0 R >> >> >>",
+                "<< /Length " + text.length() + " >>\nstream\n" + text + "\nendstream",
+                "<< /Type /Font /Subtype /Type1 /BaseFont /Helvetica >>"};
+        StringBuilder pdf = new StringBuilder("%PDF-1.4\n");
+        StringBuilder xref = new StringBuilder("xref\n0 " + (objects.length + 1) + "\n0000000000 65535 f \n");
+        for (int i = 0; i < objects.length; i++) {
+            xref.append(String.format("%010d 00000 n \n", pdf.length()));
+            pdf.append(i + 1).append(" 0 obj\n").append(objects[i]).append("\nendobj\n");
+        }
+        int start = pdf.length();
+        pdf.append(xref).append("trailer\n<< /Size ").append(objects.length + 1).append(" /Root 1 0 R >>\nstartxref\n")
+                .append(start).append("\n%%EOF\n");
+        byte[] bytes = pdf.toString().getBytes(StandardCharsets.ISO_8859_1);
+        ex.getResponseHeaders().set("Content-Type", "application/pdf");
+        ex.sendResponseHeaders(200, bytes.length);
+        try (OutputStream os = ex.getResponseBody()) {
+            os.write(bytes);
+        }
     }
 
     // ---- wallet (pay)

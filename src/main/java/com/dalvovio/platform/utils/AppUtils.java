@@ -6,6 +6,8 @@ import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.provider.Settings;
+import android.view.View;
+import android.view.inputmethod.InputMethodManager;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -15,6 +17,9 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 
 import com.dalvovio.platform.IMApplication;
+
+import java.text.SimpleDateFormat;
+import java.util.Locale;
 
 /**
  * App, device and text helpers.
@@ -26,6 +31,51 @@ public class AppUtils {
 	 */
 	public static boolean isNullOrEmpty(String str) {
 		return str == null || str.length() == 0;
+	}
+
+	/**
+	 * True for an address of the form name@domain.tld.
+	 */
+	public static boolean isEmail(String email) {
+		return email != null && email.matches("^[\\w.+-]+@[\\w-]+(\\.[\\w-]+)*\\.[A-Za-z]{2,}$");
+	}
+
+	/**
+	 * Compares dotted version numbers: 1 when {@code other} is newer than {@code current}, -1 when
+	 * older, 0 when equal (missing parts count as 0).
+	 */
+	public static int compare(String current, String other) {
+		String[] a = current.split("\\.");
+		String[] b = other.split("\\.");
+		for (int i = 0; i < Math.max(a.length, b.length); i++) {
+			int x = i < a.length ? Integer.parseInt(a[i].trim()) : 0;
+			int y = i < b.length ? Integer.parseInt(b[i].trim()) : 0;
+			if (x != y) {
+				return y > x ? 1 : -1;
+			}
+		}
+		return 0;
+	}
+
+	/**
+	 * A mobile number with its middle four digits hidden: 138****0001.
+	 */
+	public static String phoneEncrypt(String phone) {
+		if (phone == null || phone.length() < 11) {
+			return phone;
+		}
+		return phone.substring(0, 3) + "****" + phone.substring(7);
+	}
+
+	/**
+	 * The date rewritten from one pattern to another; "" when it does not parse.
+	 */
+	public static String formatDate(String date, String fromPattern, String toPattern) {
+		try {
+			return new SimpleDateFormat(toPattern, Locale.CHINA).format(new SimpleDateFormat(fromPattern, Locale.CHINA).parse(date));
+		} catch (Exception e) {
+			return "";
+		}
 	}
 
 	/**
@@ -52,21 +102,23 @@ public class AppUtils {
 		}
 	}
 
-	public static int dp2px(Context context, float dpValue) {
-		float scale = context.getResources().getDisplayMetrics().density;
-		return (int) (dpValue * scale + 0.5f);
+	public static int getScreenWidth() {
+		return IMApplication.getAppContext().getResources().getDisplayMetrics().widthPixels;
 	}
 
 	/**
-	 * The date text re-written from one pattern to another, e.g. ("2024年03月", "yyyy年MM月", "yyyy-MM") -> "2024-03";
-	 * "" when it does not match the first pattern.
+	 * Hides the soft keyboard of the activity's focused view.
 	 */
-	public static String formatDate(String date, String fromPattern, String toPattern) {
-		try {
-			return new SimpleDateFormat(toPattern).format(new SimpleDateFormat(fromPattern).parse(date));
-		} catch (ParseException | NullPointerException e) {
-			return "";
+	public static void hideInputMethod(Activity activity) {
+		View focus = activity.getCurrentFocus();
+		if (focus != null) {
+			((InputMethodManager) activity.getSystemService(Context.INPUT_METHOD_SERVICE)).hideSoftInputFromWindow(focus.getWindowToken(), 0);
 		}
+	}
+
+	public static int dp2px(Context context, float dpValue) {
+		float scale = context.getResources().getDisplayMetrics().density;
+		return (int) (dpValue * scale + 0.5f);
 	}
 
 	/**

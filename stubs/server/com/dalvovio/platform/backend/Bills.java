@@ -13,6 +13,7 @@ import java.math.BigDecimal;
 import java.nio.charset.StandardCharsets;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Comparator;
 import java.util.Date;
 import java.util.LinkedHashMap;
@@ -65,12 +66,13 @@ class Bills {
         return Store.page(rows, c.param("page"), c.param("rows"));
     }
 
-    /** The lines of the bills in billIdList (comma separated), optionally by line code. */
+    /** The lines of the bills in billIdList (comma separated; all the company's bills without it), optionally by line code. */
     Object billDetails(Call c) {
+        List<String> asked = c.param("billIdList") == null ? null : Arrays.asList(c.param("billIdList").split(","));
         List<String> ids = new ArrayList<>();
-        for (String id : String.valueOf(c.param("billIdList")).split(",")) {
-            if (bill(c, id.trim()) != null) {
-                ids.add(id.trim());
+        for (Map<String, Object> b : bills(c)) {
+            if (asked == null || asked.contains(text(b.get("billId")))) {
+                ids.add(text(b.get("billId")));
             }
         }
         List<Map<String, Object>> rows = new ArrayList<>();

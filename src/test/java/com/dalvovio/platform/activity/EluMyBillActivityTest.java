@@ -73,6 +73,17 @@ public class EluMyBillActivityTest extends AppRun {
         assertEquals(View.VISIBLE, detail.findViewById(R.id.ll_daibujiao).getVisibility());
         RecyclerView lines = ((PullToRefreshRecyclerView) detail.findViewById(R.id.rc_bill_detail)).getRefreshableView();
         assertEquals(3, lines.getAdapter().getItemCount());
+        lines.measure(0, 0);
+        lines.layout(0, 0, 1000, 2000);
+        lines.findViewHolderForAdapterPosition(1).itemView.performClick();
+        assertEquals("账单号MX2026120001", text(follow(detail), R.id.tv_bill_num));
+        click(detail, R.id.imgBtnTitleRight1);
+        Activity lineSearch = follow(detail);
+        type(lineSearch, R.id.et_contact_seach, "MX2026120002");
+        click(lineSearch, R.id.iv_contact_seach);
+        quiet();
+        RecyclerView found = ((PullToRefreshRecyclerView) lineSearch.findViewById(R.id.rc_bill_detail)).getRefreshableView();
+        assertEquals(1, found.getAdapter().getItemCount());
         click(detail, R.id.bt_bujiao);
         quiet();
         assertEquals("40", String.valueOf(BackendStandIn.records("bills").get(0).get("billStatus")));

@@ -199,6 +199,10 @@ public abstract class EluBaseActivity extends AppCompatActivity {
 		return AppSPUtil.getSpData("SP_ACCOUNT_USER_LOGININFO", LoginBean.class);
 	}
 
+	public boolean isLoginEMCLient() {
+		return EMClient.getInstance().isLoggedInBefore();
+	}
+
 	/**
 	 * Logs the stored user into IM, the user id as account and the access token as password.
 	 */
@@ -233,6 +237,14 @@ public abstract class EluBaseActivity extends AppCompatActivity {
 	}
 
 	/**
+	 * Whether the signed-in account's permission map (findLeftMenu, stored at sign-in) holds key.
+	 */
+	public boolean isHavePermission(String key) {
+		java.util.Map<String, Object> permissions = AppSPUtil.getSpData("SP_ACCOUNT_PERMISSION");
+		return permissions != null && permissions.containsKey(key);
+	}
+
+	/**
 	 * Clears the stored session and IM login; with toLogin the login screen opens as a new task.
 	 */
 	public void appLogOutSysytem(boolean toLogin) {
@@ -247,5 +259,12 @@ public abstract class EluBaseActivity extends AppCompatActivity {
 			startActivity(new Intent(this, LoginActivity.class).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK));
 		}
 		finish();
+	}
+
+	/**
+	 * The session can't be renewed: ends it and opens the login screen.
+	 */
+	public void startToLogin() {
+		appLogOutSysytem(true);
 	}
 }

@@ -7,6 +7,7 @@ import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.provider.Settings;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.inputmethod.InputMethodManager;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -18,8 +19,12 @@ import java.util.Date;
 
 import com.dalvovio.platform.IMApplication;
 
-import java.text.SimpleDateFormat;
 import java.util.Locale;
+import net.sourceforge.pinyin4j.PinyinHelper;
+import net.sourceforge.pinyin4j.format.HanyuPinyinCaseType;
+import net.sourceforge.pinyin4j.format.HanyuPinyinOutputFormat;
+import net.sourceforge.pinyin4j.format.HanyuPinyinToneType;
+import net.sourceforge.pinyin4j.format.exception.BadHanyuPinyinOutputFormatCombination;
 
 /**
  * App, device and text helpers.
@@ -116,6 +121,30 @@ public class AppUtils {
 		}
 	}
 
+	/**
+	 * The file path of a picked document, as FileUtil resolves it.
+	 */
+	public static String getPath(Context context, Uri uri) {
+		return FileUtil.getFilePathByUri(context, uri);
+	}
+
+	public static void setViewMargin(View view, int left, int top, int right, int bottom) {
+		ViewGroup.MarginLayoutParams params = (ViewGroup.MarginLayoutParams) view.getLayoutParams();
+		params.setMargins(left, top, right, bottom);
+		view.setLayoutParams(params);
+	}
+
+	/**
+	 * The date text re-written from one pattern to another; the text itself when it does not parse.
+	 */
+	public static String strToDateFormat(String date, String from, String to) {
+		try {
+			return new SimpleDateFormat(to, Locale.CHINA).format(new SimpleDateFormat(from, Locale.CHINA).parse(date));
+		} catch (ParseException | NullPointerException e) {
+			return date;
+		}
+	}
+
 	public static int dp2px(Context context, float dpValue) {
 		float scale = context.getResources().getDisplayMetrics().density;
 		return (int) (dpValue * scale + 0.5f);
@@ -174,5 +203,27 @@ public class AppUtils {
 	public static void goSetting(Activity activity, Context context) {
 		activity.startActivity(new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS,
 				Uri.fromParts("package", context.getPackageName(), null)));
+	}
+
+	/**
+	 * The upper-case pinyin of the text (letters and digits stay as they are); "#" when it does
+	 * not start with a letter, e.g. "张" gives "ZHANG", "1a" gives "#".
+	 */
+	public static String getPinYin(String text) {
+		HanyuPinyinOutputFormat format = new HanyuPinyinOutputFormat();
+		format.setCaseType(HanyuPinyinCaseType.UPPERCASE);
+		format.setToneType(HanyuPinyinToneType.WITHOUT_TONE);
+		StringBuilder pinyin = new StringBuilder();
+		for (char c : text.toCharArray()) {
+			String[] readings = null;
+			try {
+				readings = PinyinHelper.toHanyuPinyinStringArray(c, format);
+			} catch (BadHanyuPinyinOutputFormatCombination ignored) {
+				// the format above is a valid one
+			}
+			pinyin.append(readings != null && readings.length > 0 ? readings[0] : String.valueOf(Character.toUpperCase(c)));
+		}
+		String s = pinyin.toString();
+		return s.length() > 0 && s.charAt(0) >= 'A' && s.charAt(0) <= 'Z' ? s : "#" + s;
 	}
 }

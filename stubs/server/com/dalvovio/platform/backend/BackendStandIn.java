@@ -258,6 +258,7 @@ public class BackendStandIn {
         }
         b.server.createContext("/", b::serve);
         b.server.createContext("/" + Files.PATH, b.files::serve);
+        b.server.createContext("/" + Bills.DOCUMENTS, b.bills::document);
         b.server.start();
         running = b;
         return b;

@@ -4,6 +4,12 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.util.Base64;
 
+import com.dalvovio.platform.IMApplication;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+
 /**
  * Image helpers.
  */
@@ -21,5 +27,28 @@ public class CropImageUtils {
 			e.printStackTrace();
 			return null;
 		}
+	}
+
+	/**
+	 * The picture at path as a JPEG of at most 1280 px a side, written to the app's cache.
+	 */
+	public static File compress(String path) throws IOException {
+		BitmapFactory.Options size = new BitmapFactory.Options();
+		size.inJustDecodeBounds = true;
+		BitmapFactory.decodeFile(path, size);
+		BitmapFactory.Options options = new BitmapFactory.Options();
+		options.inSampleSize = 1;
+		while (Math.max(size.outWidth, size.outHeight) / options.inSampleSize > 1280) {
+			options.inSampleSize *= 2;
+		}
+		Bitmap bitmap = BitmapFactory.decodeFile(path, options);
+		if (bitmap == null) {
+			throw new IOException("not a picture: " + path);
+		}
+		File file = new File(IMApplication.getAppContext().getCacheDir(), "compress" + System.currentTimeMillis() + ".jpg");
+		try (FileOutputStream out = new FileOutputStream(file)) {
+			bitmap.compress(Bitmap.CompressFormat.JPEG, 80, out);
+		}
+		return file;
 	}
 }

@@ -1,5 +1,6 @@
 // Stand-in for com.kingja.loadsir.core.LoadLayout (LoadSir 1.3.x): a FrameLayout that holds the
-// wrapped content and one view per callback, and shows one of them at a time.
+// wrapped content and one view per callback, and shows one of them at a time (the content is only
+// made invisible, so it keeps its layout while a callback shows, as in the library).
 package com.kingja.loadsir.core;
 
 import android.content.Context;
@@ -41,7 +42,7 @@ public class LoadLayout extends FrameLayout {
             throw new IllegalArgumentException(callback.getSimpleName() + " is not added to LoadSir");
         }
         for (Map.Entry<Class<? extends Callback>, View> e : views.entrySet()) {
-            e.getValue().setVisibility(e.getKey() == callback ? VISIBLE : GONE);
+            e.getValue().setVisibility(e.getKey() == callback ? VISIBLE : e.getKey() == SuccessCallback.class ? INVISIBLE : GONE);
         }
         currentCallback = callback;
     }

@@ -790,9 +790,9 @@ public class WorkOrderAndStatisticsActivity extends BaseActivity {
 
                         // deptPicker is assigned only after the builder's a() call, but these
                         // handlers run on a later click, when it is already set.
-                        deptPicker.l();
+                        deptPicker.returnData();
 
-                        deptPicker.b();
+                        deptPicker.dismiss();
 
                     }
 
@@ -805,7 +805,7 @@ public class WorkOrderAndStatisticsActivity extends BaseActivity {
 
                     public void onClick(View v) {
 
-                        deptPicker.b();
+                        deptPicker.dismiss();
 
                     }
 
@@ -813,14 +813,14 @@ public class WorkOrderAndStatisticsActivity extends BaseActivity {
             }
         });
 
-        colorPickerView.a(false);
+        colorPickerView.isDialog(false);
 
-        colorPickerView.c(false);
+        colorPickerView.setOutSideCancelable(false);
 
-        deptPicker = colorPickerView.a();
+        deptPicker = colorPickerView.build();
 
         deptPicker.setPicker(departmentNames);//一级选择器
-        deptPicker.k();
+        deptPicker.show();
     }
 
     private void loadDepartments() {

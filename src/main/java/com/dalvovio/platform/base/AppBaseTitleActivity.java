@@ -44,6 +44,7 @@ public abstract class AppBaseTitleActivity extends EluBaseActivity {
 	protected RelativeLayout titleFrag;
 	protected LinearLayout ll_edittext,ll_imgbtn_app_titlebar_left;
 	protected EditText et_seach;
+	public AppBaseTitleActivity mContext;
 	private LinearLayout titleFrags;
 	private ImageView imgBtnTitleLefts, imgRights;
 	private TextView tvRights;
@@ -149,6 +150,7 @@ public abstract class AppBaseTitleActivity extends EluBaseActivity {
 		Bundle bundle = new Bundle();
 		bundle.putInt("type", 1);
 		super.onCreate(bundle);
+		mContext = this;
 		setContentView(R.layout.app_activity_title_base);
 		Toolbar toolbar = findViewById(R.id.toolbar_baseutil);
 		FrameLayout flContainer = findViewById(R.id.flContainer);

@@ -150,6 +150,10 @@ public abstract class BaseFragment extends Fragment {
 		startActivityForResult(intent, requestCode);
 	}
 
+	public boolean isHavePermission(String key) {
+		return host().isHavePermission(key);
+	}
+
 	public UserInfobeans getActiveUser() {
 		return host().getActiveUser();
 	}

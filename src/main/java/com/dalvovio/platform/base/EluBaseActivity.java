@@ -186,6 +186,14 @@ public abstract class EluBaseActivity extends AppCompatActivity {
 	}
 
 	/**
+	 * Whether the signed-in account's permission map (findLeftMenu, stored at sign-in) holds key.
+	 */
+	public boolean isHavePermission(String key) {
+		java.util.Map<String, Object> permissions = AppSPUtil.getSpData("SP_ACCOUNT_PERMISSION");
+		return permissions != null && permissions.containsKey(key);
+	}
+
+	/**
 	 * Clears the stored session and IM login; with toLogin the login screen opens as a new task.
 	 */
 	public void appLogOutSysytem(boolean toLogin) {

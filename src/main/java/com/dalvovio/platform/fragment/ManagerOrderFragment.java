@@ -6,8 +6,6 @@ import android.view.View;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import butterknife.BindView;
-
 import com.handmark.pulltorefresh.library.PullToRefreshBase;
 import com.lzy.okgo.OkGo;
 import com.lzy.okgo.model.Response;
@@ -32,8 +30,7 @@ import java.util.List;
  * to the calling activity as the "project" extra and closes it.
  */
 public class ManagerOrderFragment extends BaseFragment {
-    @BindView(R.id.rc_detail)
-    PullToRefreshRecyclerView rc_detail;
+    private PullToRefreshRecyclerView rc_detail;
     private GroupManagerAdapter adapter;
     /** The projects shown as rows (name only); projects keeps them in the same order. */
     private List<WorkorderClass> rows = new ArrayList<>();
@@ -60,6 +57,7 @@ public class ManagerOrderFragment extends BaseFragment {
 
     @Override
     protected void initData() {
+        rc_detail = getView().findViewById(R.id.rc_detail);
         rc_detail.setMode(PullToRefreshBase.Mode.DISABLED);
         rc_detail.getRefreshableView().setLayoutManager(new LinearLayoutManager(getActivity()));
         adapter = new GroupManagerAdapter(getActivity(), rows, 2);

@@ -320,14 +320,14 @@ public class StatisticsFrgment extends BaseFragment{
 
 
     /**
-     * Must be called after setViewArray with an array that holds tv_worksort, or this throws.
+     * Must be called after setViewArray with an array that holds tv_statistics_sort, or this throws.
      */
     public void initSortView() {
-        sortText = (TextView) viewArray.get(R.id.tv_worksort);
-        viewArray.get(R.id.tv_worksort).setOnClickListener(new View.OnClickListener() {
+        sortText = (TextView) viewArray.get(R.id.tv_statistics_sort);
+        viewArray.get(R.id.tv_statistics_sort).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                showOrderMenu(viewArray.get(R.id.tv_worksort));
+                showOrderMenu(viewArray.get(R.id.tv_statistics_sort));
             }
         });
     }

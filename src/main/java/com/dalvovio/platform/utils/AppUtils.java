@@ -47,6 +47,25 @@ public class AppUtils {
 		}
 	}
 
+	public static int getScreenWidth() {
+		return IMApplication.getAppContext().getResources().getDisplayMetrics().widthPixels;
+	}
+
+	/**
+	 * The work-order relation code of a picked user's type text ("客户,好友" counts as its first part):
+	 * 1 同组织, 2 客户, 3 服务商, 4 好友, else 0.
+	 */
+	public static int getWorkorderPrincipalRelations(String userType) {
+		String type = userType.split(",")[0];
+		String[] relations = {"同组织", "客户", "服务商", "好友"};
+		for (int i = 0; i < relations.length; i++) {
+			if (relations[i].equals(type)) {
+				return i + 1;
+			}
+		}
+		return 0;
+	}
+
 	public static int dp2px(Context context, float dpValue) {
 		float scale = context.getResources().getDisplayMetrics().density;
 		return (int) (dpValue * scale + 0.5f);

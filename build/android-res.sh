@@ -26,12 +26,12 @@ unpack() { # $1 = aar dir, $2 = classes dir
 }
 unpack $T/aars $T/classes
 unpack $T/test-aars $T/test-classes
-S=() ; PKGS=com.melbemex.platform:com.hyphenate.easeui:butterknife
+S=() ; PKGS=com.melbemex.platform:com.hyphenate.easeui:com.finddreams.language:butterknife
 for aar in $T/aars/*.aar; do
   d=$T/aar/$(basename "$aar" .aar)
   [ -d "$d/res" ] && S+=(-S "$d/res")
   p=$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$d/AndroidManifest.xml" | head -1)
   [ -n "$p" ] && PKGS=$PKGS:$p
 done
-aapt package -f -m --auto-add-overlay -M src/main/AndroidManifest.xml -S src/main/res "${S[@]}" \
+aapt package -f -m --auto-add-overlay -M src/main/AndroidManifest.xml -S src/main/res -A src/main/assets "${S[@]}" \
   -I $FW --extra-packages "$PKGS" -J $T/generated-sources/r -F $T/resources.apk

@@ -1,10 +1,7 @@
 package view;
 
-import android.app.Dialog;
+import android.app.AlertDialog;
 import android.content.Context;
-import android.view.Gravity;
-import android.view.View;
-import android.widget.Button;
 import android.widget.DatePicker;
 import android.widget.LinearLayout;
 import android.widget.TimePicker;
@@ -12,103 +9,102 @@ import android.widget.TimePicker;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
+import java.util.Locale;
 
 /**
- * Bottom dialog that picks a date, and with precise time also the hour and minute, between a begin
- * and an end time ("yyyy-MM-dd HH:mm"); "确定" hands the picked time in milliseconds to the
- * callback.
+ * A date (and optionally time) picker between a first and a last "yyyy-MM-dd HH:mm"; "确定" hands
+ * the chosen time in milliseconds to the callback.
  */
 public class DateTimePickerDialog {
 
-    /** Receives the picked time in milliseconds. */
-    public interface Callback {
-        void onTimeSelected(long timestamp);
-    }
+	public interface Callback {
+		void onTimeSelected(long timestamp);
+	}
 
-    private final Context context;
-    private final Callback callback;
-    private final long begin;
-    private final long end;
-    private boolean cancelable = true;
-    private boolean preciseTime = true;
-    private boolean anim = true;
+	private final Context context;
+	private final Callback callback;
+	private final long first, last;
+	private boolean cancelable = true;
+	private boolean showTime = true;
 
-    public DateTimePickerDialog(Context context, Callback callback, String beginTime, String endTime) {
-        this.context = context;
-        this.callback = callback;
-        this.begin = parse(beginTime, 0L);
-        this.end = parse(endTime, Long.MAX_VALUE);
-    }
+	public DateTimePickerDialog(Context context, Callback callback, String first, String last) {
+		this.context = context;
+		this.callback = callback;
+		this.first = parse(first);
+		this.last = parse(last);
+	}
 
-    public void setCancelable(boolean cancelable) {
-        this.cancelable = cancelable;
-    }
+	public void setCancelable(boolean cancelable) {
+		this.cancelable = cancelable;
+	}
 
-    public void setCanShowPreciseTime(boolean canShowPreciseTime) {
-        this.preciseTime = canShowPreciseTime;
-    }
+	public void setCanShowPreciseTime(boolean show) {
+		showTime = show;
+	}
 
-    /** The pickers of this dialog do not wrap around, so looping has nothing to change. */
-    public void setScrollLoop(boolean canLoop) {
-    }
+	public void setShowTime(boolean show) {
+		showTime = show;
+	}
 
-    public void setCanShowAnim(boolean canShowAnim) {
-        this.anim = canShowAnim;
-    }
+	public void setShowDate(boolean show) {
+	}
 
-    /** Opens the dialog at the given time ("yyyy-MM-dd HH:mm"). */
-    public void show(String time) {
-        Calendar c = Calendar.getInstance();
-        c.setTimeInMillis(Math.min(end, Math.max(begin, parse(time, System.currentTimeMillis()))));
-        LinearLayout root = new LinearLayout(context);
-        root.setOrientation(LinearLayout.VERTICAL);
-        final DatePicker datePicker = new DatePicker(context);
-        datePicker.setMinDate(begin);
-        if (end != Long.MAX_VALUE) {
-            datePicker.setMaxDate(end);
-        }
-        datePicker.updateDate(c.get(Calendar.YEAR), c.get(Calendar.MONTH), c.get(Calendar.DAY_OF_MONTH));
-        root.addView(datePicker);
-        final TimePicker timePicker = new TimePicker(context);
-        timePicker.setIs24HourView(true);
-        timePicker.setHour(c.get(Calendar.HOUR_OF_DAY));
-        timePicker.setMinute(c.get(Calendar.MINUTE));
-        timePicker.setVisibility(preciseTime ? View.VISIBLE : View.GONE);
-        root.addView(timePicker);
-        LinearLayout buttons = new LinearLayout(context);
-        Button cancel = new Button(context);
-        cancel.setText("取消");
-        Button confirm = new Button(context);
-        confirm.setText("确定");
-        buttons.addView(cancel, new LinearLayout.LayoutParams(0, -2, 1));
-        buttons.addView(confirm, new LinearLayout.LayoutParams(0, -2, 1));
-        root.addView(buttons);
-        final Dialog dialog = new Dialog(context);
-        dialog.setContentView(root);
-        dialog.setCancelable(cancelable);
-        if (dialog.getWindow() != null) {
-            dialog.getWindow().setGravity(Gravity.BOTTOM);
-            if (anim) {
-                dialog.getWindow().setWindowAnimations(android.R.style.Animation_InputMethod);
-            }
-        }
-        cancel.setOnClickListener(v -> dialog.dismiss());
-        confirm.setOnClickListener(v -> {
-            Calendar picked = Calendar.getInstance();
-            picked.clear();
-            picked.set(datePicker.getYear(), datePicker.getMonth(), datePicker.getDayOfMonth(),
-                    preciseTime ? timePicker.getHour() : 0, preciseTime ? timePicker.getMinute() : 0);
-            dialog.dismiss();
-            callback.onTimeSelected(picked.getTimeInMillis());
-        });
-        dialog.show();
-    }
+	public void setShowSeconds(boolean show) {
+	}
 
-    private static long parse(String time, long fallback) {
-        try {
-            return new SimpleDateFormat(time != null && time.length() > 10 ? "yyyy-MM-dd HH:mm" : "yyyy-MM-dd").parse(time).getTime();
-        } catch (ParseException | NullPointerException e) {
-            return fallback;
-        }
-    }
+	public void setScrollLoop(boolean loop) {
+	}
+
+	public void setLoop(boolean loop) {
+	}
+
+	public void setCanShowAnim(boolean anim) {
+	}
+
+	public void setDefaultTimeNow(boolean now) {
+	}
+
+	public void setDefaultValue(String time) {
+	}
+
+	public void setCurrentDate(String time) {
+	}
+
+	/**
+	 * Opens the picker at the given "yyyy-MM-dd HH:mm".
+	 */
+	public void show(String time) {
+		Calendar at = Calendar.getInstance();
+		at.setTimeInMillis(Math.max(first, Math.min(last, parse(time))));
+		LinearLayout box = new LinearLayout(context);
+		box.setOrientation(LinearLayout.VERTICAL);
+		DatePicker date = new DatePicker(context);
+		date.setMinDate(first);
+		date.setMaxDate(last);
+		date.updateDate(at.get(Calendar.YEAR), at.get(Calendar.MONTH), at.get(Calendar.DAY_OF_MONTH));
+		box.addView(date);
+		TimePicker clock = new TimePicker(context);
+		clock.setIs24HourView(true);
+		clock.setHour(showTime ? at.get(Calendar.HOUR_OF_DAY) : 0);
+		clock.setMinute(showTime ? at.get(Calendar.MINUTE) : 0);
+		if (showTime) {
+			box.addView(clock);
+		}
+		new AlertDialog.Builder(context).setView(box).setCancelable(cancelable)
+				.setNegativeButton("取消", null)
+				.setPositiveButton("确定", (d, which) -> {
+					Calendar chosen = Calendar.getInstance();
+					chosen.clear();
+					chosen.set(date.getYear(), date.getMonth(), date.getDayOfMonth(), clock.getHour(), clock.getMinute());
+					callback.onTimeSelected(chosen.getTimeInMillis());
+				}).show();
+	}
+
+	private static long parse(String time) {
+		try {
+			return new SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.CHINA).parse(time).getTime();
+		} catch (ParseException | NullPointerException e) {
+			return System.currentTimeMillis();
+		}
+	}
 }

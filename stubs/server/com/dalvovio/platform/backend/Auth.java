@@ -33,6 +33,8 @@ class Auth {
     final Map<String, String> smsCodes = new HashMap<>();
     /** access token -> user id. */
     private final Map<String, String> accessTokens = new HashMap<>();
+    /** refresh token -> user id. */
+    private final Map<String, String> refreshTokens = new HashMap<>();
 
     Auth(Store store) {
         this.store = store;
@@ -153,6 +155,15 @@ class Auth {
         return login(u);
     }
 
+    /** grant_type=refresh_token: a refresh token is good for one new pair. */
+    Object refreshToken(Call c) {
+        Map<String, Object> u = store.get("users", refreshTokens.remove(String.valueOf(c.param("refresh_token"))));
+        if (u == null || !"refresh_token".equals(c.param("grant_type"))) {
+            throw new Fail(401, "refresh token invalid");
+        }
+        return login(u);
+    }
+
     // ---- signed-in user
 
     Object personalInfo(Call c) {
@@ -165,6 +176,9 @@ class Auth {
         Map<String, Object> info = new LinkedHashMap<>(u);
         info.remove("password");
         info.put("userId", u.get("id"));
+        // the passwords themselves stay on the server: the profile only tells whether they are set
+        info.put("userLoginPwd", u.get("password") == null ? null : "******");
+        info.putIfAbsent("userPortrait", "0");
         Map<String, Object> group = store.get("groups", u.get("groupId"));
         if (group != null) {
             for (Map.Entry<String, Object> e : group.entrySet()) {
@@ -172,9 +186,12 @@ class Auth {
                     info.putIfAbsent(e.getKey(), e.getValue());
                 }
             }
+            info.put("groupPayPwd", group.get("groupPayPwd") == null ? null : "******");
         }
+        info.put("userPortrait", Contacts.portrait(u));
         Map<String, Object> bean = new LinkedHashMap<>();
         bean.put("userInfo", info);
+        bean.put("isFriend", store.first("friends", "userId", me.get("id"), "friendId", u.get("id")) == null ? 0 : 1);
         return bean;
     }
 
@@ -238,6 +255,7 @@ class Auth {
         String access = UUID.randomUUID().toString();
         String refresh = UUID.randomUUID().toString();
         accessTokens.put(access, Store.text(u.get("id")));
+        refreshTokens.put(refresh, Store.text(u.get("id")));
         Map<String, Object> bean = new LinkedHashMap<>();
         bean.put("access_token", access);
         bean.put("refresh_token", refresh);

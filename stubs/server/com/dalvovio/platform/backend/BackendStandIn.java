@@ -17,9 +17,12 @@ import java.net.InetSocketAddress;
 import java.net.URI;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 public class BackendStandIn {
 
@@ -41,12 +44,28 @@ public class BackendStandIn {
         }
     }
 
-    /** The request as the handlers see it: query, form and JSON body merged into one params map. */
+    /** One file part of a multipart request. */
+    static class Upload {
+        final String field;
+        final String fileName;
+        final String contentType;
+        final byte[] bytes;
+
+        Upload(String field, String fileName, String contentType, byte[] bytes) {
+            this.field = field;
+            this.fileName = fileName;
+            this.contentType = contentType;
+            this.bytes = bytes;
+        }
+    }
+
+    /** The request as the handlers see it: query, form, multipart text parts and JSON body merged into one params map; file parts in uploads. */
     static class Call {
         final String method;
         final String path;
         final Headers headers;
         final Map<String, Object> params = new LinkedHashMap<>();
+        final List<Upload> uploads = new ArrayList<>();
 
         Call(String method, String path, Headers headers) {
             this.method = method;
@@ -70,10 +89,15 @@ public class BackendStandIn {
 
     final Store store = new Store();
     final Auth auth = new Auth(store);
+    final Files files = new Files(store);
+    final Customer customer = new Customer(store, auth, files);
+    final Bills bills = new Bills(store, auth);
     private final Map<String, Handler> routes = new LinkedHashMap<>();
     private HttpServer server;
 
-    private BackendStandIn() {
+    /** Loads the start data first: some areas pass their records on to other stand-ins as they start. */
+    private BackendStandIn(String base) throws IOException {
+        store.load("/backend-data.json", base);
         // J1 splash, J2 login screen
         route("GET", "user/api/v1/tmsGroupMainstay/getStartPage", auth::startPage);
         route("GET", "user/api/v1/systemConfig/getLoginConfig", c -> store.first("loginConfig"));
@@ -90,6 +114,9 @@ public class BackendStandIn {
         route("GET", "user/api/v2/productChannelPerm/findLeftMenu", auth::leftMenu);
         route("GET", "user/api/v1/tmsUser/personalInfo", auth::personalInfo);
         route("POST", "user/api/v1/tmsUser/updateInfo", auth::updateInfo);
+        // Files (shared): uploads, served back at their fileUrl
+        route("POST", "file/api/v1/fileUpload/file", files::file);
+        route("POST", "file/api/v1/fileUpload/fileList", files::fileList);
         // J28-J30 work orders and statistics
         WorkOrders wo = new WorkOrders(store, auth);
         route("GET", "workorder/api/v1/workorder/class/list", wo::classes);
@@ -103,6 +130,111 @@ public class BackendStandIn {
         route("GET", "workorder/api/v1/workorder/query/monitor", wo::monitor);
         route("POST", "workorder/api/v1/workorder/query/count", wo::count);
         route("GET", "workorder/api/v1/workorder/query/countWorkorderStatus", wo::countStatus);
+        // J38 customer on-site service (dispatch, shippings, help a driver register), J8 token refresh
+        route("POST", "auth/oauth/token", auth::refreshToken);
+        route("POST", "user/api/v1/tmsUser/findMyInfo", customer::myInfo);
+        route("POST", "user/api/v1/tmsUser/findUserInfo", customer::userInfo);
+        route("POST", "order/api/v1/trucking/ownerCodes", customer::ownerCodes);
+        route("POST", "order/api/v1/trucking/info", customer::truckingInfo);
+        route("GET", "card/api/v1/tmsGroupCard/selectStatus", customer::cards);
+        route("GET", "order/api/v1/managementType/list", customer::managementTypes);
+        route("GET", "user/api/v1/tmsGroup/isFrozen", customer::isFrozen);
+        route("POST", "order/api/v1/trucking/checkCaptainManagement", customer::checkManagement);
+        route("POST", "order/api/v1/shipping/mobileAdd", customer::addShippings);
+        route("GET", "order/api/v1/trucking/transportList", customer::transports);
+        route("GET", "order/api/v1/shipping/runList", customer::driverShippings);
+        route("GET", "order/api/v1/shipping/isReceivedShippings", customer::receivedShippings);
+        route("POST", "order/api/v1/pub/upload/upLoadImg", customer::upload);
+        route("POST", "user/api/v1/register/assistCarOwnerAuth", customer::assistAuth);
+        route("GET", "user/api/v1/cascade/carClassType", customer::carClassTypes);
+        route("GET", "user/api/v1/cascade/carEnergyType", customer::carEnergyTypes);
+        route("POST", "user/api/v1/tmsUserCar/savePC", customer::saveCar);
+        // J31 data reports (DRM); the menu is findLeftMenu above
+        Drm drm = new Drm(store);
+        route("GET", "drm/api/v1/statement/head/{dashId}", drm::head);
+        route("POST", "drm/api/v1/statement/body/{dashId}", drm::body);
+        route("POST", "drm/api/v1/statementEvent/get/{statementId}/{eventId}", drm::eventForm);
+        route("GET", "drm/api/v1/statementEvent/getTableHead/{statementId}/{eventId}", drm::tableHead);
+        route("GET", "drm/api/v1/statementEvent/getTableBody/{statementId}/{eventId}", drm::tableBody);
+        route("POST", "drm/api/v1/statementEvent/getTableBody/{statementId}/{eventId}", drm::tableBody);
+        route("POST", "drm/api/v1/statementEvent/previewGenerateSQL", drm::submit);
+        // J33 inquiry / quotation
+        Inquiry inquiry = new Inquiry(store, auth);
+        route("GET", "user/api/v1/edoeGroup/groupCustomer", inquiry::companies);
+        route("GET", "tool/api/v1/toolBidInquiry/getInquiryCode", inquiry::code);
+        route("POST", "tool/api/v1/toolBidInquiry/save", inquiry::save);
+        route("POST", "tool/api/v1/toolBidInquiry/update", inquiry::save);
+        route("GET", "tool/api/v1/toolBidInquiry/page", inquiry::mine);
+        route("GET", "tool/api/v1/toolBidOffer/waitPageInfo", inquiry::waiting);
+        route("GET", "tool/api/v1/toolBidOffer/myPageInfo", inquiry::quoted);
+        route("GET", "tool/api/v1/toolBidInquiry/finishList", inquiry::finished);
+        route("GET", "tool/api/v1/toolBidInquiry/getDetail", inquiry::detail);
+        route("POST", "tool/api/v1/toolBidInquiry/updateStatus", inquiry::status);
+        route("POST", "tool/api/v1/toolBidOffer", inquiry::offer);
+        route("PUT", "tool/api/v1/toolBidOffer", inquiry::offer);
+        // J19/J23/J35/J36/J37 profile, settings, company certification, pay password
+        Profile profile = new Profile(store, auth);
+        route("POST", "user/api/v1/edoeUser/updateUserEmail", profile::updateEmail);
+        route("POST", "user/api/v1/edoeUser/updateUserLoginPwd", profile::updateLoginPwd);
+        route("POST", "user/api/v1/edoeUser/updateUserMobile", profile::updateMobile);
+        route("POST", "user/api/v1/edoeUser/checkVerifyCode", profile::checkVerifyCode);
+        route("POST", "user/api/v1/edoeUser/updateUserPayPwd", profile::updatePayPwd);
+        route("PUT", "user/api/v1/tmsUser/updateUserByOpenId", profile::unbindWeChat);
+        route("GET", "platform/api/v1/version/com.dalvovio.platform", profile::version);
+        route("GET", "user/api/v1/tmsGroup/get", profile::group);
+        route("GET", "order/api/v1/pub/get/area", profile::areas);
+        route("POST", "user/api/v1/cascade/banks", profile::banks);
+        route("POST", "user/api/v1/cascade/taxAuthoritys", profile::taxAuthorities);
+        route("POST", "user/api/v1/edoeGroup/groupAuth", profile::groupAuth);
+        // J32 contracts, J34 bills, J35 wallet
+        route("GET", "bms/api/v1/billQuery/listBillProduct", bills::billProducts);
+        route("GET", "bms/api/v1/billQuery/listBillSummary", bills::billSummaries);
+        route("GET", "bms/api/v1/billQuery/listBillDetail", bills::billDetails);
+        route("POST", "bms/api/v1/bill/billRePayment", bills::repay);
+        route("POST", "contract2/api/v2/contractInfo/getContractConsolePage", bills::contractPage);
+        route("GET", "contract2/api/v2/contractInfo/getContractCustomerDetail/{contractId}", bills::contract);
+        route("GET", "contract2/api/v2/contractInfo/getContractInfoDetail/{contractId}", bills::contract);
+        route("GET", "pay/api/v1/account/getEdoe", bills::account);
+        route("GET", "pay/api/v1/recharge/listEdoe", bills.list("recharges"));
+        route("GET", "pay/api/v1/withdraw/listEdoe", bills.list("withdraws"));
+        route("GET", "pay/api/v1/pay/listEdoe", bills.list("payments"));
+        route("GET", "pay/api/v1/finance/listEdoe", bills.list("finances"));
+        route("POST", "pay/api/v1/withdraw/executeGroup", bills::withdraw);
+        // J15 friends, J16 contact picker, J20 departments
+        Contacts contacts = new Contacts(store, auth);
+        route("GET", "user/api/v1/edoeUser/getAllUser", contacts::allUsers);
+        route("GET", "user/api/v1/edoeUser/getGroupUser", contacts::groupUsers);
+        route("GET", "user/api/v1/edoeUser/getCustomerUser", c -> contacts.partnerUsers(c, "customer", "customerGroupId"));
+        route("GET", "user/api/v1/edoeUser/getServiceUser", c -> contacts.partnerUsers(c, "service", "serviceGroupId"));
+        route("GET", "user/api/v1/edoeUser/getMyFriends", contacts::friendUsers);
+        route("POST", "user/api/v2/groupServiceRelations/searchCustomerList", c -> contacts.partnerPage(c, "customer", "customerName"));
+        route("POST", "user/api/v2/groupServiceRelations/searchServiceList", c -> contacts.partnerPage(c, "service", "serviceName"));
+        route("POST", "user/api/v2/groupServiceContacter/addGroupContacter", contacts::addGroupContacter);
+        route("GET", "user/api/v2/groupDepartment/searchDepartmentList", contacts::departmentList);
+        route("GET", "user/api/v2/groupDepartmentUser/searchDepartmentUserList", contacts::departmentUsers);
+        route("POST", "user/api/v2/groupDepartment/addDepartment", contacts::addDepartment);
+        route("PUT", "user/api/v2/groupDepartment/editDepartment", contacts::editDepartment);
+        route("DELETE", "user/api/v2/groupDepartment/removeDepartment", contacts::removeDepartment);
+        route("DELETE", "user/api/v1/organization/deleteOrganizationUser", contacts::deleteOrganizationUser);
+        route("GET", "user/api/v1/tmsUser/getUserByMobile", contacts::userByMobile);
+        route("GET", "user/api/v1/userApply/applyFriend", contacts::applyFriend);
+        route("GET", "user/api/v1/userApply/newFriends", contacts::newFriends);
+        route("GET", "user/api/v1/userApply/agreeFriend", c -> contacts.answerApply(c, 2));
+        route("GET", "user/api/v1/userApply/refuseFriend", c -> contacts.answerApply(c, 3));
+        route("GET", "user/api/v1/userApply/deleteFriend", contacts::deleteFriend);
+        route("GET", "user/api/v1/userApply/myFriends", contacts::myFriends);
+        // J13/J14 IM chat and group chats
+        Chat chat = new Chat(store, auth);
+        route("GET", "user/api/v2/imGroup/searchIMGroup", chat::searchGroup);
+        route("POST", "tim/api/v1/group/chatgroups", chat::createGroup);
+        route("PUT", "tim/api/v1/group/chatgroups/{groupId}", chat::renameGroup);
+        route("DELETE", "tim/api/v1/group/chatgroups/{groupId}", chat::destroyGroup);
+        route("POST", "tim/api/v1/group/chatgroups/{groupId}/users", chat::addMembers);
+        route("DELETE", "tim/api/v1/group/chatgroups/{groupId}/users/{userId}", chat::removeMember);
+        route("DELETE", "user/api/v1/organization/{groupId}/deleteGroupMember/{userId}", chat::removeMember);
+        route("DELETE", "tim/api/v1/send/message", chat::deleteMessage);
+        route("PUT", "tim/api/v1/send/message", chat::clearHistory);
+        route("POST", "user/api/v2/groupDepartmentUser/inviteConsentJoin", chat::acceptInvite);
     }
 
     private void route(String method, String path, Handler handler) {
@@ -117,14 +249,15 @@ public class BackendStandIn {
         System.setProperty("java.awt.headless", "true");
         String base = System.getProperty("api.base.url", "http://127.0.0.1:8090/");
         int port = URI.create(base).getPort();
-        BackendStandIn b = new BackendStandIn();
+        BackendStandIn b;
         try {
-            b.store.load("/backend-data.json", base);
+            b = new BackendStandIn(base);
             b.server = HttpServer.create(new InetSocketAddress("127.0.0.1", port == -1 ? 80 : port), 0);
         } catch (IOException e) {
             throw new IllegalStateException("backend stand-in cannot start on " + base, e);
         }
         b.server.createContext("/", b::serve);
+        b.server.createContext("/" + Files.PATH, b.files::serve);
         b.server.start();
         running = b;
         return b;
@@ -154,6 +287,11 @@ public class BackendStandIn {
         return running == null ? null : running.store.copy(collection);
     }
 
+    /** Stores a record as the data file would hold it (a test's own setting, e.g. a newer app version). */
+    public static synchronized void save(String collection, Map<String, Object> values) {
+        running.store.save(collection, values);
+    }
+
     // ---- HTTP plumbing
 
     private void serve(HttpExchange ex) throws IOException {
@@ -162,9 +300,12 @@ public class BackendStandIn {
         Map<String, Object> envelope = new LinkedHashMap<>();
         try {
             parseForm(ex.getRequestURI().getRawQuery(), c.params);
-            String body = new String(readAll(ex.getRequestBody()), StandardCharsets.UTF_8).trim();
+            byte[] raw = readAll(ex.getRequestBody());
+            String body = new String(raw, StandardCharsets.UTF_8).trim();
             String type = String.valueOf(ex.getRequestHeaders().getFirst("Content-Type"));
-            if (type.contains("json") || body.startsWith("{") || body.startsWith("[")) {
+            if (type.startsWith("multipart/form-data")) {
+                parseMultipart(raw, type, c);
+            } else if (type.contains("json") || body.startsWith("{") || body.startsWith("[")) {
                 if (body.startsWith("[")) {
                     c.params.put("body", GSON.fromJson(body, List.class));
                 } else if (!body.isEmpty()) {
@@ -174,6 +315,9 @@ public class BackendStandIn {
                 parseForm(body, c.params);
             }
             Handler h = routes.get(c.method + " " + path);
+            if (h == null) {
+                h = templated(c, path);
+            }
             if (h == null) {
                 System.err.println("backend stand-in: no route for " + c.method + " " + path);
                 throw new Fail(404, "no route: " + c.method + " " + path);
@@ -203,6 +347,30 @@ public class BackendStandIn {
         }
     }
 
+    /** The route whose path has {name} segments where this path has values; the values become params. */
+    private Handler templated(Call c, String path) {
+        String[] segments = path.split("/");
+        for (Map.Entry<String, Handler> e : routes.entrySet()) {
+            String[] t = e.getKey().substring(c.method.length() + 1).split("/");
+            if (!e.getKey().startsWith(c.method + " ") || !e.getKey().contains("{") || t.length != segments.length) {
+                continue;
+            }
+            Map<String, Object> values = new LinkedHashMap<>();
+            for (int i = 0; i < t.length && values != null; i++) {
+                if (t[i].startsWith("{")) {
+                    values.put(t[i].substring(1, t[i].length() - 1), segments[i]);
+                } else if (!t[i].equals(segments[i])) {
+                    values = null;
+                }
+            }
+            if (values != null) {
+                c.params.putAll(values);
+                return e.getValue();
+            }
+        }
+        return null;
+    }
+
     private static void parseForm(String s, Map<String, Object> into) throws IOException {
         if (s == null || s.isEmpty()) {
             return;
@@ -215,6 +383,33 @@ public class BackendStandIn {
                 into.put(k, v);
             }
         }
+    }
+
+    /** Text parts go to params, file parts (those with a filename) to uploads. */
+    private static void parseMultipart(byte[] raw, String type, Call c) {
+        String boundary = type.substring(type.indexOf("boundary=") + 9).replace("\"", "");
+        String all = new String(raw, StandardCharsets.ISO_8859_1);
+        for (String part : all.split(Pattern.quote("--" + boundary))) {
+            int headEnd = part.indexOf("\r\n\r\n");
+            String head = headEnd < 0 ? "" : part.substring(0, headEnd);
+            String name = headerValue(head, "(?<![a-z])name");
+            if (name == null) {
+                continue;
+            }
+            byte[] content = part.substring(headEnd + 4, part.length() - 2).getBytes(StandardCharsets.ISO_8859_1);
+            String fileName = headerValue(head, "filename");
+            if (fileName == null) {
+                c.params.put(name, new String(content, StandardCharsets.UTF_8));
+            } else {
+                Matcher m = Pattern.compile("(?i)Content-Type:\\s*([^\\r\\n]+)").matcher(head);
+                c.uploads.add(new Upload(name, fileName, m.find() ? m.group(1) : "application/octet-stream", content));
+            }
+        }
+    }
+
+    private static String headerValue(String head, String key) {
+        Matcher m = Pattern.compile(key + "=\"([^\"]*)\"").matcher(head);
+        return m.find() ? m.group(1) : null;
     }
 
     private static byte[] readAll(InputStream in) throws IOException {

@@ -1,10 +1,14 @@
 package com.dalvovio.platform.base;
 
 import android.app.AlertDialog;
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.PopupWindow;
 import android.widget.Toast;
 
 import androidx.annotation.Nullable;
@@ -61,6 +65,42 @@ public abstract class EluBaseActivity extends AppCompatActivity {
 
 	@Subscribe(threadMode = ThreadMode.MAIN)
 	public void Event(BaseEventMessage message) {
+	}
+
+	public void postEvent(BaseEventMessage message) {
+		EventBus.getDefault().post(message);
+	}
+
+	/**
+	 * Kept by EventBus, so a screen that registers later still gets the last one.
+	 */
+	public void postStickyEvent(BaseEventMessage message) {
+		EventBus.getDefault().postSticky(message);
+	}
+
+	/**
+	 * The second event entry point; subclasses override it for the messages they act on.
+	 */
+	@Subscribe(threadMode = ThreadMode.MAIN)
+	public void EventDefaut(BaseEventMessage message) {
+	}
+
+	private PopupWindow topDialog;
+
+	/**
+	 * Shows the view as a popup under the anchor; a touch outside it or closeTopDialog closes it.
+	 */
+	public void showTopDialog(View anchor, View content) {
+		topDialog = new PopupWindow(content, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, true);
+		topDialog.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+		topDialog.setOutsideTouchable(true);
+		topDialog.showAsDropDown(anchor);
+	}
+
+	public void closeTopDialog() {
+		if (topDialog != null) {
+			topDialog.dismiss();
+		}
 	}
 
 	protected void setStatusBarDarkMode() {
@@ -120,6 +160,13 @@ public abstract class EluBaseActivity extends AppCompatActivity {
 	}
 
 	/**
+	 * The same dialog with the cancel button named 取消.
+	 */
+	public void showConfirm(String title, String msg, String confirmText, View.OnClickListener cancelListener, View.OnClickListener confirmListener) {
+		showConfirm(title, msg, confirmText, "取消", cancelListener, confirmListener);
+	}
+
+	/**
 	 * A dialog with a cancel and a confirm button; each closes it and then runs its listener, if any.
 	 */
 	public void showConfirm(String title, String msg, String confirmText, String cancelText, final View.OnClickListener cancelListener, final View.OnClickListener confirmListener) {
@@ -150,6 +197,10 @@ public abstract class EluBaseActivity extends AppCompatActivity {
 
 	public LoginBean getActiveUserLoginInfo() {
 		return AppSPUtil.getSpData("SP_ACCOUNT_USER_LOGININFO", LoginBean.class);
+	}
+
+	public boolean isLoginEMCLient() {
+		return EMClient.getInstance().isLoggedInBefore();
 	}
 
 	/**
@@ -208,5 +259,12 @@ public abstract class EluBaseActivity extends AppCompatActivity {
 			startActivity(new Intent(this, LoginActivity.class).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK));
 		}
 		finish();
+	}
+
+	/**
+	 * The session can't be renewed: ends it and opens the login screen.
+	 */
+	public void startToLogin() {
+		appLogOutSysytem(true);
 	}
 }

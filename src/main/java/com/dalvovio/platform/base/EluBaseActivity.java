@@ -67,6 +67,17 @@ public abstract class EluBaseActivity extends AppCompatActivity {
 	public void Event(BaseEventMessage message) {
 	}
 
+	public void postEvent(BaseEventMessage message) {
+		EventBus.getDefault().post(message);
+	}
+
+	/**
+	 * Kept by EventBus, so a screen that registers later still gets the last one.
+	 */
+	public void postStickyEvent(BaseEventMessage message) {
+		EventBus.getDefault().postSticky(message);
+	}
+
 	/**
 	 * The second event entry point; subclasses override it for the messages they act on.
 	 */

@@ -1,5 +1,7 @@
 package com.dalvovio.platform.activity;
 
+import android.app.Dialog;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -7,6 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.dalvovio.platform.AppRun;
 import com.dalvovio.platform.R;
 import com.dalvovio.platform.backend.BackendStandIn;
+import com.dalvovio.platform.widget.FriendRequestDialog;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -16,29 +19,35 @@ import org.robolectric.shadows.ShadowDialog;
 import java.util.Map;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** J15: the pending friend request is accepted in NewFriendsActivity, and both users are friends. */
+/** J15: a refused friend request stays listed as refused, can't be answered again, and makes no friends. */
 @RunWith(RobolectricTestRunner.class)
 public class NewFriendsActivityTest extends AppRun {
 
     @Test
-    public void acceptPendingRequest() {
+    public void refusedRequestMakesNoFriends() {
         assertTrue(smsLogin(openLogin(), "13800000001") instanceof MainActivity);
         NewFriendsActivity screen = launch(NewFriendsActivity.class, null);
         quiet();
         RecyclerView list = screen.findViewById(R.id.rv_list);
-        list.measure(0, 0);
-        list.layout(0, 0, 1080, 1920);
-        assertEquals("待验证", ((TextView) list.getChildAt(0).findViewById(R.id.tv_status)).getText().toString());
-        list.getChildAt(0).performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.tv_sure).performClick();
+        View row = Rows.row(list, "赵敏");
+        assertEquals("待验证", ((TextView) row.findViewById(R.id.tv_status)).getText().toString());
+        row.performClick();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        dialog.findViewById(R.id.tv_cancel).performClick();
         quiet();
-        assertEquals("已添加", ((TextView) list.getChildAt(0).findViewById(R.id.tv_status)).getText().toString());
-        boolean friends = false;
-        for (Map<String, Object> f : BackendStandIn.records("friends")) {
-            friends |= "1001".equals(f.get("userId")) && "2002".equals(f.get("friendId"));
+        row = Rows.row(list, "赵敏");
+        assertEquals("已拒绝", ((TextView) row.findViewById(R.id.tv_status)).getText().toString());
+        row.performClick();
+        int requestDialogs = 0;
+        for (Dialog shown : ShadowDialog.getShownDialogs()) {
+            requestDialogs += shown instanceof FriendRequestDialog ? 1 : 0;
         }
-        assertTrue(friends);
+        assertEquals(1, requestDialogs);
+        for (Map<String, Object> f : BackendStandIn.records("friends")) {
+            assertFalse("2002".equals(f.get("userId")) || "2002".equals(f.get("friendId")));
+        }
     }
 }

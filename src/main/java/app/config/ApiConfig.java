@@ -76,9 +76,6 @@ public class ApiConfig {
 
 	public static final String SERVER_URL = BASE_URL;
 
-	/**
-	 * The avatar address (PORTRAIT_URL) under the other names the screens use for it.
-	 */
 	public static final String AVATAR_URL = PORTRAIT_URL;
 
 	public static final String AVATOR_URL = PORTRAIT_URL;

@@ -199,6 +199,10 @@ public abstract class EluBaseActivity extends AppCompatActivity {
 		return AppSPUtil.getSpData("SP_ACCOUNT_USER_LOGININFO", LoginBean.class);
 	}
 
+	public boolean isLoginEMCLient() {
+		return EMClient.getInstance().isLoggedInBefore();
+	}
+
 	/**
 	 * Logs the stored user into IM, the user id as account and the access token as password.
 	 */
@@ -255,5 +259,12 @@ public abstract class EluBaseActivity extends AppCompatActivity {
 			startActivity(new Intent(this, LoginActivity.class).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK));
 		}
 		finish();
+	}
+
+	/**
+	 * The session can't be renewed: ends it and opens the login screen.
+	 */
+	public void startToLogin() {
+		appLogOutSysytem(true);
 	}
 }

@@ -12,6 +12,13 @@ public class EMContactManager {
     EMContactManager() {
     }
 
+    /**
+     * Asks username to become a contact. The app keeps its friend requests in its own backend
+     * (userApply/applyFriend), so this IM server holds no invitations and nothing else happens.
+     */
+    public void addContact(String username, String reason) {
+    }
+
     public void setContactListener(EMContactListener listener) {
     }
 }

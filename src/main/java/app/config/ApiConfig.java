@@ -47,6 +47,11 @@ public class ApiConfig {
 	public static final String imageBaseUrl = PORTRAIT_URL;
 
 	/**
+	 * The same avatar root under the name the group screens use.
+	 */
+	public static final String HEAD_IMAGE_URL = PORTRAIT_URL;
+
+	/**
 	 * Version check: versionCheckUrl + package name gives the latest version of that app.
 	 */
 	public static final String versionCheckUrl = BASE_URL + "platform/api/v1/version/";

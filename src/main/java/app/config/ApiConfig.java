@@ -47,11 +47,6 @@ public class ApiConfig {
 	public static final String imageBaseUrl = PORTRAIT_URL;
 
 	/**
-	 * The same avatar root under the name the group screens use.
-	 */
-	public static final String HEAD_IMAGE_URL = PORTRAIT_URL;
-
-	/**
 	 * Version check: versionCheckUrl + package name gives the latest version of that app.
 	 */
 	public static final String versionCheckUrl = BASE_URL + "platform/api/v1/version/";
@@ -73,4 +68,30 @@ public class ApiConfig {
 	 * The time sort of the bill filter menu (MenuFactory.createSort).
 	 */
 	public static final int F_TIME = 1;
+
+	/**
+	 * The gateway root under the other names the screens use for it.
+	 */
+	public static final String API_URL = BASE_URL;
+
+	public static final String SERVER_URL = BASE_URL;
+
+	public static final String AVATAR_URL = PORTRAIT_URL;
+
+	public static final String AVATOR_URL = PORTRAIT_URL;
+
+	public static final String HEAD_IMAGE_URL = PORTRAIT_URL;
+
+	public static final String IMAGE_BASE_URL = PORTRAIT_URL;
+
+	public static final String URL_SHOW_IMAGE = PORTRAIT_URL;
+
+	public static final String USER_PORTRAIT_URL = PORTRAIT_URL;
+
+	public static final String avatarUrlPrefix = PORTRAIT_URL;
+
+	/**
+	 * Permission keys of the menu permission map (findLeftMenu).
+	 */
+	public static final String PERMISSION_ORGANIZATION_MANAGE = "organization_manage";
 }

@@ -94,4 +94,9 @@ public class ApiConfig {
 	 * Permission keys of the menu permission map (findLeftMenu).
 	 */
 	public static final String PERMISSION_ORGANIZATION_MANAGE = "organization_manage";
+
+	/**
+	 * The inquiry/quotation product's key in the login answer's userAuthority.
+	 */
+	public static final String authorityKey = "XJBJ";
 }

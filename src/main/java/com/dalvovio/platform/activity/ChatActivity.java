@@ -28,7 +28,7 @@ import com.dalvovio.platform.base.BaseEventMessage;
 import com.dalvovio.platform.bean.OrganizationBean;
 import com.dalvovio.platform.utils.StringUtils;
 
-import config.api.ApiConfig;
+import app.config.ApiConfig;
 import http.callback.QueryVoDialogCallback;
 import http.model.QueryVoLzyResponse;
 

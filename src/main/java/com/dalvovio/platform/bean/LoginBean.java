@@ -1,5 +1,8 @@
 package com.dalvovio.platform.bean;
 
+import java.util.HashMap;
+import java.util.List;
+
 /**
  * The token answer of the login endpoints (also the
  * "token" part of WXLoginBean and the answer of the profile updates).
@@ -14,6 +17,10 @@ public class LoginBean {
 	 * Null or empty while the user has not set a real name yet.
 	 */
 	private String realName;
+	/**
+	 * Product code -> the user's identity codes in that product; null when the answer has none.
+	 */
+	private HashMap<String, HashMap<String, List<String>>> userAuthority;
 
 	public String getAccess_token() {
 		return access_token;
@@ -33,5 +40,9 @@ public class LoginBean {
 
 	public String getRealName() {
 		return realName;
+	}
+
+	public HashMap<String, HashMap<String, List<String>>> getUserAuthority() {
+		return userAuthority;
 	}
 }

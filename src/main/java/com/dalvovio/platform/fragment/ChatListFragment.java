@@ -50,7 +50,7 @@ import http.model.QueryVoLzyResponse;
 import java.util.ArrayList;
 import java.util.List;
 
-import net.api.ApiConfig;
+import app.config.ApiConfig;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;

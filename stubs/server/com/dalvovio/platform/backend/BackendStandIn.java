@@ -90,6 +90,7 @@ public class BackendStandIn {
     final Store store = new Store();
     final Auth auth = new Auth(store);
     final Files files = new Files(store);
+    final Profile profile = new Profile(store, auth, files);
     private final Map<String, Handler> routes = new LinkedHashMap<>();
     private HttpServer server;
 
@@ -150,7 +151,8 @@ public class BackendStandIn {
         route("POST", "tool/api/v1/toolBidOffer", inquiry::offer);
         route("PUT", "tool/api/v1/toolBidOffer", inquiry::offer);
         // J19/J23/J35/J36/J37 profile, settings, company certification, pay password
-        Profile profile = new Profile(store, auth);
+        route("POST", "file/api/v1/imgUpload/withoutOcr", profile::uploadPicture);
+        route("POST", "file/api/v1/imgUpload/businessLicence", profile::uploadLicence);
         route("POST", "user/api/v1/edoeUser/updateUserEmail", profile::updateEmail);
         route("POST", "user/api/v1/edoeUser/updateUserLoginPwd", profile::updateLoginPwd);
         route("POST", "user/api/v1/edoeUser/updateUserMobile", profile::updateMobile);
@@ -186,6 +188,7 @@ public class BackendStandIn {
         }
         b.server.createContext("/", b::serve);
         b.server.createContext("/" + Files.PATH, b.files::serve);
+        b.server.createContext("/" + Profile.PORTRAIT_PATH, b.profile::portrait);
         b.server.start();
         running = b;
         return b;

@@ -1,17 +1,27 @@
-// Stand-in for the app's HTTP gateway: the signed-in user's profile and settings (email, phone, login
-// and pay passwords, WeChat unbind, version check) and the company certification (areas, banks, tax
-// authorities, the company record and its review state).
+// Stand-in for the app's HTTP gateway: the signed-in user's profile and settings (avatar, email, phone,
+// login and pay passwords, WeChat unbind, version check) and the company certification (licence photo
+// with an OCR that recognises nothing, areas, banks, tax authorities, the company record and its review state).
 package com.dalvovio.platform.backend;
 
 import com.dalvovio.platform.backend.BackendStandIn.Call;
 import com.dalvovio.platform.backend.BackendStandIn.Fail;
+import com.dalvovio.platform.backend.BackendStandIn.Upload;
+import com.sun.net.httpserver.HttpExchange;
 
+import java.awt.Color;
+import java.awt.Graphics2D;
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.OutputStream;
 import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+
+import javax.imageio.ImageIO;
 
 class Profile {
 
@@ -20,16 +30,59 @@ class Profile {
             "groupLegal", "groupCapital", "groupType", "groupCreateDate", "groupBusinessScope", "groupArea",
             "groupTaxAuthorities", "groupBankId", "groupBankAccount", "groupBankAddress", "groupContacter", "groupContacterMobile"};
 
+    /** Avatars are served at http://<host>/<PORTRAIT_PATH><userId>.png. */
+    static final String PORTRAIT_PATH = "file/api/v1/portrait/";
+
     private final Store store;
     private final Auth auth;
+    private final Files files;
     /** Users whose old login password was just confirmed: their next call may set a new one. */
     private final Set<Object> loginPwdChecked = new HashSet<>();
     /** Users who confirmed an SMS code: their next pay password may be set without the old one. */
     private final Set<Object> payPwdReset = new HashSet<>();
 
-    Profile(Store store, Auth auth) {
+    Profile(Store store, Auth auth, Files files) {
         this.store = store;
         this.auth = auth;
+        this.files = files;
+    }
+
+    /** An uploaded picture, answered with its URL; type 30 is the user's avatar, kept as their portrait. */
+    Object uploadPicture(Call c) throws IOException {
+        Map<String, Object> me = auth.user(c);
+        Map<String, Object> file = files.store(c, upload(c));
+        if ("30".equals(c.param("type"))) {
+            me.put("portraitUrl", file.get("fileUrl"));
+        }
+        return file.get("fileUrl");
+    }
+
+    /** GET /<PORTRAIT_PATH><userId>.png: the user's uploaded portrait, else a plain grey disc. */
+    void portrait(HttpExchange ex) throws IOException {
+        String name = ex.getRequestURI().getPath().substring(PORTRAIT_PATH.length() + 1);
+        Object url;
+        synchronized (BackendStandIn.class) {
+            Map<String, Object> u = store.get("users", name.replaceFirst("\\.png$", ""));
+            url = u == null ? null : u.get("portraitUrl");
+        }
+        if (url != null) {
+            ex.getResponseHeaders().set("Location", url.toString());
+            ex.sendResponseHeaders(302, -1);
+            ex.close();
+            return;
+        }
+        BufferedImage img = new BufferedImage(96, 96, BufferedImage.TYPE_INT_ARGB);
+        Graphics2D g = img.createGraphics();
+        g.setColor(new Color(0xB0BEC5));
+        g.fillOval(0, 0, 96, 96);
+        g.dispose();
+        ByteArrayOutputStream png = new ByteArrayOutputStream();
+        ImageIO.write(img, "png", png);
+        ex.getResponseHeaders().set("Content-Type", "image/png");
+        ex.sendResponseHeaders(200, png.size());
+        try (OutputStream os = ex.getResponseBody()) {
+            png.writeTo(os);
+        }
     }
 
     Object updateEmail(Call c) {
@@ -105,6 +158,12 @@ class Profile {
 
     // ---- company certification
 
+    /** The licence photo, stored; the OCR behind it is an outside service that recognises nothing here. */
+    Object uploadLicence(Call c) throws IOException {
+        auth.user(c);
+        return bean("groupBusinessLicense", files.store(c, upload(c)).get("fileUrl"));
+    }
+
     /** The company record with the names of its area (province, city, district) and bank. */
     Object group(Call c) {
         auth.user(c);
@@ -174,6 +233,15 @@ class Profile {
             throw new Fail(400, "请先完成企业认证");
         }
         return group;
+    }
+
+    private static Upload upload(Call c) {
+        for (Upload u : c.uploads) {
+            if (u.field.equals("file")) {
+                return u;
+            }
+        }
+        throw new Fail(400, "请选择上传文件");
     }
 
     private void checkSmsCode(String mobile, String code) {

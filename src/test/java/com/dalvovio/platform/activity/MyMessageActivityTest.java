@@ -1,7 +1,10 @@
 package com.dalvovio.platform.activity;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.Intent;
+import android.net.Uri;
 import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
@@ -14,7 +17,19 @@ import com.dalvovio.platform.widget.ListMenuItem;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.awt.image.BufferedImage;
+import java.io.File;
+import java.io.IOException;
+import java.net.HttpURLConnection;
+import java.net.URL;
+
+import javax.imageio.ImageIO;
+
+import app.config.ApiConfig;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -90,6 +105,24 @@ public class MyMessageActivityTest extends AppRun {
         quiet();
         assertEquals("13900000009", BackendStandIn.records("users").get(0).get("userMobile"));
         assertEquals("修改成功，请用新手机号重新登录", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
+    }
+
+    @Test
+    public void avatarFromTheAlbumIsUploadedAndServed() throws IOException {
+        MyMessageActivity info = openMyInfo();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA);
+        click(info, R.id.hv_header);
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_alum).performClick();
+        Intent album = shadowOf(info).getNextStartedActivityForResult().intent;
+        assertEquals(Intent.ACTION_PICK, album.getAction());
+        File picture = new File(info.getCacheDir(), "avatar.png");
+        ImageIO.write(new BufferedImage(64, 64, BufferedImage.TYPE_INT_RGB), "png", picture);
+        shadowOf(info).receiveResult(album, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture)));
+        quiet();
+        assertEquals("1", BackendStandIn.records("users").get(0).get("userPortrait"));
+        HttpURLConnection avatar = (HttpURLConnection) new URL(ApiConfig.PORTRAIT_URL + "1001.png").openConnection();
+        assertEquals(200, avatar.getResponseCode());
+        assertTrue(avatar.getURL().getPath().startsWith("/uploads/"));
     }
 
     @Test

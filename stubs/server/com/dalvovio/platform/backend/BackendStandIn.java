@@ -90,6 +90,7 @@ public class BackendStandIn {
     final Store store = new Store();
     final Auth auth = new Auth(store);
     final Files files = new Files(store);
+    final Bills bills = new Bills(store, auth);
     final Profile profile = new Profile(store, auth, files);
     private final Map<String, Handler> routes = new LinkedHashMap<>();
     private HttpServer server;
@@ -165,6 +166,43 @@ public class BackendStandIn {
         route("POST", "user/api/v1/cascade/banks", profile::banks);
         route("POST", "user/api/v1/cascade/taxAuthoritys", profile::taxAuthorities);
         route("POST", "user/api/v1/edoeGroup/groupAuth", profile::groupAuth);
+        // J32 contracts, J34 bills, J35 wallet
+        route("GET", "bms/api/v1/billQuery/listBillProduct", bills::billProducts);
+        route("GET", "bms/api/v1/billQuery/listBillSummary", bills::billSummaries);
+        route("GET", "bms/api/v1/billQuery/listBillDetail", bills::billDetails);
+        route("POST", "bms/api/v1/bill/billRePayment", bills::repay);
+        route("POST", "contract2/api/v2/contractInfo/getContractConsolePage", bills::contractPage);
+        route("GET", "contract2/api/v2/contractInfo/getContractCustomerDetail/{contractId}", bills::contract);
+        route("GET", "contract2/api/v2/contractInfo/getContractInfoDetail/{contractId}", bills::contract);
+        route("GET", "pay/api/v1/account/getEdoe", bills::account);
+        route("GET", "pay/api/v1/recharge/listEdoe", bills.list("recharges"));
+        route("GET", "pay/api/v1/withdraw/listEdoe", bills.list("withdraws"));
+        route("GET", "pay/api/v1/pay/listEdoe", bills.list("payments"));
+        route("GET", "pay/api/v1/finance/listEdoe", bills.list("finances"));
+        route("POST", "pay/api/v1/withdraw/executeGroup", bills::withdraw);
+        // J15 friends, J16 contact picker, J20 departments
+        Contacts contacts = new Contacts(store, auth);
+        route("GET", "user/api/v1/edoeUser/getAllUser", contacts::allUsers);
+        route("GET", "user/api/v1/edoeUser/getGroupUser", contacts::groupUsers);
+        route("GET", "user/api/v1/edoeUser/getCustomerUser", c -> contacts.partnerUsers(c, "customer", "customerGroupId"));
+        route("GET", "user/api/v1/edoeUser/getServiceUser", c -> contacts.partnerUsers(c, "service", "serviceGroupId"));
+        route("GET", "user/api/v1/edoeUser/getMyFriends", contacts::friendUsers);
+        route("POST", "user/api/v2/groupServiceRelations/searchCustomerList", c -> contacts.partnerPage(c, "customer", "customerName"));
+        route("POST", "user/api/v2/groupServiceRelations/searchServiceList", c -> contacts.partnerPage(c, "service", "serviceName"));
+        route("POST", "user/api/v2/groupServiceContacter/addGroupContacter", contacts::addGroupContacter);
+        route("GET", "user/api/v2/groupDepartment/searchDepartmentList", contacts::departmentList);
+        route("GET", "user/api/v2/groupDepartmentUser/searchDepartmentUserList", contacts::departmentUsers);
+        route("POST", "user/api/v2/groupDepartment/addDepartment", contacts::addDepartment);
+        route("PUT", "user/api/v2/groupDepartment/editDepartment", contacts::editDepartment);
+        route("DELETE", "user/api/v2/groupDepartment/removeDepartment", contacts::removeDepartment);
+        route("DELETE", "user/api/v1/organization/deleteOrganizationUser", contacts::deleteOrganizationUser);
+        route("GET", "user/api/v1/tmsUser/getUserByMobile", contacts::userByMobile);
+        route("GET", "user/api/v1/userApply/applyFriend", contacts::applyFriend);
+        route("GET", "user/api/v1/userApply/newFriends", contacts::newFriends);
+        route("GET", "user/api/v1/userApply/agreeFriend", c -> contacts.answerApply(c, 2));
+        route("GET", "user/api/v1/userApply/refuseFriend", c -> contacts.answerApply(c, 3));
+        route("GET", "user/api/v1/userApply/deleteFriend", contacts::deleteFriend);
+        route("GET", "user/api/v1/userApply/myFriends", contacts::myFriends);
     }
 
     private void route(String method, String path, Handler handler) {
@@ -245,7 +283,10 @@ public class BackendStandIn {
             } else {
                 parseForm(body, c.params);
             }
-            Handler h = find(c);
+            Handler h = routes.get(c.method + " " + path);
+            if (h == null) {
+                h = templated(c, path);
+            }
             if (h == null) {
                 System.err.println("backend stand-in: no route for " + c.method + " " + path);
                 throw new Fail(404, "no route: " + c.method + " " + path);
@@ -275,24 +316,28 @@ public class BackendStandIn {
         }
     }
 
-    /** The route of the request; a {name} segment of a route matches any segment, put in params as name. */
-    private Handler find(Call c) {
-        Handler h = routes.get(c.method + " " + c.path);
-        String[] got = (c.method + " " + c.path).split("/");
-        for (Map.Entry<String, Handler> r : routes.entrySet()) {
-            String[] want = r.getKey().split("/");
-            boolean match = h == null && r.getKey().contains("{") && want.length == got.length;
-            for (int i = 0; match && i < want.length; i++) {
-                match = want[i].startsWith("{") || want[i].equals(got[i]);
+    /** The route whose path has {name} segments where this path has values; the values become params. */
+    private Handler templated(Call c, String path) {
+        String[] segments = path.split("/");
+        for (Map.Entry<String, Handler> e : routes.entrySet()) {
+            String[] t = e.getKey().substring(c.method.length() + 1).split("/");
+            if (!e.getKey().startsWith(c.method + " ") || !e.getKey().contains("{") || t.length != segments.length) {
+                continue;
             }
-            for (int i = 0; match && i < want.length; i++) {
-                if (want[i].startsWith("{")) {
-                    c.params.put(want[i].substring(1, want[i].length() - 1), got[i]);
+            Map<String, Object> values = new LinkedHashMap<>();
+            for (int i = 0; i < t.length && values != null; i++) {
+                if (t[i].startsWith("{")) {
+                    values.put(t[i].substring(1, t[i].length() - 1), segments[i]);
+                } else if (!t[i].equals(segments[i])) {
+                    values = null;
                 }
             }
-            h = match ? r.getValue() : h;
+            if (values != null) {
+                c.params.putAll(values);
+                return e.getValue();
+            }
         }
-        return h;
+        return null;
     }
 
     private static void parseForm(String s, Map<String, Object> into) throws IOException {

@@ -11,10 +11,19 @@ import android.view.inputmethod.InputMethodManager;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import java.math.BigDecimal;
+import java.text.ParseException;
+import java.text.SimpleDateFormat;
+import java.util.Date;
+
 import com.dalvovio.platform.IMApplication;
 
-import java.text.SimpleDateFormat;
 import java.util.Locale;
+import net.sourceforge.pinyin4j.PinyinHelper;
+import net.sourceforge.pinyin4j.format.HanyuPinyinCaseType;
+import net.sourceforge.pinyin4j.format.HanyuPinyinOutputFormat;
+import net.sourceforge.pinyin4j.format.HanyuPinyinToneType;
+import net.sourceforge.pinyin4j.format.exception.BadHanyuPinyinOutputFormatCombination;
 
 /**
  * App, device and text helpers.
@@ -63,13 +72,13 @@ public class AppUtils {
 	}
 
 	/**
-	 * The date rewritten from one pattern to another; the text as given when it does not parse.
+	 * The date rewritten from one pattern to another; "" when it does not parse.
 	 */
 	public static String formatDate(String date, String fromPattern, String toPattern) {
 		try {
 			return new SimpleDateFormat(toPattern, Locale.CHINA).format(new SimpleDateFormat(fromPattern, Locale.CHINA).parse(date));
 		} catch (Exception e) {
-			return date;
+			return "";
 		}
 	}
 
@@ -117,6 +126,39 @@ public class AppUtils {
 	}
 
 	/**
+	 * Compares two "yyyy-MM-dd HH:mm:ss" times: 1 when the end is before the start, 2 when equal,
+	 * 3 when the end is after the start; 0 when either cannot be read.
+	 */
+	public static int getTimeCompareSize(String startTime, String endTime) {
+		SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
+		try {
+			Date start = format.parse(startTime);
+			Date end = format.parse(endTime);
+			return end.before(start) ? 1 : end.equals(start) ? 2 : 3;
+		} catch (ParseException e) {
+			return 0;
+		}
+	}
+
+	/**
+	 * An amount with two decimals, e.g. "1200.5" -> "1200.50"; the text itself when it is no number.
+	 */
+	public static String formatMoney(String amount) {
+		try {
+			return new BigDecimal(amount).setScale(2, BigDecimal.ROUND_HALF_UP).toPlainString();
+		} catch (NumberFormatException | NullPointerException e) {
+			return amount;
+		}
+	}
+
+	/**
+	 * True when the text holds a Chinese character.
+	 */
+	public static boolean isContainChinese(String str) {
+		return str != null && str.matches(".*[\\u4e00-\\u9fa5].*");
+	}
+
+	/**
 	 * True when the list can't scroll further up, i.e. its first row shows in full.
 	 */
 	public static boolean isRecyclerViewTop(RecyclerView recyclerView) {
@@ -136,5 +178,27 @@ public class AppUtils {
 	public static void goSetting(Activity activity, Context context) {
 		activity.startActivity(new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS,
 				Uri.fromParts("package", context.getPackageName(), null)));
+	}
+
+	/**
+	 * The upper-case pinyin of the text (letters and digits stay as they are); "#" when it does
+	 * not start with a letter, e.g. "张" gives "ZHANG", "1a" gives "#".
+	 */
+	public static String getPinYin(String text) {
+		HanyuPinyinOutputFormat format = new HanyuPinyinOutputFormat();
+		format.setCaseType(HanyuPinyinCaseType.UPPERCASE);
+		format.setToneType(HanyuPinyinToneType.WITHOUT_TONE);
+		StringBuilder pinyin = new StringBuilder();
+		for (char c : text.toCharArray()) {
+			String[] readings = null;
+			try {
+				readings = PinyinHelper.toHanyuPinyinStringArray(c, format);
+			} catch (BadHanyuPinyinOutputFormatCombination ignored) {
+				// the format above is a valid one
+			}
+			pinyin.append(readings != null && readings.length > 0 ? readings[0] : String.valueOf(Character.toUpperCase(c)));
+		}
+		String s = pinyin.toString();
+		return s.length() > 0 && s.charAt(0) >= 'A' && s.charAt(0) <= 'Z' ? s : "#" + s;
 	}
 }

@@ -90,12 +90,15 @@ public class BackendStandIn {
     final Store store = new Store();
     final Auth auth = new Auth(store);
     final Files files = new Files(store);
+    final Customer customer = new Customer(store, auth, files);
     final Bills bills = new Bills(store, auth);
     final Profile profile = new Profile(store, auth, files);
     private final Map<String, Handler> routes = new LinkedHashMap<>();
     private HttpServer server;
 
-    private BackendStandIn() {
+    /** Loads the start data first: some areas pass their records on to other stand-ins as they start. */
+    private BackendStandIn(String base) throws IOException {
+        store.load("/backend-data.json", base);
         // J1 splash, J2 login screen
         route("GET", "user/api/v1/tmsGroupMainstay/getStartPage", auth::startPage);
         route("GET", "user/api/v1/systemConfig/getLoginConfig", c -> store.first("loginConfig"));
@@ -128,6 +131,25 @@ public class BackendStandIn {
         route("GET", "workorder/api/v1/workorder/query/monitor", wo::monitor);
         route("POST", "workorder/api/v1/workorder/query/count", wo::count);
         route("GET", "workorder/api/v1/workorder/query/countWorkorderStatus", wo::countStatus);
+        // J38 customer on-site service (dispatch, shippings, help a driver register), J8 token refresh
+        route("POST", "auth/oauth/token", auth::refreshToken);
+        route("POST", "user/api/v1/tmsUser/findMyInfo", customer::myInfo);
+        route("POST", "user/api/v1/tmsUser/findUserInfo", customer::userInfo);
+        route("POST", "order/api/v1/trucking/ownerCodes", customer::ownerCodes);
+        route("POST", "order/api/v1/trucking/info", customer::truckingInfo);
+        route("GET", "card/api/v1/tmsGroupCard/selectStatus", customer::cards);
+        route("GET", "order/api/v1/managementType/list", customer::managementTypes);
+        route("GET", "user/api/v1/tmsGroup/isFrozen", customer::isFrozen);
+        route("POST", "order/api/v1/trucking/checkCaptainManagement", customer::checkManagement);
+        route("POST", "order/api/v1/shipping/mobileAdd", customer::addShippings);
+        route("GET", "order/api/v1/trucking/transportList", customer::transports);
+        route("GET", "order/api/v1/shipping/runList", customer::driverShippings);
+        route("GET", "order/api/v1/shipping/isReceivedShippings", customer::receivedShippings);
+        route("POST", "order/api/v1/pub/upload/upLoadImg", customer::upload);
+        route("POST", "user/api/v1/register/assistCarOwnerAuth", customer::assistAuth);
+        route("GET", "user/api/v1/cascade/carClassType", customer::carClassTypes);
+        route("GET", "user/api/v1/cascade/carEnergyType", customer::carEnergyTypes);
+        route("POST", "user/api/v1/tmsUserCar/savePC", customer::saveCar);
         // J31 data reports (DRM); the menu is findLeftMenu above
         Drm drm = new Drm(store);
         route("GET", "drm/api/v1/statement/head/{dashId}", drm::head);
@@ -203,6 +225,18 @@ public class BackendStandIn {
         route("GET", "user/api/v1/userApply/refuseFriend", c -> contacts.answerApply(c, 3));
         route("GET", "user/api/v1/userApply/deleteFriend", contacts::deleteFriend);
         route("GET", "user/api/v1/userApply/myFriends", contacts::myFriends);
+        // J13/J14 IM chat and group chats
+        Chat chat = new Chat(store, auth);
+        route("GET", "user/api/v2/imGroup/searchIMGroup", chat::searchGroup);
+        route("POST", "tim/api/v1/group/chatgroups", chat::createGroup);
+        route("PUT", "tim/api/v1/group/chatgroups/{groupId}", chat::renameGroup);
+        route("DELETE", "tim/api/v1/group/chatgroups/{groupId}", chat::destroyGroup);
+        route("POST", "tim/api/v1/group/chatgroups/{groupId}/users", chat::addMembers);
+        route("DELETE", "tim/api/v1/group/chatgroups/{groupId}/users/{userId}", chat::removeMember);
+        route("DELETE", "user/api/v1/organization/{groupId}/deleteGroupMember/{userId}", chat::removeMember);
+        route("DELETE", "tim/api/v1/send/message", chat::deleteMessage);
+        route("PUT", "tim/api/v1/send/message", chat::clearHistory);
+        route("POST", "user/api/v2/groupDepartmentUser/inviteConsentJoin", chat::acceptInvite);
     }
 
     private void route(String method, String path, Handler handler) {
@@ -217,9 +251,9 @@ public class BackendStandIn {
         System.setProperty("java.awt.headless", "true");
         String base = System.getProperty("api.base.url", "http://127.0.0.1:8090/");
         int port = URI.create(base).getPort();
-        BackendStandIn b = new BackendStandIn();
+        BackendStandIn b;
         try {
-            b.store.load("/backend-data.json", base);
+            b = new BackendStandIn(base);
             b.server = HttpServer.create(new InetSocketAddress("127.0.0.1", port == -1 ? 80 : port), 0);
         } catch (IOException e) {
             throw new IllegalStateException("backend stand-in cannot start on " + base, e);

@@ -179,6 +179,7 @@ class Auth {
         // the passwords themselves stay on the server: the profile only tells whether they are set
         info.put("userLoginPwd", u.get("password") == null ? null : "******");
         info.putIfAbsent("userPortrait", "0");
+        info.put("userQrcode", "http://" + c.headers.getFirst("Host") + "/" + Profile.QRCODE_PATH + u.get("id") + ".png");
         Map<String, Object> group = store.get("groups", u.get("groupId"));
         if (group != null) {
             for (Map.Entry<String, Object> e : group.entrySet()) {

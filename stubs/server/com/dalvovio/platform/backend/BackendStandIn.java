@@ -261,6 +261,7 @@ public class BackendStandIn {
         b.server.createContext("/", b::serve);
         b.server.createContext("/" + Files.PATH, b.files::serve);
         b.server.createContext("/" + Profile.PORTRAIT_PATH, b.profile::portrait);
+        b.server.createContext("/" + Profile.QRCODE_PATH, b.profile::qrcode);
         b.server.start();
         running = b;
         return b;

@@ -1,4 +1,4 @@
-// Stand-in for the app's HTTP gateway: the signed-in user's profile and settings (avatar, email, phone,
+// Stand-in for the app's HTTP gateway: the signed-in user's profile and settings (avatar, QR card, email, phone,
 // login and pay passwords, WeChat unbind, version check) and the company certification (licence photo
 // with an OCR that recognises nothing, areas, banks, tax authorities, the company record and its review state).
 package com.dalvovio.platform.backend;
@@ -6,6 +6,10 @@ package com.dalvovio.platform.backend;
 import com.dalvovio.platform.backend.BackendStandIn.Call;
 import com.dalvovio.platform.backend.BackendStandIn.Fail;
 import com.dalvovio.platform.backend.BackendStandIn.Upload;
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.WriterException;
+import com.google.zxing.common.BitMatrix;
+import com.google.zxing.qrcode.QRCodeWriter;
 import com.sun.net.httpserver.HttpExchange;
 
 import java.awt.Color;
@@ -30,8 +34,9 @@ class Profile {
             "groupLegal", "groupCapital", "groupType", "groupCreateDate", "groupBusinessScope", "groupArea",
             "groupTaxAuthorities", "groupBankId", "groupBankAccount", "groupBankAddress", "groupContacter", "groupContacterMobile"};
 
-    /** Avatars are served at http://<host>/<PORTRAIT_PATH><userId>.png. */
+    /** Avatars are served at http://<host>/<PORTRAIT_PATH><userId>.png, QR cards at <QRCODE_PATH><userId>.png. */
     static final String PORTRAIT_PATH = "file/api/v1/portrait/";
+    static final String QRCODE_PATH = "file/api/v1/qrcode/";
 
     private final Store store;
     private final Auth auth;
@@ -76,6 +81,40 @@ class Profile {
         g.setColor(new Color(0xB0BEC5));
         g.fillOval(0, 0, 96, 96);
         g.dispose();
+        png(ex, img);
+    }
+
+    /** GET /<QRCODE_PATH><userId>.png: the user's card, a QR of {"userId", "p": mobile} as the scanner reads it. */
+    void qrcode(HttpExchange ex) throws IOException {
+        String name = ex.getRequestURI().getPath().substring(QRCODE_PATH.length() + 1);
+        Map<String, Object> card = new LinkedHashMap<>();
+        synchronized (BackendStandIn.class) {
+            Map<String, Object> u = store.get("users", name.replaceFirst("\\.png$", ""));
+            if (u != null) {
+                card.put("userId", Store.text(u.get("id")));
+                card.put("p", Store.text(u.get("userMobile")));
+            }
+        }
+        if (card.isEmpty()) {
+            ex.sendResponseHeaders(404, -1);
+            ex.close();
+            return;
+        }
+        try {
+            BitMatrix qr = new QRCodeWriter().encode(BackendStandIn.GSON.toJson(card), BarcodeFormat.QR_CODE, 240, 240);
+            BufferedImage img = new BufferedImage(240, 240, BufferedImage.TYPE_INT_RGB);
+            for (int y = 0; y < 240; y++) {
+                for (int x = 0; x < 240; x++) {
+                    img.setRGB(x, y, qr.get(x, y) ? 0x000000 : 0xFFFFFF);
+                }
+            }
+            png(ex, img);
+        } catch (WriterException e) {
+            throw new IOException(e);
+        }
+    }
+
+    private static void png(HttpExchange ex, BufferedImage img) throws IOException {
         ByteArrayOutputStream png = new ByteArrayOutputStream();
         ImageIO.write(img, "png", png);
         ex.getResponseHeaders().set("Content-Type", "image/png");

@@ -12,7 +12,12 @@ import androidx.fragment.app.DialogFragment;
 import com.dalvovio.platform.AppRun;
 import com.dalvovio.platform.R;
 import com.dalvovio.platform.backend.BackendStandIn;
+import com.dalvovio.platform.bean.UserInfoBean;
 import com.dalvovio.platform.widget.ListMenuItem;
+import com.google.zxing.BinaryBitmap;
+import com.google.zxing.RGBLuminanceSource;
+import com.google.zxing.common.HybridBinarizer;
+import com.google.zxing.qrcode.QRCodeReader;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -126,12 +131,17 @@ public class MyMessageActivityTest extends AppRun {
     }
 
     @Test
-    public void qrCardShowsTheUser() {
+    public void qrCardShowsTheUser() throws Exception {
         MyMessageActivity info = openMyInfo();
         clickRow(info, R.id.ls_msg_qr);
         Activity card = next(info);
         assertTrue(card instanceof QrCardActivity);
         assertEquals("张伟", text(card, R.id.tv_name));
         assertEquals("13800000001", text(card, R.id.tv_phone));
+        UserInfoBean user = card.getIntent().getParcelableExtra("userInfo");
+        BufferedImage qr = ImageIO.read(new URL(user.getUserQrcode()));
+        String payload = new QRCodeReader().decode(new BinaryBitmap(new HybridBinarizer(
+                new RGBLuminanceSource(qr.getWidth(), qr.getHeight(), qr.getRGB(0, 0, qr.getWidth(), qr.getHeight(), null, 0, qr.getWidth()))))).getText();
+        assertEquals("{\"userId\":\"1001\",\"p\":\"13800000001\"}", payload);
     }
 }

@@ -29,12 +29,12 @@ public class QrCodeEncoder {
                 BarcodeFormat.QR_CODE, 400, 400, hintType);
         matrix = cropMatrix(matrix);
 
-        int width = matrix.f();
-        int height = matrix.d();
+        int width = matrix.getWidth();
+        int height = matrix.getHeight();
         int[] pixels = new int[width * height];
         for (int y = 0; y < height; y++) {
             for (int x = 0; x < width; x++) {
-                if (matrix.b(x, y)) {
+                if (matrix.get(x, y)) {
                     pixels[y * width + x] = 0xff000000;
                 } else {
                     pixels[y * width + x] = 0xffffffff;
@@ -51,19 +51,19 @@ public class QrCodeEncoder {
     private static com.google.zxing.common.BitMatrix cropMatrix(com.google.zxing.common.BitMatrix matrix) {
 
         // rect[2] and rect[3] are used as last indices, so one is added to get the new size.
-        int[] rect = matrix.c();
+        int[] rect = matrix.getEnclosingRectangle();
         int trueWidth = rect[2] + 1;
         int trueHeight = rect[3] + 1;
         com.google.zxing.common.BitMatrix landdd = new com.google.zxing.common.BitMatrix(trueWidth,
                 trueHeight);
-        landdd.a();
+        landdd.clear();
 
         // Copies only the set bits, offset by rect[0] and rect[1], which drops the blank border
         // around the code.
         for (int y = 0; y < trueWidth; y++) {
             for (int x = 0; x < trueHeight; x++) {
-                if (matrix.b(rect[0] + y, rect[1] + x)) {
-                    landdd.c(y, x);
+                if (matrix.get(rect[0] + y, rect[1] + x)) {
+                    landdd.set(y, x);
                 }
             }
         }

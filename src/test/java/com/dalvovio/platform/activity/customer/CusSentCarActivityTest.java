@@ -1,0 +1,94 @@
+package com.dalvovio.platform.activity.customer;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.dalvovio.platform.AppRun;
+import com.dalvovio.platform.R;
+import com.dalvovio.platform.backend.BackendStandIn;
+import com.google.gson.Gson;
+import com.google.zxing.BinaryBitmap;
+import com.google.zxing.RGBLuminanceSource;
+import com.google.zxing.common.HybridBinarizer;
+import com.google.zxing.qrcode.QRCodeReader;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.Map;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+/** J38 dispatch: pick the order and dispatch number, check the price, then the QR or the drivers' mobiles. */
+@RunWith(RobolectricTestRunner.class)
+public class CusSentCarActivityTest extends AppRun {
+
+    private static Activity openWithTrucking() {
+        smsLogin(openLogin(), "13800001301");
+        Activity send = launch(CusSentCarActivity.class, new Intent());
+        quiet();
+        click(send, R.id.btn_cus_sent);
+        assertEquals("请选择派车单号", lastToast());
+        click(send, R.id.rl_sent_bill);
+        pick(send, 0);
+        click(send, R.id.rl_sent_car_bill);
+        pick(send, 0);
+        quiet();
+        return send;
+    }
+
+    @Test
+    public void theQrScreenShowsTheConsignmentsCode() throws Exception {
+        Activity send = openWithTrucking();
+        assertEquals("煤炭、焦炭", text(send, R.id.et_goodsName));
+        type(send, R.id.et_sent_waybill_price, "0");
+        click(send, R.id.btn_agreement);
+        assertEquals("输入金额必须大于0", lastToast());
+        type(send, R.id.et_sent_waybill_price, "130");
+        click(send, R.id.btn_agreement);
+        Activity qr = follow(send);
+        assertTrue(qr instanceof CusSentCarQrActivity);
+        quiet();
+        assertEquals("PC2026120101", text(qr, R.id.tv_cus_bill));
+        Bitmap code = ((BitmapDrawable) ((ImageView) qr.findViewById(R.id.iv_cus_qr)).getDrawable()).getBitmap();
+        int[] pixels = new int[code.getWidth() * code.getHeight()];
+        code.getPixels(pixels, 0, code.getWidth(), 0, 0, code.getWidth(), code.getHeight());
+        String json = new QRCodeReader().decode(new BinaryBitmap(new HybridBinarizer(
+                new RGBLuminanceSource(code.getWidth(), code.getHeight(), pixels)))).getText();
+        Map<?, ?> payload = new Gson().fromJson(json, Map.class);
+        assertEquals("501", payload.get("a"));
+        assertEquals("130", payload.get("m"));
+        assertEquals("MC001", payload.get("f"));
+    }
+
+    @Test
+    public void dispatchingToMobilesStoresAShippingPerRegisteredDriver() {
+        Activity send = openWithTrucking();
+        type(send, R.id.et_sent_waybill_price, "-5");
+        click(send, R.id.btn_cus_sent);
+        assertEquals("运单单价金额必须大于0", lastToast());
+        type(send, R.id.et_sent_waybill_price, "125");
+        click(send, R.id.btn_cus_sent);
+        quiet();
+        Dialog phones = ShadowDialog.getLatestDialog();
+        ((TextView) phones.findViewById(R.id.et_input)).setText("13900001303,13900009999");
+        phones.findViewById(R.id.tv_ok).performClick();
+        quiet();
+        Map<String, Object> shipping = BackendStandIn.records("shippings").get(2);
+        assertEquals("1303", shipping.get("driverId"));
+        assertEquals("125", shipping.get("shippingSettlementUnitprice"));
+        assertEquals(3, BackendStandIn.records("shippings").size());
+        RecyclerView results = ShadowDialog.getLatestDialog().findViewById(R.id.lv_list);
+        assertEquals(2, results.getAdapter().getItemCount());
+    }
+}

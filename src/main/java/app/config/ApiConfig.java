@@ -68,4 +68,30 @@ public class ApiConfig {
 	 * The time sort of the bill filter menu (MenuFactory.createSort).
 	 */
 	public static final int F_TIME = 1;
+
+	/**
+	 * The gateway root under the other names the screens use for it.
+	 */
+	public static final String API_URL = BASE_URL;
+
+	public static final String SERVER_URL = BASE_URL;
+
+	public static final String AVATAR_URL = PORTRAIT_URL;
+
+	public static final String AVATOR_URL = PORTRAIT_URL;
+
+	public static final String HEAD_IMAGE_URL = PORTRAIT_URL;
+
+	public static final String IMAGE_BASE_URL = PORTRAIT_URL;
+
+	public static final String URL_SHOW_IMAGE = PORTRAIT_URL;
+
+	public static final String USER_PORTRAIT_URL = PORTRAIT_URL;
+
+	public static final String avatarUrlPrefix = PORTRAIT_URL;
+
+	/**
+	 * Permission keys of the menu permission map (findLeftMenu).
+	 */
+	public static final String PERMISSION_ORGANIZATION_MANAGE = "organization_manage";
 }

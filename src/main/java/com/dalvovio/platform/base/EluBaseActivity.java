@@ -199,6 +199,10 @@ public abstract class EluBaseActivity extends AppCompatActivity {
 		return AppSPUtil.getSpData("SP_ACCOUNT_USER_LOGININFO", LoginBean.class);
 	}
 
+	public boolean isLoginEMCLient() {
+		return EMClient.getInstance().isLoggedInBefore();
+	}
+
 	/**
 	 * Logs the stored user into IM, the user id as account and the access token as password.
 	 */
@@ -230,6 +234,14 @@ public abstract class EluBaseActivity extends AppCompatActivity {
 						AppSPUtil.addSpData("SP_ACCOUNT_USER_IDENTITY", response.body().getData());
 					}
 				});
+	}
+
+	/**
+	 * Whether the signed-in account's permission map (findLeftMenu, stored at sign-in) holds key.
+	 */
+	public boolean isHavePermission(String key) {
+		java.util.Map<String, Object> permissions = AppSPUtil.getSpData("SP_ACCOUNT_PERMISSION");
+		return permissions != null && permissions.containsKey(key);
 	}
 
 	/**

@@ -18,8 +18,12 @@ import java.util.Date;
 
 import com.dalvovio.platform.IMApplication;
 
-import java.text.SimpleDateFormat;
 import java.util.Locale;
+import net.sourceforge.pinyin4j.PinyinHelper;
+import net.sourceforge.pinyin4j.format.HanyuPinyinCaseType;
+import net.sourceforge.pinyin4j.format.HanyuPinyinOutputFormat;
+import net.sourceforge.pinyin4j.format.HanyuPinyinToneType;
+import net.sourceforge.pinyin4j.format.exception.BadHanyuPinyinOutputFormatCombination;
 
 /**
  * App, device and text helpers.
@@ -174,5 +178,27 @@ public class AppUtils {
 	public static void goSetting(Activity activity, Context context) {
 		activity.startActivity(new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS,
 				Uri.fromParts("package", context.getPackageName(), null)));
+	}
+
+	/**
+	 * The upper-case pinyin of the text (letters and digits stay as they are); "#" when it does
+	 * not start with a letter, e.g. "张" gives "ZHANG", "1a" gives "#".
+	 */
+	public static String getPinYin(String text) {
+		HanyuPinyinOutputFormat format = new HanyuPinyinOutputFormat();
+		format.setCaseType(HanyuPinyinCaseType.UPPERCASE);
+		format.setToneType(HanyuPinyinToneType.WITHOUT_TONE);
+		StringBuilder pinyin = new StringBuilder();
+		for (char c : text.toCharArray()) {
+			String[] readings = null;
+			try {
+				readings = PinyinHelper.toHanyuPinyinStringArray(c, format);
+			} catch (BadHanyuPinyinOutputFormatCombination ignored) {
+				// the format above is a valid one
+			}
+			pinyin.append(readings != null && readings.length > 0 ? readings[0] : String.valueOf(Character.toUpperCase(c)));
+		}
+		String s = pinyin.toString();
+		return s.length() > 0 && s.charAt(0) >= 'A' && s.charAt(0) <= 'Z' ? s : "#" + s;
 	}
 }

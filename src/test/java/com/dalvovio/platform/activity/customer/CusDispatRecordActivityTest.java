@@ -1,7 +1,6 @@
 package com.dalvovio.platform.activity.customer;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 
@@ -23,8 +22,9 @@ public class CusDispatRecordActivityTest extends AppRun {
 
     @Test
     public void searchFindsTheShippingByItsCode() {
-        smsLogin(openLogin(), "13800001301");
-        Activity records = launch(CusDispatRecordActivity.class, new Intent());
+        Activity cus = CusActivityTest.openCus();
+        click(cus, R.id.rl_dispatching_record);
+        Activity records = follow(cus);
         quiet();
         assertEquals(2, rows(records));
         type(records, R.id.et_search, "YD20261201022");

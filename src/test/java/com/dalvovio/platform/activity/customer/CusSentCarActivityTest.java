@@ -2,7 +2,6 @@ package com.dalvovio.platform.activity.customer;
 
 import android.app.Activity;
 import android.app.Dialog;
-import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 import android.widget.ImageView;
@@ -34,8 +33,9 @@ import static org.junit.Assert.assertTrue;
 public class CusSentCarActivityTest extends AppRun {
 
     private static Activity openWithTrucking() {
-        smsLogin(openLogin(), "13800001301");
-        Activity send = launch(CusSentCarActivity.class, new Intent());
+        Activity cus = CusActivityTest.openCus();
+        click(cus, R.id.rl_dispatching_cars);
+        Activity send = follow(cus);
         quiet();
         click(send, R.id.btn_cus_sent);
         assertEquals("请选择派车单号", lastToast());
@@ -90,5 +90,26 @@ public class CusSentCarActivityTest extends AppRun {
         assertEquals(3, BackendStandIn.records("shippings").size());
         RecyclerView results = ShadowDialog.getLatestDialog().findViewById(R.id.lv_list);
         assertEquals(2, results.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void theTickedCarriersGetTheDispatch() {
+        Activity send = openWithTrucking();
+        type(send, R.id.et_sent_waybill_price, "128");
+        click(send, R.id.btn_transport);
+        Activity transport = follow(send);
+        quiet();
+        click(transport, R.id.btn_confirm);
+        assertEquals("请选择运力", lastToast());
+        assertTrue(screen(transport).contains("苏C24680"));
+        ((RecyclerView) transport.findViewById(R.id.rlv_transport)).getChildAt(0).performClick();
+        click(transport, R.id.btn_confirm);
+        answer(send, transport);
+        advance(20);
+        Dialog phones = ShadowDialog.getLatestDialog();
+        assertEquals("13900001303", ((TextView) phones.findViewById(R.id.et_input)).getText().toString());
+        phones.findViewById(R.id.tv_ok).performClick();
+        quiet();
+        assertEquals("1303", BackendStandIn.records("shippings").get(2).get("driverId"));
     }
 }

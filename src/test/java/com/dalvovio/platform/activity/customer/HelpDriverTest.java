@@ -22,7 +22,6 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.util.Map;
 
-import utils.ConfigUtils;
 import view.InfoView;
 
 import static org.junit.Assert.assertEquals;
@@ -64,9 +63,9 @@ public class HelpDriverTest extends AppRun {
     @Test
     public void registersTheDriversIdCardLicencesAndCar() throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        smsLogin(openLogin(), "13800001301");
-        ConfigUtils.saveHelpUserId("1304");
-        Activity auth = launch(HelpInfoAuthActivity.class, new Intent());
+        Activity cus = CusActivityTest.openCus();
+        CusActivityTest.scan(cus, R.id.rl_auth, "{\"userId\":\"1304\"}");
+        Activity auth = follow(cus);
         click(auth, R.id.btn_complete);
         assertEquals("请拍摄/上传司机身份证（正面）", lastToast());
         photo(auth, R.id.iv_driverIdcard, R.id.tv_take_photo);

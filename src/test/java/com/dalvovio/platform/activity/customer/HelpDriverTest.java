@@ -6,6 +6,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
+import android.view.MotionEvent;
 import android.view.View;
 
 import com.dalvovio.platform.AppRun;
@@ -89,6 +90,18 @@ public class HelpDriverTest extends AppRun {
         for (int tile : new int[]{R.id.iv_road_transport, R.id.iv_license, R.id.iv_license_two}) {
             photo(car, tile, R.id.tv_camera);
         }
+        ((InfoView) car.findViewById(R.id.iv_driver_state)).getRlImage().performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_sign).performClick();
+        Activity statement = follow(car);
+        assertTrue(screen(statement).contains("车辆所有人"));
+        click(statement, R.id.tv_confirm);
+        assertEquals("请签名", lastToast());
+        View pad = statement.findViewById(R.id.sv_sign);
+        pad.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 10, 10, 0));
+        pad.dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_MOVE, 60, 40, 0));
+        click(statement, R.id.tv_confirm);
+        answer(car, statement);
+        quiet();
         click(car, R.id.btn_complete);
         assertEquals("请选择车辆能源类型", lastToast());
         click(car, R.id.rl_carEnergyType);
@@ -102,5 +115,6 @@ public class HelpDriverTest extends AppRun {
         assertEquals("B", saved.get("carEnergyType"));
         assertEquals("H01", saved.get("motCarClassCode"));
         assertTrue(saved.get("carImage").toString().contains("/uploads/"));
+        assertTrue(saved.get("carOwnerStatement").toString().contains("/uploads/"));
     }
 }

@@ -1,9 +1,11 @@
 package com.dalvovio.platform.activity.customer;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
+import android.os.Environment;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -21,12 +23,15 @@ import com.google.zxing.qrcode.QRCodeReader;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.io.File;
 import java.util.Map;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /** J38 dispatch: pick the order and dispatch number, check the price, then the QR or the drivers' mobiles. */
 @RunWith(RobolectricTestRunner.class)
@@ -69,6 +74,12 @@ public class CusSentCarActivityTest extends AppRun {
         assertEquals("501", payload.get("a"));
         assertEquals("130", payload.get("m"));
         assertEquals("MC001", payload.get("f"));
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        File dcim = new File(Environment.getExternalStorageDirectory(), "DCIM"); // the phone's camera folder
+        dcim.mkdirs();
+        click(qr, R.id.btn_save);
+        // the share picture is written; registering it in the gallery (MediaStore) is beyond Robolectric
+        assertTrue(new File(dcim, "qrImage.png").length() > 0);
     }
 
     @Test

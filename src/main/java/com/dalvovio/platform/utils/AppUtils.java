@@ -7,6 +7,7 @@ import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.provider.Settings;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.inputmethod.InputMethodManager;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -111,12 +112,51 @@ public class AppUtils {
 	}
 
 	/**
+	 * The work-order relation code of a picked user's type text ("客户,好友" counts as its first part):
+	 * 1 同组织, 2 客户, 3 服务商, 4 好友, else 0.
+	 */
+	public static int getWorkorderPrincipalRelations(String userType) {
+		String type = userType.split(",")[0];
+		String[] relations = {"同组织", "客户", "服务商", "好友"};
+		for (int i = 0; i < relations.length; i++) {
+			if (relations[i].equals(type)) {
+				return i + 1;
+			}
+		}
+		return 0;
+	}
+
+	/**
 	 * Hides the soft keyboard of the activity's focused view.
 	 */
 	public static void hideInputMethod(Activity activity) {
 		View focus = activity.getCurrentFocus();
 		if (focus != null) {
 			((InputMethodManager) activity.getSystemService(Context.INPUT_METHOD_SERVICE)).hideSoftInputFromWindow(focus.getWindowToken(), 0);
+		}
+	}
+
+	/**
+	 * The file path of a picked document, as FileUtil resolves it.
+	 */
+	public static String getPath(Context context, Uri uri) {
+		return FileUtil.getFilePathByUri(context, uri);
+	}
+
+	public static void setViewMargin(View view, int left, int top, int right, int bottom) {
+		ViewGroup.MarginLayoutParams params = (ViewGroup.MarginLayoutParams) view.getLayoutParams();
+		params.setMargins(left, top, right, bottom);
+		view.setLayoutParams(params);
+	}
+
+	/**
+	 * The date text re-written from one pattern to another; the text itself when it does not parse.
+	 */
+	public static String strToDateFormat(String date, String from, String to) {
+		try {
+			return new SimpleDateFormat(to, Locale.CHINA).format(new SimpleDateFormat(from, Locale.CHINA).parse(date));
+		} catch (ParseException | NullPointerException e) {
+			return date;
 		}
 	}
 

@@ -201,6 +201,29 @@ public class BackendStandIn {
         route("GET", "user/api/v1/userApply/refuseFriend", c -> contacts.answerApply(c, 3));
         route("GET", "user/api/v1/userApply/deleteFriend", contacts::deleteFriend);
         route("GET", "user/api/v1/userApply/myFriends", contacts::myFriends);
+        // J24-J27 warnings and exceptions, their rules and configs
+        Risk risk = new Risk(store, auth);
+        route("GET", "riskcontrol/api/v1/warning/query/listCondition", risk::warningConditions);
+        route("POST", "riskcontrol/api/v1/warning/query/list", risk::warningList);
+        route("GET", "riskcontrol/api/v1/warning/query/info", risk::warningInfo);
+        route("POST", "riskcontrol/api/v1/warningRecord/process", risk::processWarning);
+        route("GET", "riskcontrol/api/v1/warningItem/distinctItemProductList", c -> risk.products(c, "warningItems"));
+        route("GET", "riskcontrol/api/v1/warningItem/getLists", c -> risk.items(c, "warningItems"));
+        route("GET", "riskcontrol/api/v1/warningConfig/getList", risk::warningConfigs);
+        route("GET", "riskcontrol/api/v1/warningConfig/getWarningConfig", risk::warningConfig);
+        route("POST", "riskcontrol/api/v1/warningConfig/stopOrDelete", risk::stopOrDeleteWarning);
+        route("POST", "riskcontrol/api/v1/warningConfig/saveOrUpdate", risk::saveWarningConfig);
+        route("GET", "riskcontrol/api/v1/exceptionRecord/getProductList", risk::exceptionProjects);
+        route("GET", "riskcontrol/api/v1/exceptionRecord/getExceptionTypes", risk::exceptionTypes);
+        route("POST", "riskcontrol/api/v1/exceptionRecord/getList", risk::exceptionList);
+        route("GET", "riskcontrol/api/v1/exceptionRecord/getExceptionRecordInfo", risk::exceptionInfo);
+        route("POST", "riskcontrol/api/v1/exceptionRecord/saveOrUpdate", risk::saveException);
+        route("GET", "riskcontrol/api/v1/exceptionItem/distinctItemProductList", c -> risk.products(c, "exceptionItems"));
+        route("GET", "riskcontrol/api/v1/exceptionItem/getLists", c -> risk.items(c, "exceptionItems"));
+        route("GET", "riskcontrol/api/v1/exceptionConfig/getList", risk::exceptionConfigs);
+        route("GET", "riskcontrol/api/v1/exceptionConfig/getExceptionConfig", risk::exceptionConfig);
+        route("POST", "riskcontrol/api/v1/exceptionConfig/stopOrDelete", risk::stopOrDeleteException);
+        route("POST", "riskcontrol/api/v1/exceptionConfig/saveOrUpdate", risk::saveExceptionConfig);
     }
 
     private void route(String method, String path, Handler handler) {

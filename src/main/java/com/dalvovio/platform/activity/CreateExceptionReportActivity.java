@@ -36,7 +36,7 @@ import com.dalvovio.platform.utils.AppUtils;
 import com.dalvovio.platform.utils.CreditPermissionUtil;
 import com.dalvovio.platform.utils.OnAddPicturesListener;
 
-import config.api.ApiConfig;
+import app.config.ApiConfig;
 
 import http.callback.QueryVoDialogCallback;
 import http.model.QueryVoLzyResponse;
@@ -347,8 +347,8 @@ public class CreateExceptionReportActivity extends AppBaseTitleActivity {
             TextView tv_confirm = view.findViewById(R.id.tv_confirm);
             TextView tv_cancel = view.findViewById(R.id.tv_cancel);
             tv_confirm.setOnClickListener(view1 -> {
-                // Confirm and cancel both call the picker's b() method.
-                pickerView.b();
+                pickerView.returnData();
+                pickerView.dismiss();
                 new Handler().postDelayed(new Runnable() {
                     @Override
                     public void run() {
@@ -359,14 +359,14 @@ public class CreateExceptionReportActivity extends AppBaseTitleActivity {
                 @Override
                 public void onClick(View view) {
                     if (pickerView != null) {
-                        pickerView.b();
+                        pickerView.dismiss();
                     }
 
                 }
             });
         });
-        pickViewBuilder.a(false);
-        pickViewBuilder.c(false);
+        pickViewBuilder.isDialog(false);
+        pickViewBuilder.setOutSideCancelable(false);
         pickerView = pickViewBuilder.build();
         // The lists are filled after build(), but before setPicker and k(). The selection callback
         // reads these same list instances.
@@ -377,7 +377,7 @@ public class CreateExceptionReportActivity extends AppBaseTitleActivity {
             values.add(listBeans.get(i).getValue());
         }
         pickerView.setPicker(values);
-        pickerView.k();
+        pickerView.show();
     }
 
 
@@ -435,7 +435,7 @@ public class CreateExceptionReportActivity extends AppBaseTitleActivity {
         picImagePicker.multi();
         // Passes the current paths so the selector starts with them pre-selected. At most
         // maxImageCount can be chosen, and the result comes back on request code 2.
-        picImagePicker.origin(imagePaths);
+        picImagePicker.origin((java.util.ArrayList<String>) imagePaths);
         picImagePicker.start(this, 2);
     }
 

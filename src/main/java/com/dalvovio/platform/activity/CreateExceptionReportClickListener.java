@@ -3,7 +3,7 @@ package com.dalvovio.platform.activity;
 import android.view.View;
 
 /**
- * Forwards any click to the activity picker's b(); the picker must be set before a click arrives.
+ * Forwards any click to the activity picker's dismiss(); the picker must be set before a click arrives.
  */
 class CreateExceptionReportClickListener implements View.OnClickListener {
   final CreateExceptionReportActivity activity;
@@ -14,6 +14,6 @@ class CreateExceptionReportClickListener implements View.OnClickListener {
 
   @Override
   public void onClick(View view) {
-    activity.pickerView.b();
+    activity.pickerView.dismiss();
   }
 }

@@ -1,7 +1,7 @@
 package com.dalvovio.platform.activity;
 
 /**
- * Runs the activity picker's l() when posted; the activity's picker must be set by then.
+ * Runs the activity picker's returnData() when posted; the activity's picker must be set by then.
  */
 class CreateExceptionReportRunnable implements Runnable {
   final CreateExceptionReportActivity activity;
@@ -12,6 +12,6 @@ class CreateExceptionReportRunnable implements Runnable {
 
   @Override
   public void run() {
-    activity.pickerView.l();
+    activity.pickerView.returnData();
   }
 }

@@ -32,7 +32,7 @@ import com.dalvovio.platform.widget.BtnBottomDialog;
 import com.dalvovio.platform.widget.RecyclerVIewLine;
 import com.dalvovio.platform.widget.SwitchView;
 
-import network.config.ApiConfig;
+import app.config.ApiConfig;
 
 import http.callback.QueryVoDialogCallback;
 import http.model.QueryVoLzyResponse;
@@ -206,14 +206,14 @@ public class ExceptionCreateActivity extends AppBaseTitleActivity {
         // configExceptionStatus: closed gives 1 and open gives 0.
         switchView.setOnStateChangedListener(new SwitchView.OnStateChangedListener() {
             @Override
-            public void onClosed(SwitchView v) {
-                switchView.toggleSwitch(false);
+            public void onTurnedOff(SwitchView v) {
+                switchView.setOpenedAnimated(false);
                 configExceptionStatus = 1;
             }
 
             @Override
-            public void onOpened(SwitchView v) {
-                switchView.toggleSwitch(true);
+            public void onTurnedOn(SwitchView v) {
+                switchView.setOpenedAnimated(true);
                 configExceptionStatus = 0;
             }
         });

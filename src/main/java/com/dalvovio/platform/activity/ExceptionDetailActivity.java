@@ -31,13 +31,13 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.load.Transformation;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
-import com.bumptech.glide.load.resource.bitmap.g_2;
-import com.bumptech.glide.load.resource.bitmap.s;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import com.bumptech.glide.request.RequestOptions;
 import com.bumptech.glide.request.target.SimpleTarget;
 import com.bumptech.glide.request.transition.Transition;
-import com.giftedcat.picture.lib.photoview.transfer.h;
-import com.giftedcat.picture.lib.selector.a_2;
+import com.giftedcat.picture.lib.photoview.transfer.Transferee;
+import com.giftedcat.picture.lib.selector.MultiImageSelector;
 import com.google.gson.Gson;
 import com.lzy.okgo.OkGo;
 import com.lzy.okgo.model.HttpParams;
@@ -58,7 +58,7 @@ import com.dalvovio.platform.widget.MarginDecoration;
 import com.dalvovio.platform.widget.RecyclerVIewLine;
 import com.dalvovio.platform.widget.SingleOptionPopup;
 
-import config.api.ApiConfig;
+import app.config.ApiConfig;
 
 import http.callback.QueryVoDialogCallback;
 import http.model.QueryVoLzyResponse;
@@ -161,12 +161,12 @@ public class ExceptionDetailActivity extends AppBaseTitleActivity {
      * maxImageCount (20) and seeded with the current imagePaths.
      */
     private void openPicker() {
-        a_2 pictureSelector = a_2.a(mContext);
-        pictureSelector.a(true);
-        pictureSelector.a(maxImageCount);
-        pictureSelector.a();
-        pictureSelector.a(imagePaths);
-        pictureSelector.a(ExceptionDetailActivity.this, 17);
+        MultiImageSelector pictureSelector = MultiImageSelector.create(mContext);
+        pictureSelector.showCamera(true);
+        pictureSelector.count(maxImageCount);
+        pictureSelector.multi();
+        pictureSelector.origin((java.util.ArrayList<String>) imagePaths);
+        pictureSelector.start(ExceptionDetailActivity.this, 17);
 
     }
 
@@ -635,11 +635,11 @@ public class ExceptionDetailActivity extends AppBaseTitleActivity {
                 layoutParams.height = (AppUtils.getScreenWidth() - AppUtils.dp2px(ExceptionDetailActivity.this, 75)) / 4;
                 imageView.setLayoutParams(layoutParams);
                 imageView.setScaleType(ImageView.ScaleType.FIT_XY);
-                s roundedCorners = new s(4);
+                RoundedCorners roundedCorners = new RoundedCorners(4);
                 RequestOptions options = new RequestOptions()
-                        .a(new Transformation[]{new g_2(), roundedCorners})
-                        .diskCacheStrategy(DiskCacheStrategy.a)
-                        .a(false);
+                        .transforms(new Transformation[]{new CenterCrop(), roundedCorners})
+                        .diskCacheStrategy(DiskCacheStrategy.ALL)
+                        .skipMemoryCache(false);
 
                 Glide.with(mContext)
                         .load(item.getFilePath()) //获取图片
@@ -657,20 +657,20 @@ public class ExceptionDetailActivity extends AppBaseTitleActivity {
                 for (int i = 0; i < recordFiles.size(); i++) {
                     urls.add(recordFiles.get(i).getFilePath());
                 }
-                com.giftedcat.picture.lib.photoview.transfer.f_2.a_2 builder = com.giftedcat.picture.lib.photoview.transfer.f_2.u();
-                builder.a(urls);
-                builder.a(new c.c.a.a.a.c.d.a_2());
-                builder.a(new c.c.a.a.a.c.c.b_2());
-                builder.a(c.c.a.a.a.a_2.a(ExceptionDetailActivity.this));
-                builder.a(true);
-                com.giftedcat.picture.lib.photoview.transfer.f_2 transferConfig = builder.a(rc_exception_image1, R.id.img_exception);
-                transferConfig.f(position);
-                com.giftedcat.picture.lib.photoview.transfer.h viewer = h.a(ExceptionDetailActivity.this);
-                viewer.a(transferConfig);
-                viewer.c();
+                com.giftedcat.picture.lib.photoview.transfer.TransferConfig.Builder builder = com.giftedcat.picture.lib.photoview.transfer.TransferConfig.build();
+                builder.setSourceImageList(urls);
+                builder.setProgressIndicator(new com.giftedcat.picture.lib.photoview.style.progress.ProgressPieIndicator());
+                builder.setIndexIndicator(new com.giftedcat.picture.lib.photoview.style.index.NumberIndexIndicator());
+                builder.setImageLoader(com.giftedcat.picture.lib.photoview.GlideImageLoader.with(ExceptionDetailActivity.this));
+                builder.setJustLoadHitImage(true);
+                com.giftedcat.picture.lib.photoview.transfer.TransferConfig transferConfig = builder.bindRecyclerView(rc_exception_image1, R.id.img_exception);
+                transferConfig.setNowThumbnailIndex(position);
+                com.giftedcat.picture.lib.photoview.transfer.Transferee viewer = Transferee.getDefault(ExceptionDetailActivity.this);
+                viewer.apply(transferConfig);
+                viewer.show();
 
 
-                transferConfig.a(new h.a_2() {
+                transferConfig.setLongClickListener(new Transferee.OnTransfereeLongClickListener() {
                     @Override
                     public void onLongClick(ImageView imageView, String s, int pos) {
                         View longClickView = LayoutInflater.from(ExceptionDetailActivity.this).inflate(R.layout.dialog_longclick_image, null);
@@ -712,11 +712,11 @@ public class ExceptionDetailActivity extends AppBaseTitleActivity {
                 layoutParams.height = (AppUtils.getScreenWidth() - AppUtils.dp2px(ExceptionDetailActivity.this, 100)) / 5;
                 imageView.setLayoutParams(layoutParams);
                 imageView.setScaleType(ImageView.ScaleType.FIT_XY);
-                s roundedCorners = new s(4);
+                RoundedCorners roundedCorners = new RoundedCorners(4);
                 RequestOptions options = new RequestOptions()
-                        .a(new Transformation[]{new g_2(), roundedCorners})
-                        .diskCacheStrategy(DiskCacheStrategy.a)
-                        .a(false);
+                        .transforms(new Transformation[]{new CenterCrop(), roundedCorners})
+                        .diskCacheStrategy(DiskCacheStrategy.ALL)
+                        .skipMemoryCache(false);
 
                 Glide.with(mContext)
                         .load(item.getFilePath()) //获取图片
@@ -734,20 +734,20 @@ public class ExceptionDetailActivity extends AppBaseTitleActivity {
                 for (int i = 0; i < processFiles.size(); i++) {
                     urls.add(processFiles.get(i).getFilePath());
                 }
-                com.giftedcat.picture.lib.photoview.transfer.f_2.a_2 builder = com.giftedcat.picture.lib.photoview.transfer.f_2.u();
-                builder.a(urls);
-                builder.a(new c.c.a.a.a.c.d.a_2());
-                builder.a(new c.c.a.a.a.c.c.b_2());
-                builder.a(c.c.a.a.a.a_2.a(ExceptionDetailActivity.this));
-                builder.a(true);
-                com.giftedcat.picture.lib.photoview.transfer.f_2 transferConfig = builder.a(rc_exception_image2, R.id.img_exception);
-                transferConfig.f(position);
-                com.giftedcat.picture.lib.photoview.transfer.h viewer = h.a(ExceptionDetailActivity.this);
-                viewer.a(transferConfig);
-                viewer.c();
+                com.giftedcat.picture.lib.photoview.transfer.TransferConfig.Builder builder = com.giftedcat.picture.lib.photoview.transfer.TransferConfig.build();
+                builder.setSourceImageList(urls);
+                builder.setProgressIndicator(new com.giftedcat.picture.lib.photoview.style.progress.ProgressPieIndicator());
+                builder.setIndexIndicator(new com.giftedcat.picture.lib.photoview.style.index.NumberIndexIndicator());
+                builder.setImageLoader(com.giftedcat.picture.lib.photoview.GlideImageLoader.with(ExceptionDetailActivity.this));
+                builder.setJustLoadHitImage(true);
+                com.giftedcat.picture.lib.photoview.transfer.TransferConfig transferConfig = builder.bindRecyclerView(rc_exception_image2, R.id.img_exception);
+                transferConfig.setNowThumbnailIndex(position);
+                com.giftedcat.picture.lib.photoview.transfer.Transferee viewer = Transferee.getDefault(ExceptionDetailActivity.this);
+                viewer.apply(transferConfig);
+                viewer.show();
 
 
-                transferConfig.a(new h.a_2() {
+                transferConfig.setLongClickListener(new Transferee.OnTransfereeLongClickListener() {
                     @Override
                     public void onLongClick(ImageView imageView, String s, int pos) {
                         View longClickView = LayoutInflater.from(ExceptionDetailActivity.this).inflate(R.layout.dialog_longclick_image, null);
@@ -798,7 +798,7 @@ public class ExceptionDetailActivity extends AppBaseTitleActivity {
     /**
      * Loads the image at url as a bitmap and hands it to saveBitmap, which also closes the viewer.
      */
-    private void downloadImage(String url, h viewer) {
+    private void downloadImage(String url, Transferee viewer) {
         RequestBuilder<Bitmap> builder = Glide.with(this).
                 asBitmap();
         builder.load(url);
@@ -812,7 +812,7 @@ public class ExceptionDetailActivity extends AppBaseTitleActivity {
 
     }
 
-    private void saveBitmap(Bitmap bitmap, h viewer) {
+    private void saveBitmap(Bitmap bitmap, Transferee viewer) {
         // The name takes one random digit, so only ten names exist, e.g. "JPEG_down7.jpg". A later
         // save can overwrite an earlier picture of the same name.
         String index = "JPEG_down" + new Random().nextInt(10) + ".jpg";
@@ -837,7 +837,7 @@ public class ExceptionDetailActivity extends AppBaseTitleActivity {
         }
         scanSavedFile(filePath);
         workOrderDialog.dismiss();
-        viewer.b();
+        viewer.dismiss();
     }
 
 

@@ -28,7 +28,7 @@ import com.dalvovio.platform.bean.ExceptionSeachParamsBean;
 import com.dalvovio.platform.utils.AppUtils;
 import com.dalvovio.platform.widget.PullToRefreshRecyclerView;
 
-import config.api.ApiConfig;
+import app.config.ApiConfig;
 
 import http.callback.QueryVoDialogCallback;
 import http.model.QueryVoLzyResponse;

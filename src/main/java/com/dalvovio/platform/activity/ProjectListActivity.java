@@ -18,7 +18,7 @@ import com.dalvovio.platform.base.ViewHolder;
 import com.dalvovio.platform.bean.ProjectListBean;
 import com.dalvovio.platform.utils.AppUtils;
 
-import config.api.ApiConfig;
+import app.config.ApiConfig;
 
 import http.callback.QueryVoDialogCallback;
 import http.model.QueryVoLzyResponse;

@@ -36,7 +36,7 @@ import com.dalvovio.platform.widget.LabelsView;
 import com.dalvovio.platform.widget.PullToRefreshRecyclerView;
 import com.dalvovio.platform.widget.SingleOptionPopup;
 
-import app.api.ApiConfig;
+import app.config.ApiConfig;
 
 import http.callback.QueryVoDialogCallback;
 import http.model.QueryVoLzyResponse;
@@ -332,7 +332,7 @@ public class WarningActivity extends BaseActivity {
 		// clears it.
 		labelsView.setOnLabelSelectChangeListener(new LabelsView.LabelSelectListener() {
 			@Override
-			public void onLabelSelectChanged(TextView label, Object data, boolean isSelect, int position) {
+			public void onLabelSelectChange(TextView label, Object data, boolean isSelect, int position) {
 
 				items.get(position).setCheck(isSelect);
 				if(position==0){

@@ -19,10 +19,10 @@ import butterknife.BindView;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.load.Transformation;
-import com.bumptech.glide.load.resource.bitmap.g_2;
-import com.bumptech.glide.load.resource.bitmap.s;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import com.bumptech.glide.request.RequestOptions;
-import com.giftedcat.picture.lib.selector.a_2;
+import com.giftedcat.picture.lib.selector.MultiImageSelector;
 import com.google.gson.Gson;
 import com.lzy.okgo.OkGo;
 import com.lzy.okgo.model.HttpParams;
@@ -127,12 +127,12 @@ public class WarningDetailActivity extends AppBaseTitleActivity {
         // The picker is configured through single-letter calls. Only the max count of 8, the
         // currently selected paths and request code 17 are meaningful here, and 17 must match the
         // case in onActivityResult.
-        a_2 pictureSelector = a_2.a(mContext);
-        pictureSelector.a(true);
-        pictureSelector.a(maxImageCount);
-        pictureSelector.a();
-        pictureSelector.a(imagePaths);//当前已选取图片
-        pictureSelector.a(this, 17);
+        MultiImageSelector pictureSelector = MultiImageSelector.create(mContext);
+        pictureSelector.showCamera(true);
+        pictureSelector.count(maxImageCount);
+        pictureSelector.multi();
+        pictureSelector.origin((java.util.ArrayList<String>) imagePaths);//当前已选取图片
+        pictureSelector.start(this, 17);
 
     }
 
@@ -540,8 +540,8 @@ public class WarningDetailActivity extends AppBaseTitleActivity {
                 layoutParams.width = (AppUtils.getScreenWidth() - AppUtils.dp2px(WarningDetailActivity.this, 40.0F)) / 6;
                 layoutParams.height = (AppUtils.getScreenWidth() - AppUtils.dp2px(WarningDetailActivity.this, 40.0F)) / 6;
                 imgView.setLayoutParams(layoutParams);
-                s transformation = new s(4);
-                RequestOptions options = new RequestOptions().a(new Transformation[]{new g_2(), transformation}).diskCacheStrategy(DiskCacheStrategy.a).a(false);
+                RoundedCorners transformation = new RoundedCorners(4);
+                RequestOptions options = new RequestOptions().transforms(new Transformation[]{new CenterCrop(), transformation}).diskCacheStrategy(DiskCacheStrategy.ALL).skipMemoryCache(false);
                 // When there are more than 6 files, position 5 shows a "more" icon in place of
                 // that file's image. Positions 6 and later still load their real images.
                 if (recordFiles.size() > 6) {

@@ -34,7 +34,7 @@ import com.dalvovio.platform.widget.LabelsView;
 import com.dalvovio.platform.widget.PullToRefreshRecyclerView;
 import com.tencent.mm.opensdk.utils.Log;
 
-import config.api.ApiConfig;
+import app.config.ApiConfig;
 
 import http.callback.QueryVoDialogCallback;
 import http.model.QueryVoLzyResponse;
@@ -240,7 +240,7 @@ public class WarningHistroyActivity extends BaseActivity {
         labelList.add(new LabelsDto("接单超时预警","2"));
         labelList.add(new LabelsDto("作业超时预警","3"));
         labelList.add(new LabelsDto("回款超时预警","4"));
-        labelsView.setLabels(labelList, new LabelsView.TextProvider<LabelsDto>() {
+        labelsView.setLabels(labelList, new LabelsView.LabelTextProvider<LabelsDto>() {
             @Override
             public CharSequence getLabelText(TextView textView, int i, LabelsDto workOrderDLBean) {
                 return workOrderDLBean.getLabelTitle();

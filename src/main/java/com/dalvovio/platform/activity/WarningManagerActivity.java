@@ -30,7 +30,7 @@ import com.dalvovio.platform.widget.MarginDecoration;
 import com.dalvovio.platform.widget.PullToRefreshRecyclerView;
 import com.dalvovio.platform.widget.RecyclerVIewLine;
 
-import common.api.ApiConfig;
+import app.config.ApiConfig;
 
 import http.callback.QueryVoDialogCallback;
 import http.model.QueryVoLzyResponse;

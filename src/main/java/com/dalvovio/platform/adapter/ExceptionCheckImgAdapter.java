@@ -11,16 +11,17 @@ import android.widget.RelativeLayout;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import c.c.a.a.a.c.c.b_2;
-import c.c.a.a.a.c.d.a_2;
+import com.giftedcat.picture.lib.photoview.GlideImageLoader;
+import com.giftedcat.picture.lib.photoview.style.index.NumberIndexIndicator;
+import com.giftedcat.picture.lib.photoview.style.progress.ProgressPieIndicator;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import com.bumptech.glide.request.RequestOptions;
-import com.giftedcat.picture.lib.photoview.transfer.f_2;
-import com.giftedcat.picture.lib.photoview.transfer.h;
+import com.giftedcat.picture.lib.photoview.transfer.TransferConfig;
+import com.giftedcat.picture.lib.photoview.transfer.Transferee;
 import com.dalvovio.platform.utils.OnAddPicturesListener;
 
 import java.util.List;
@@ -33,27 +34,27 @@ public class ExceptionCheckImgAdapter extends RecyclerView.Adapter<ExceptionChec
     List<String> selectPath;
     OnAddPicturesListener listener;
     private Context context;
-    protected h transferee;
-    protected f_2 config;
+    protected Transferee transferee;
+    protected TransferConfig config;
     public ExceptionCheckImgAdapter(Context context,List<String> selectPath, RecyclerView recyclerView) {
         this.context = context;
         this.selectPath = selectPath;
         initTransfer(recyclerView);
     }
     private void initTransfer(RecyclerView recyclerView) {
-        transferee = h.a(context);
-        f_2.a_2 builder = f_2.u();
+        transferee = Transferee.getDefault(context);
+        TransferConfig.Builder builder = TransferConfig.build();
         // The viewer config holds the same list object, so later edits to the paths show up in it.
-        builder.a(getDatas());
-        builder.a(new a_2());
-        builder.a(new b_2());
-        builder.a(c.c.a.a.a.a_2.a(context.getApplicationContext()));
+        builder.setSourceImageList(getDatas());
+        builder.setProgressIndicator(new ProgressPieIndicator());
+        builder.setIndexIndicator(new NumberIndexIndicator());
+        builder.setImageLoader(GlideImageLoader.with(context.getApplicationContext()));
 
-        builder.a(true);
+        builder.setJustLoadHitImage(true);
 
         // The viewer locates thumbnails in the RecyclerView by this view id, the same id as
         // iv_thum.
-        config = builder.a(recyclerView, 2131296963);
+        config = builder.bindRecyclerView(recyclerView, 2131296963);
     }
 
     private List<String> getDatas(){
@@ -64,9 +65,9 @@ public class ExceptionCheckImgAdapter extends RecyclerView.Adapter<ExceptionChec
     public static void loadImageViewRect(Context context, String url, ImageView imageView,int corners) {
         RoundedCorners roundedCornersBitmapTransformation = new RoundedCorners(corners);
         RequestOptions requestOptions = new RequestOptions()
-                .a(new CenterCrop(), roundedCornersBitmapTransformation)
-                .diskCacheStrategy(DiskCacheStrategy.a)
-                .a(false);
+                .transform(new CenterCrop(), roundedCornersBitmapTransformation)
+                .diskCacheStrategy(DiskCacheStrategy.ALL)
+                .skipMemoryCache(false);
         // Options are built first but an empty URL returns early, so the add tile's image view is
         // left as it was.
         if (TextUtils.isEmpty(url))
@@ -83,7 +84,7 @@ public class ExceptionCheckImgAdapter extends RecyclerView.Adapter<ExceptionChec
     }
 
     public void setMaxSize(int maxSize){
-        config.d(maxSize);
+        config.setMax(maxSize);
     }
 
     public void setOnAddPicturesListener(OnAddPicturesListener listener){
@@ -159,10 +160,10 @@ public class ExceptionCheckImgAdapter extends RecyclerView.Adapter<ExceptionChec
                     break;
                 case 2131296963:
                     // The viewer opens at the tapped index over the current list.
-                    config.f(position);
-                    config.b(getDatas());
-                    transferee.a(config);
-                    transferee.c();
+                    config.setNowThumbnailIndex(position);
+                    config.setSourceImageList(getDatas());
+                    transferee.apply(config);
+                    transferee.show();
                     break;
             }
         }

@@ -11,9 +11,9 @@ import android.widget.RelativeLayout;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import c.c.a.a.a.ImageLoaderPlugin;
-import c.c.a.a.a.c.c.ImagePathPlugin;
-import c.c.a.a.a.c.d.ImageFolderPlugin;
+import com.giftedcat.picture.lib.photoview.GlideImageLoader;
+import com.giftedcat.picture.lib.photoview.style.index.NumberIndexIndicator;
+import com.giftedcat.picture.lib.photoview.style.progress.ProgressPieIndicator;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
@@ -44,7 +44,7 @@ public class WarningCheckImgAdapter extends RecyclerView.Adapter<WarningCheckImg
      * Only works after the constructor, because config is built in initTransfer.
      */
     public void setMaxSize(int maxSize) {
-        this.config.setMaxSize(maxSize);
+        this.config.setMax(maxSize);
     }
 
     public WarningCheckImgAdapter(Context context , List<String> selectPath, RecyclerView recyclerView) {
@@ -147,7 +147,7 @@ public class WarningCheckImgAdapter extends RecyclerView.Adapter<WarningCheckImg
                     break;
                 case R.id.iv_thum:
                     // 显示
-                    config.setCurrentPosition(position);
+                    config.setNowThumbnailIndex(position);
                     config.setSourceImageList(getDatas());
                     transferee.apply(config);
                     transferee.show();
@@ -167,13 +167,13 @@ public class WarningCheckImgAdapter extends RecyclerView.Adapter<WarningCheckImg
     private void initTransfer(RecyclerView recyclerView) {
         transferee = Transferee.getDefault(context);
 
-        TransferConfig.Builder builder = TransferConfig.create();
+        TransferConfig.Builder builder = TransferConfig.build();
         builder.setSourceImageList(getDatas());
-        builder.addPlugin(new ImageFolderPlugin());
-        builder.addPlugin(new ImagePathPlugin());
-        builder.addPlugin(ImageLoaderPlugin.create(context.getApplicationContext()));
+        builder.setProgressIndicator(new ProgressPieIndicator());
+        builder.setIndexIndicator(new NumberIndexIndicator());
+        builder.setImageLoader(GlideImageLoader.with(context.getApplicationContext()));
         builder.setJustLoadHitImage(true);
-        config = builder.build(recyclerView, R.id.iv_thum);
+        config = builder.bindRecyclerView(recyclerView, R.id.iv_thum);
     }
 
     public interface OnRemovePicturesListener {

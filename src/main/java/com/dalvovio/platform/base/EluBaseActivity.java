@@ -167,6 +167,13 @@ public abstract class EluBaseActivity extends AppCompatActivity {
 	}
 
 	/**
+	 * The same dialog without a title, the cancel button named 取消.
+	 */
+	public void showConfirm(String msg, String confirmText, View.OnClickListener cancelListener, View.OnClickListener confirmListener) {
+		showConfirm(null, msg, confirmText, "取消", cancelListener, confirmListener);
+	}
+
+	/**
 	 * A dialog with a cancel and a confirm button; each closes it and then runs its listener, if any.
 	 */
 	public void showConfirm(String title, String msg, String confirmText, String cancelText, final View.OnClickListener cancelListener, final View.OnClickListener confirmListener) {

@@ -17,7 +17,7 @@ import com.dalvovio.platform.bean.WarningRecordExt;
 import com.dalvovio.platform.bean.WarningRecordExtListBean;
 import com.dalvovio.platform.widget.PullToRefreshRecyclerView;
 
-import api.config.ApiConfig;
+import app.config.ApiConfig;
 
 import http.callback.QueryVoDialogCallback;
 import http.model.QueryVoLzyResponse;

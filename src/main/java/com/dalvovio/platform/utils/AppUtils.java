@@ -201,4 +201,18 @@ public class AppUtils {
 		String s = pinyin.toString();
 		return s.length() > 0 && s.charAt(0) >= 'A' && s.charAt(0) <= 'Z' ? s : "#" + s;
 	}
+
+	/**
+	 * The user type text of a work-order relation code ("1" 同组织, "2" 客户, "3" 服务商, "4" 好友),
+	 * the way round of getWorkorderPrincipalRelations; any other code gives "".
+	 */
+	public static String getWorkorderPrincipal(String principalRelations) {
+		String[] types = {"同组织", "客户", "服务商", "好友"};
+		for (int i = 0; i < types.length; i++) {
+			if (String.valueOf(i + 1).equals(principalRelations)) {
+				return types[i];
+			}
+		}
+		return "";
+	}
 }

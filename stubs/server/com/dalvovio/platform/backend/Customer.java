@@ -222,7 +222,8 @@ class Customer {
                 s.put("driverId", driver.get("id"));
                 s.put("driverName", driver.get("realName"));
                 s.put("driverMobile", mobile);
-                s.put("carCode", driver.get("carCode"));
+                Map<String, Object> car = store.first("cars", "userId", driver.get("id"));
+                s.put("carCode", car == null ? null : car.get("carCode"));
                 s.put("shippingDriverStatus", 0);
                 s.put("createTime", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date()));
                 s = store.save("shippings", s);

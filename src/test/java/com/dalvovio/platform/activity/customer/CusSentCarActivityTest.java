@@ -122,5 +122,6 @@ public class CusSentCarActivityTest extends AppRun {
         phones.findViewById(R.id.tv_ok).performClick();
         quiet();
         assertEquals("1303", BackendStandIn.records("shippings").get(2).get("driverId"));
+        assertEquals("苏C24680", BackendStandIn.records("shippings").get(2).get("carCode"));
     }
 }

@@ -156,7 +156,7 @@ class WorkOrders {
         addCopies(o.get("id"), root.get("id"), items(c.params.get("workorderCopyUserList")));
         Map<String, Object> rec = addRecord(o.get("id"), root.get("id"), me, 2, 1, null);
         addFiles(o.get("id"), null, rec.get("id"), items(c.params.get("workorderFileList")), me);
-        return null;
+        return num(o.get("id"));
     }
 
     Object info(Call c) {
@@ -278,7 +278,7 @@ class WorkOrders {
         } else if (type == 8) {
             o.put("workorderStatus", 10);
         }
-        return null;
+        return num(rec.get("id"));
     }
 
     /** The handler tree: the creator's sub with each sub's handlers under operatorList and copies under copyUserList. */

@@ -1,6 +1,7 @@
 // Stand-in for the GiftedCat PictureLibrary's MultiImageSelectorActivity (the picker screen): answers with the
 // already picked paths plus the user's picks (MultiImageSelector.setNextPicks), at most the requested count, and
-// closes; with no picks it closes as cancelled.
+// closes; with no picks it closes as cancelled. An empty path that ends the picked list (the caller's add-picture
+// slot) stays at the end.
 package com.giftedcat.picture.lib.selector;
 
 import android.app.Activity;
@@ -27,9 +28,10 @@ public class MultiImageSelectorActivity extends Activity {
             if (origin != null) {
                 result.addAll(origin);
             }
+            int at = !result.isEmpty() && result.get(result.size() - 1).isEmpty() ? result.size() - 1 : result.size();
             for (String path : picks) {
                 if (result.size() < count && !result.contains(path)) {
-                    result.add(path);
+                    result.add(at++, path);
                 }
             }
             setResult(RESULT_OK, new Intent().putStringArrayListExtra(MultiImageSelector.EXTRA_RESULT, result));

@@ -9,7 +9,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import common.framework.log.LogUtil;
+import util.log.LogUtil;
 
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
@@ -26,7 +26,7 @@ import com.dalvovio.platform.bean.ShippingTakeBean;
 import com.dalvovio.platform.utils.Base64Utils;
 import com.dalvovio.platform.utils.StringUtils;
 
-import network.config.ApiConfig;
+import app.config.ApiConfig;
 
 import http.callback.QueryVoDialogCallback;
 import http.model.QueryVoLzyResponse;
@@ -266,7 +266,7 @@ public class CusActivity extends BaseActivity {
                 if (resultCode == RESULT_OK) {
                     try {
                         String response = intent.getExtras().getString("uuid").toString();
-                        LogUtil.debug("" + response);
+                        LogUtil.logMessage("" + response);
                         Gson gson = new Gson();
                         Map<String, String> map = gson.fromJson(response, new TypeToken<HashMap<String, String>>() {
                         }.getType());

@@ -92,6 +92,7 @@ public class BackendStandIn {
     final Files files = new Files(store);
     final Customer customer = new Customer(store, auth, files);
     final Bills bills = new Bills(store, auth);
+    final Profile profile = new Profile(store, auth, files);
     private final Map<String, Handler> routes = new LinkedHashMap<>();
     private HttpServer server;
 
@@ -173,7 +174,8 @@ public class BackendStandIn {
         route("POST", "tool/api/v1/toolBidOffer", inquiry::offer);
         route("PUT", "tool/api/v1/toolBidOffer", inquiry::offer);
         // J19/J23/J35/J36/J37 profile, settings, company certification, pay password
-        Profile profile = new Profile(store, auth);
+        route("POST", "file/api/v1/imgUpload/withoutOcr", profile::uploadPicture);
+        route("POST", "file/api/v1/imgUpload/businessLicence", profile::uploadLicence);
         route("POST", "user/api/v1/edoeUser/updateUserEmail", profile::updateEmail);
         route("POST", "user/api/v1/edoeUser/updateUserLoginPwd", profile::updateLoginPwd);
         route("POST", "user/api/v1/edoeUser/updateUserMobile", profile::updateMobile);
@@ -235,6 +237,29 @@ public class BackendStandIn {
         route("DELETE", "tim/api/v1/send/message", chat::deleteMessage);
         route("PUT", "tim/api/v1/send/message", chat::clearHistory);
         route("POST", "user/api/v2/groupDepartmentUser/inviteConsentJoin", chat::acceptInvite);
+        // J24-J27 warnings and exceptions, their rules and configs
+        Risk risk = new Risk(store, auth);
+        route("GET", "riskcontrol/api/v1/warning/query/listCondition", risk::warningConditions);
+        route("POST", "riskcontrol/api/v1/warning/query/list", risk::warningList);
+        route("GET", "riskcontrol/api/v1/warning/query/info", risk::warningInfo);
+        route("POST", "riskcontrol/api/v1/warningRecord/process", risk::processWarning);
+        route("GET", "riskcontrol/api/v1/warningItem/distinctItemProductList", c -> risk.products(c, "warningItems"));
+        route("GET", "riskcontrol/api/v1/warningItem/getLists", c -> risk.items(c, "warningItems"));
+        route("GET", "riskcontrol/api/v1/warningConfig/getList", risk::warningConfigs);
+        route("GET", "riskcontrol/api/v1/warningConfig/getWarningConfig", risk::warningConfig);
+        route("POST", "riskcontrol/api/v1/warningConfig/stopOrDelete", risk::stopOrDeleteWarning);
+        route("POST", "riskcontrol/api/v1/warningConfig/saveOrUpdate", risk::saveWarningConfig);
+        route("GET", "riskcontrol/api/v1/exceptionRecord/getProductList", risk::exceptionProjects);
+        route("GET", "riskcontrol/api/v1/exceptionRecord/getExceptionTypes", risk::exceptionTypes);
+        route("POST", "riskcontrol/api/v1/exceptionRecord/getList", risk::exceptionList);
+        route("GET", "riskcontrol/api/v1/exceptionRecord/getExceptionRecordInfo", risk::exceptionInfo);
+        route("POST", "riskcontrol/api/v1/exceptionRecord/saveOrUpdate", risk::saveException);
+        route("GET", "riskcontrol/api/v1/exceptionItem/distinctItemProductList", c -> risk.products(c, "exceptionItems"));
+        route("GET", "riskcontrol/api/v1/exceptionItem/getLists", c -> risk.items(c, "exceptionItems"));
+        route("GET", "riskcontrol/api/v1/exceptionConfig/getList", risk::exceptionConfigs);
+        route("GET", "riskcontrol/api/v1/exceptionConfig/getExceptionConfig", risk::exceptionConfig);
+        route("POST", "riskcontrol/api/v1/exceptionConfig/stopOrDelete", risk::stopOrDeleteException);
+        route("POST", "riskcontrol/api/v1/exceptionConfig/saveOrUpdate", risk::saveExceptionConfig);
     }
 
     private void route(String method, String path, Handler handler) {
@@ -258,6 +283,9 @@ public class BackendStandIn {
         }
         b.server.createContext("/", b::serve);
         b.server.createContext("/" + Files.PATH, b.files::serve);
+        b.server.createContext("/" + Bills.DOCUMENTS, b.bills::document);
+        b.server.createContext("/" + Profile.PORTRAIT_PATH, b.profile::portrait);
+        b.server.createContext("/" + Profile.QRCODE_PATH, b.profile::qrcode);
         b.server.start();
         running = b;
         return b;

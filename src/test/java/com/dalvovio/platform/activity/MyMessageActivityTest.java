@@ -1,7 +1,10 @@
 package com.dalvovio.platform.activity;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.Intent;
+import android.net.Uri;
 import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
@@ -9,12 +12,29 @@ import androidx.fragment.app.DialogFragment;
 import com.dalvovio.platform.AppRun;
 import com.dalvovio.platform.R;
 import com.dalvovio.platform.backend.BackendStandIn;
+import com.dalvovio.platform.bean.UserInfoBean;
 import com.dalvovio.platform.widget.ListMenuItem;
+import com.google.zxing.BinaryBitmap;
+import com.google.zxing.RGBLuminanceSource;
+import com.google.zxing.common.HybridBinarizer;
+import com.google.zxing.qrcode.QRCodeReader;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.awt.image.BufferedImage;
+import java.io.File;
+import java.io.IOException;
+import java.net.HttpURLConnection;
+import java.net.URL;
+
+import javax.imageio.ImageIO;
+
+import app.config.ApiConfig;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -93,12 +113,35 @@ public class MyMessageActivityTest extends AppRun {
     }
 
     @Test
-    public void qrCardShowsTheUser() {
+    public void avatarFromTheAlbumIsUploadedAndServed() throws IOException {
+        MyMessageActivity info = openMyInfo();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA);
+        click(info, R.id.hv_header);
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_alum).performClick();
+        Intent album = shadowOf(info).getNextStartedActivityForResult().intent;
+        assertEquals(Intent.ACTION_PICK, album.getAction());
+        File picture = new File(info.getCacheDir(), "avatar.png");
+        ImageIO.write(new BufferedImage(64, 64, BufferedImage.TYPE_INT_RGB), "png", picture);
+        shadowOf(info).receiveResult(album, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture)));
+        quiet();
+        assertEquals("1", BackendStandIn.records("users").get(0).get("userPortrait"));
+        HttpURLConnection avatar = (HttpURLConnection) new URL(ApiConfig.PORTRAIT_URL + "1001.png").openConnection();
+        assertEquals(200, avatar.getResponseCode());
+        assertTrue(avatar.getURL().getPath().startsWith("/uploads/"));
+    }
+
+    @Test
+    public void qrCardShowsTheUser() throws Exception {
         MyMessageActivity info = openMyInfo();
         clickRow(info, R.id.ls_msg_qr);
         Activity card = next(info);
         assertTrue(card instanceof QrCardActivity);
         assertEquals("张伟", text(card, R.id.tv_name));
         assertEquals("13800000001", text(card, R.id.tv_phone));
+        UserInfoBean user = card.getIntent().getParcelableExtra("userInfo");
+        BufferedImage qr = ImageIO.read(new URL(user.getUserQrcode()));
+        String payload = new QRCodeReader().decode(new BinaryBitmap(new HybridBinarizer(
+                new RGBLuminanceSource(qr.getWidth(), qr.getHeight(), qr.getRGB(0, 0, qr.getWidth(), qr.getHeight(), null, 0, qr.getWidth()))))).getText();
+        assertEquals("{\"userId\":\"1001\",\"p\":\"13800000001\"}", payload);
     }
 }

@@ -150,14 +150,10 @@ public class AppUtils {
 	}
 
 	/**
-	 * The date text re-written from one pattern to another; the text itself when it does not parse.
+	 * The date text re-written from one pattern to another; ParseException when it does not parse.
 	 */
-	public static String strToDateFormat(String date, String from, String to) {
-		try {
-			return new SimpleDateFormat(to, Locale.CHINA).format(new SimpleDateFormat(from, Locale.CHINA).parse(date));
-		} catch (ParseException | NullPointerException e) {
-			return date;
-		}
+	public static String strToDateFormat(String date, String from, String to) throws ParseException {
+		return new SimpleDateFormat(to, Locale.CHINA).format(new SimpleDateFormat(from, Locale.CHINA).parse(date));
 	}
 
 	public static int dp2px(Context context, float dpValue) {

@@ -87,7 +87,7 @@ class Risk {
         r.put("warningProcessName", me.get("realName"));
         r.put("warningProcessTime", now());
         r.put("warningRecordFileList", c.params.get("recordFileList") == null ? new ArrayList<>() : c.params.get("recordFileList"));
-        return null;
+        return warningRecord(r);
     }
 
     private Map<String, Object> warningRecord(Call c, Map<String, Object> me) {
@@ -410,7 +410,8 @@ class Risk {
         config.put("updateTime", now());
         config.put("updateUserId", me.get("id"));
         config.put("updateUserName", me.get("realName"));
-        return null;
+        return configView(config, configs.startsWith("warning") ? "warningItems" : "exceptionItems",
+                configs.startsWith("warning") ? "warningItemId" : "exceptionItemId");
     }
 
     /** The values of a new config, or of the caller's company's config given as configId. */

@@ -225,6 +225,18 @@ public class BackendStandIn {
         route("GET", "user/api/v1/userApply/refuseFriend", c -> contacts.answerApply(c, 3));
         route("GET", "user/api/v1/userApply/deleteFriend", contacts::deleteFriend);
         route("GET", "user/api/v1/userApply/myFriends", contacts::myFriends);
+        // J13/J14 IM chat and group chats
+        Chat chat = new Chat(store, auth);
+        route("GET", "user/api/v2/imGroup/searchIMGroup", chat::searchGroup);
+        route("POST", "tim/api/v1/group/chatgroups", chat::createGroup);
+        route("PUT", "tim/api/v1/group/chatgroups/{groupId}", chat::renameGroup);
+        route("DELETE", "tim/api/v1/group/chatgroups/{groupId}", chat::destroyGroup);
+        route("POST", "tim/api/v1/group/chatgroups/{groupId}/users", chat::addMembers);
+        route("DELETE", "tim/api/v1/group/chatgroups/{groupId}/users/{userId}", chat::removeMember);
+        route("DELETE", "user/api/v1/organization/{groupId}/deleteGroupMember/{userId}", chat::removeMember);
+        route("DELETE", "tim/api/v1/send/message", chat::deleteMessage);
+        route("PUT", "tim/api/v1/send/message", chat::clearHistory);
+        route("POST", "user/api/v2/groupDepartmentUser/inviteConsentJoin", chat::acceptInvite);
         // J24-J27 warnings and exceptions, their rules and configs
         Risk risk = new Risk(store, auth);
         route("GET", "riskcontrol/api/v1/warning/query/listCondition", risk::warningConditions);
@@ -248,18 +260,6 @@ public class BackendStandIn {
         route("GET", "riskcontrol/api/v1/exceptionConfig/getExceptionConfig", risk::exceptionConfig);
         route("POST", "riskcontrol/api/v1/exceptionConfig/stopOrDelete", risk::stopOrDeleteException);
         route("POST", "riskcontrol/api/v1/exceptionConfig/saveOrUpdate", risk::saveExceptionConfig);
-        // J13/J14 IM chat and group chats
-        Chat chat = new Chat(store, auth);
-        route("GET", "user/api/v2/imGroup/searchIMGroup", chat::searchGroup);
-        route("POST", "tim/api/v1/group/chatgroups", chat::createGroup);
-        route("PUT", "tim/api/v1/group/chatgroups/{groupId}", chat::renameGroup);
-        route("DELETE", "tim/api/v1/group/chatgroups/{groupId}", chat::destroyGroup);
-        route("POST", "tim/api/v1/group/chatgroups/{groupId}/users", chat::addMembers);
-        route("DELETE", "tim/api/v1/group/chatgroups/{groupId}/users/{userId}", chat::removeMember);
-        route("DELETE", "user/api/v1/organization/{groupId}/deleteGroupMember/{userId}", chat::removeMember);
-        route("DELETE", "tim/api/v1/send/message", chat::deleteMessage);
-        route("PUT", "tim/api/v1/send/message", chat::clearHistory);
-        route("POST", "user/api/v2/groupDepartmentUser/inviteConsentJoin", chat::acceptInvite);
     }
 
     private void route(String method, String path, Handler handler) {

@@ -69,7 +69,8 @@ public class ExceptionActivityTest extends RiskRun {
         assertEquals(1, ((List<?>) reported.get("fileConfigList")).size());
 
         ((EluBaseActivity) report).appLogOutSysytem(false);
-        assertTrue(smsLogin(openLogin(), "13800000003") instanceof MainActivity);
+        Activity second = smsLogin(openLogin(), "13800000003");
+        assertTrue(second + " " + lastToast(), second instanceof MainActivity);
         ExceptionActivity todo = launch(ExceptionActivity.class, new Intent());
         quiet();
         assertTrue(screen(todo), screen(todo).contains("冷藏车温度超标"));

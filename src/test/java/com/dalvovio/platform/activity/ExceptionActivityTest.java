@@ -68,6 +68,9 @@ public class ExceptionActivityTest extends RiskRun {
         assertEquals("华南干线项目", reported.get("exceptionProjectName"));
         assertEquals(1, ((List<?>) reported.get("fileConfigList")).size());
 
+        while (shadowOf(report).getNextStartedActivity() != null) {
+            // the screens this one opened are done with
+        }
         ((EluBaseActivity) report).appLogOutSysytem(false);
         Activity second = smsLogin(openLogin(), "13800000003");
         assertTrue(second + " " + lastToast(), second instanceof MainActivity);

@@ -47,6 +47,11 @@ public class ApiConfig {
 	public static final String imageBaseUrl = PORTRAIT_URL;
 
 	/**
+	 * The same avatar root under the name the news feed uses.
+	 */
+	public static final String HEADER_IMAGE_URL = PORTRAIT_URL;
+
+	/**
 	 * Version check: versionCheckUrl + package name gives the latest version of that app.
 	 */
 	public static final String versionCheckUrl = BASE_URL + "platform/api/v1/version/";
@@ -94,4 +99,10 @@ public class ApiConfig {
 	 * Permission keys of the menu permission map (findLeftMenu).
 	 */
 	public static final String PERMISSION_ORGANIZATION_MANAGE = "organization_manage";
+
+	/**
+	 * Permission keys of inviting customers (KehuListActivity) and service providers (FuWuShangListActivity).
+	 */
+	public static final String INVITE_CUSTOMERS_PERMISSION = "group_customer_add";
+	public static final String group_service_add = "group_service_add";
 }

@@ -235,6 +235,29 @@ public class BackendStandIn {
         route("DELETE", "tim/api/v1/send/message", chat::deleteMessage);
         route("PUT", "tim/api/v1/send/message", chat::clearHistory);
         route("POST", "user/api/v2/groupDepartmentUser/inviteConsentJoin", chat::acceptInvite);
+        // J22 partners and invitations, J18 news feed
+        Partners partners = new Partners(store, auth);
+        route("GET", "user/api/v1/tmsGroup/findGroupNameList", partners::groupNames);
+        route("GET", "user/api/v2/groupServiceContacter/searchGroupContacterList", partners::contacterList);
+        route("GET", "user/api/v2/groupServiceContacter/searchTargetGroupContacterList", partners::targetContacters);
+        route("POST", "user/api/v2/groupServiceContacter/setGroupDirector", c -> partners.director(c, 1));
+        route("POST", "user/api/v2/groupServiceContacter/cancelGroupDirector", c -> partners.director(c, 0));
+        route("POST", "user/api/v2/groupServiceContacter/removeGroupContacter", partners::removeContacter);
+        route("POST", "user/api/v2/groupServiceRelations/copyCustomer2Service", c -> partners.copyOrMove(c, "customer", "service", "customerGroupId", false));
+        route("POST", "user/api/v2/groupServiceRelations/copyService2Customer", c -> partners.copyOrMove(c, "service", "customer", "serviceGroupId", false));
+        route("POST", "user/api/v2/groupServiceRelations/moveCustomer2Service", c -> partners.copyOrMove(c, "customer", "service", "customerGroupId", true));
+        route("POST", "user/api/v2/groupServiceRelations/moveService2Customer", c -> partners.copyOrMove(c, "service", "customer", "serviceGroupId", true));
+        route("POST", "user/api/v2/groupServiceRelations/readServiceRelations", partners::read);
+        route("POST", "user/api/v2/groupServiceRelations/removeServiceRelations", partners::removeRelation);
+        route("POST", "user/api/v2/groupServiceRelations/findServiceRelationsWaitTasks", partners::waitTasks);
+        route("POST", "user/api/v2/groupServiceInvite/sendInvite", partners::sendInvite);
+        route("GET", "user/api/v2/groupServiceInvite/searchInviteList", partners::inviteList);
+        route("POST", "user/api/v2/groupServiceInvite/consentInvite", partners::consent);
+        route("POST", "user/api/v2/groupServiceInvite/refuseInvite", partners::refuse);
+        route("GET", "news/api/v1/news/pageList", partners::newsPage);
+        route("GET", "news/api/v1/news/personalPageList", partners::personalPage);
+        route("POST", "news/api/v1/news/add", partners::addNews);
+        route("POST", "news/api/v1/news/delete", partners::deleteNews);
     }
 
     private void route(String method, String path, Handler handler) {

@@ -87,6 +87,7 @@ class Contacts {
                 row.put("relationsId", r.get("id"));
                 row.put("targetGroupId", r.get("targetGroupId"));
                 row.put("targetGroupName", company);
+                row.putAll(new Partners(store, auth).counts(r));
                 rows.add(row);
             }
         }

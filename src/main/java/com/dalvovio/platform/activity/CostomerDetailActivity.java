@@ -18,7 +18,7 @@ import com.dalvovio.platform.bean.CostomerListBean;
 import com.dalvovio.platform.bean.DepartmentAllListBean;
 import com.dalvovio.platform.widget.RecyclerVIewLine;
 
-import config.api.ApiConfig;
+import app.config.ApiConfig;
 
 import http.callback.QueryVoDialogCallback;
 import http.model.QueryVoLzyResponse;
@@ -63,7 +63,7 @@ public class CostomerDetailActivity extends AppBaseTitleActivity {
             public void onItemClick(View v, DepartmentDetailAdapter.DepartmentDetailViewHolder holder, Object obj, int position) {
                 String userIdLoginUser = getActiveUser().getUserInfo().getUserId();
                 DepartmentAllListBean memberInfoBean = (DepartmentAllListBean) obj;
-                String userId = memberInfoBean.getUserId();
+                String userId = String.valueOf(memberInfoBean.getUserId());
                 // Tapping your own entry opens your own page. Anyone else opens the friend page
                 // for that user within the login user's group.
                 if (userIdLoginUser.equals(userId)) {

@@ -22,7 +22,7 @@ import com.dalvovio.platform.widget.AnimatedExpandableListView;
 import com.dalvovio.platform.widget.AnchoredMenuPopup;
 import com.dalvovio.platform.widget.IconMenuPopup;
 
-import config.api.ApiConfig;
+import app.config.ApiConfig;
 
 import http.callback.QueryVoDialogCallback;
 import http.model.QueryVoLzyResponse;
@@ -99,7 +99,7 @@ public class CostomerManagerDetailActivity extends AppBaseTitleActivity {
         iconMenuPopup = new IconMenuPopup(this, lst, 150);
         iconMenuPopup.setListener(new IconMenuPopup.IconMenuListener() {
             @Override
-            public void onMoveClick() {
+            public void onFirstItemClick() {
                 //移动客户到服务商
                 showConfirm("提示", "确定将企业移动到服务商吗?",
                         "确定", null,
@@ -110,7 +110,7 @@ public class CostomerManagerDetailActivity extends AppBaseTitleActivity {
             }
 
             @Override
-            public void onCopyClick() {
+            public void onSecondItemClick() {
                 //复制客户到服务商
                 showConfirm("提示", "确定将企业复制到服务商吗?",
                         "确定", null,
@@ -120,7 +120,7 @@ public class CostomerManagerDetailActivity extends AppBaseTitleActivity {
             }
 
             @Override
-            public void onDeleteClick() {
+            public void onThirdItemClick() {
                 showConfirm("提示", "确定删除客户吗?",
                         "确定", null,
                         confirmClick -> {
@@ -131,12 +131,12 @@ public class CostomerManagerDetailActivity extends AppBaseTitleActivity {
         // 每个成员的弹窗菜单
         popMenu.setListener(new AnchoredMenuPopup.AnchoredMenuListener() {
             @Override
-            public void onRemoveClick() {
+            public void onFirstItemClick() {
                 removeMember();
             }
 
             @Override
-            public void onDirectorClick() {
+            public void onSecondItemClick() {
                 // 设置/取消负责人
                 if (selectedMember.getRelationsUserFlag() == 1) {
                     // 取消负责人
@@ -159,11 +159,11 @@ public class CostomerManagerDetailActivity extends AppBaseTitleActivity {
                 selectedMember = ((DoubleCompanyUserItemBean) o);
                 if (selectedMember.getRelationsUserFlag() == 1) {
                     ((TextView) popMenu.getViews()
-                            .get(R.id.tv_set_group_leader))
+                            .get(R.id.view))
                             .setText("取消负责人");
                 } else {
                     ((TextView) popMenu.getViews()
-                            .get(R.id.tv_set_group_leader))
+                            .get(R.id.view))
                             .setText("设为负责人");
                 }
             }

@@ -151,7 +151,7 @@ public class InviteCustomersActivity extends AppBaseTitleActivity {
 
         // Shows the same success confirmation that sendInvite shows, but only when the action
         // dialog fires its listener.
-        actionDialog.setOnActionListener(v -> {
+        actionDialog.setOnInputConfirmListener(v -> {
             //发送邀请成功
             showConfirmHideCancleWithImgBtn("发送邀请成功", "等待对方通过后双方即可成为合作企业", "知道了",
                     2131623961, null, new InviteCustomersClickListener(this));

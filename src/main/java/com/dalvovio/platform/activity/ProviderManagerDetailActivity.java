@@ -24,7 +24,7 @@ import com.dalvovio.platform.widget.AnimatedExpandableListView;
 import com.dalvovio.platform.widget.AnchoredMenuPopup;
 import com.dalvovio.platform.widget.IconMenuPopup;
 
-import common.api.ApiConfig;
+import app.config.ApiConfig;
 
 import http.callback.QueryVoDialogCallback;
 import http.model.QueryVoLzyResponse;
@@ -124,7 +124,7 @@ public class ProviderManagerDetailActivity extends AppBaseTitleActivity {
 
         groupActionPopup.setListener(new IconMenuPopup.IconMenuListener() {
             @Override
-            public void onMoveToCustomer() {
+            public void onFirstItemClick() {
                 showConfirm("提示", "确定将企业移动到客户吗?",
                         "确定", null, view -> {
                             // The confirm dialog passes the target group id, not the relation id.
@@ -136,7 +136,7 @@ public class ProviderManagerDetailActivity extends AppBaseTitleActivity {
             }
 
             @Override
-            public void onCopyToCustomer() {
+            public void onSecondItemClick() {
                 showConfirm("提示", "确定将企业复制到客户吗?",
                         "确定", null, view -> {
                             copyServiceToCustomer(String.valueOf(customerListItem.getTargetGroupId()));
@@ -145,7 +145,7 @@ public class ProviderManagerDetailActivity extends AppBaseTitleActivity {
             }
 
             @Override
-            public void onRemoveRelations() {
+            public void onThirdItemClick() {
                 showConfirm("提示", "确定删除服务商吗?",
                         "确定", null, view -> {
                             // Removing a provider is keyed by the relation id, unlike move and
@@ -158,13 +158,13 @@ public class ProviderManagerDetailActivity extends AppBaseTitleActivity {
 
         popupMenu.setListener(new AnchoredMenuPopup.AnchoredMenuListener() {
             @Override
-            public void onRemoveContacter() {
+            public void onFirstItemClick() {
                 // This acts on selectedUser, which onShowPop sets before the menu can be used.
                 removeContacter();
             }
 
             @Override
-            public void onToggleDirector() {
+            public void onSecondItemClick() {
 
 
                 // A flag of 1 marks the contact as director, so the same menu entry either cancels
@@ -193,9 +193,9 @@ public class ProviderManagerDetailActivity extends AppBaseTitleActivity {
                 // The label follows the same flag-of-1 rule as onToggleDirector, so the text
                 // matches what a tap will do.
                 if (relationsUserFlag == 1) {
-                    ((TextView) popupMenu.getViews().get(R.id.tv_set_director)).setText("取消负责人");
+                    ((TextView) popupMenu.getViews().get(R.id.view)).setText("取消负责人");
                 } else {
-                    ((TextView) popupMenu.getViews().get(R.id.tv_set_director)).setText("设为负责人");
+                    ((TextView) popupMenu.getViews().get(R.id.view)).setText("设为负责人");
                 }
             }
         });

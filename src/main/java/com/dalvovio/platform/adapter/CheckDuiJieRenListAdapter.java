@@ -12,7 +12,7 @@ import com.dalvovio.platform.base.SuperViewHolder;
 import com.dalvovio.platform.bean.UserListBean;
 import com.dalvovio.platform.widget.HeaderView;
 
-import net.api.ApiConfig;
+import app.config.ApiConfig;
 
 import util.GlideUtils;
 

@@ -61,7 +61,7 @@ public class DongTaiImageListAdapater extends ListBaseAdapter<DongTaiListBean.Li
             requestBuilder.load(mediasBean.getMediaPath());
             // With one image the bitmap is loaded into a custom target so it can be rescaled
             // before display; the view keeps its own layout size instead of the grid cell size.
-            requestBuilder.apply(new RequestOptions().transforms(new com.bumptech.glide.load.resource.bitmap.g_2(), new RoundedCorners(10))
+            requestBuilder.apply(new RequestOptions().transforms(new com.bumptech.glide.load.resource.bitmap.CenterCrop(), new RoundedCorners(10))
                             .diskCacheStrategy(DiskCacheStrategy.ALL)
                             .skipMemoryCache(false))
                     .into(new SimpleTarget<Bitmap>() {
@@ -88,7 +88,7 @@ public class DongTaiImageListAdapater extends ListBaseAdapter<DongTaiListBean.Li
             // ratio.
             iv_image.setScaleType(ImageView.ScaleType.FIT_XY);
             Glide.with(context).load(mediasBean.getMediaPath())
-                    .apply(new RequestOptions().transforms(new com.bumptech.glide.load.resource.bitmap.g_2(), new RoundedCorners(5))
+                    .apply(new RequestOptions().transforms(new com.bumptech.glide.load.resource.bitmap.CenterCrop(), new RoundedCorners(5))
                             .diskCacheStrategy(DiskCacheStrategy.ALL)
                             .skipMemoryCache(false))
                     .into(iv_image);

@@ -13,11 +13,11 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import c.c.a.a.a.c.c.b_2;
-import c.c.a.a.a.c.d.a_2;
+import com.giftedcat.picture.lib.photoview.style.index.NumberIndexIndicator;
+import com.giftedcat.picture.lib.photoview.style.progress.ProgressPieIndicator;
 
-import com.giftedcat.picture.lib.photoview.transfer.f_2;
-import com.giftedcat.picture.lib.photoview.transfer.h;
+import com.giftedcat.picture.lib.photoview.transfer.TransferConfig;
+import com.giftedcat.picture.lib.photoview.transfer.Transferee;
 import com.dalvovio.platform.R;
 import com.dalvovio.platform.bean.DongTaiListBean;
 import com.dalvovio.platform.utils.AppUtils;
@@ -105,19 +105,19 @@ public class PersonHomepageAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             @Override
             public void onGridItemClick(DongTaiListBean.ListBean.MediasBean uid, int position) {
                 //点击后 大图预览
-                h transferer = h.a(mContext);
-                f_2.a_2 builder = f_2.u();
+                Transferee transferer = Transferee.getDefault(mContext);
+                TransferConfig.Builder builder = TransferConfig.build();
                 // The position used here is the image's index in the grid, and it also selects the
                 // post at that index minus one, not the post of this row.
-                builder.a(getDatas(mDatalist.get(position - 1).getMedias()));
-                builder.a(new a_2());
-                builder.a(new b_2());
-                builder.a(c.c.a.a.a.a_2.a(mContext.getApplicationContext()));
-                builder.a(true);
-                f_2 photoTransfer = builder.a(viewHolder.rc_dongtai_image_list, R.id.iv_dongtai_img);
-                photoTransfer.f(position);
-                transferer.a(photoTransfer);
-                transferer.c();
+                builder.setSourceImageList(getDatas(mDatalist.get(position - 1).getMedias()));
+                builder.setProgressIndicator(new ProgressPieIndicator());
+                builder.setIndexIndicator(new NumberIndexIndicator());
+                builder.setImageLoader(com.giftedcat.picture.lib.photoview.GlideImageLoader.with(mContext.getApplicationContext()));
+                builder.setJustLoadHitImage(true);
+                TransferConfig photoTransfer = builder.bindRecyclerView(viewHolder.rc_dongtai_image_list, R.id.iv_dongtai_img);
+                photoTransfer.setNowThumbnailIndex(position);
+                transferer.apply(photoTransfer);
+                transferer.show();
             }
         });
 

@@ -11,16 +11,17 @@ import android.widget.RelativeLayout;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import c.c.a.a.a.c.c.b_2;
-import c.c.a.a.a.c.d.a_2;
+import com.giftedcat.picture.lib.photoview.style.index.NumberIndexIndicator;
+import com.giftedcat.picture.lib.photoview.style.progress.ProgressPieIndicator;
 
-import com.bumptech.glide.c_2;
-import com.bumptech.glide.load.engine.j;
-import com.bumptech.glide.load.i;
-import com.bumptech.glide.load.resource.bitmap.g_2;
-import com.bumptech.glide.load.resource.bitmap.s;
-import com.giftedcat.picture.lib.photoview.transfer.f_2;
-import com.giftedcat.picture.lib.photoview.transfer.h;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.Transformation;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
+import com.bumptech.glide.request.RequestOptions;
+import com.giftedcat.picture.lib.photoview.transfer.TransferConfig;
+import com.giftedcat.picture.lib.photoview.transfer.Transferee;
 import com.dalvovio.platform.R;
 import com.dalvovio.platform.utils.OnAddPicturesListener;
 
@@ -30,8 +31,8 @@ public class ReleaseTrendsAdapter extends RecyclerView.Adapter<ReleaseTrendsAdap
     private Context context;
     List<String> selectPath;
     OnAddPicturesListener listener;
-    protected h transferee;
-    protected f_2 config;
+    protected Transferee transferee;
+    protected TransferConfig config;
 
     public ReleaseTrendsAdapter(Context context, List<String> selectPath, RecyclerView RVphotoList) {
         this.context = context;
@@ -44,17 +45,17 @@ public class ReleaseTrendsAdapter extends RecyclerView.Adapter<ReleaseTrendsAdap
     }
 
     private void initTransfer(RecyclerView RV_photoList) {
-        transferee = h.a(context);
+        transferee = Transferee.getDefault(context);
         // 初始化transferConfig
-        f_2.a_2 transConfig = f_2.u();
-        transConfig.a(getDatas());
-        transConfig.a(new a_2());
-        transConfig.a(new b_2());
-        transConfig.a(c.c.a.a.a.a_2.a(context.getApplicationContext()));
-        transConfig.a(true);
+        TransferConfig.Builder transConfig = TransferConfig.build();
+        transConfig.setSourceImageList(getDatas());
+        transConfig.setProgressIndicator(new ProgressPieIndicator());
+        transConfig.setIndexIndicator(new NumberIndexIndicator());
+        transConfig.setImageLoader(com.giftedcat.picture.lib.photoview.GlideImageLoader.with(context.getApplicationContext()));
+        transConfig.setJustLoadHitImage(true);
         // The viewer config is tied to this RecyclerView and to R.id.iv_thum, the thumbnail id the
         // click switch handles.
-        config = transConfig.a(RV_photoList, R.id.iv_thum);
+        config = transConfig.bindRecyclerView(RV_photoList, R.id.iv_thum);
     }
 
     //查看大图、添加、删除监听
@@ -72,12 +73,12 @@ public class ReleaseTrendsAdapter extends RecyclerView.Adapter<ReleaseTrendsAdap
                 case R.id.iv_thum:
                     // The position is an index into selectPath, so it also counts the trailing ""
                     // marker.
-                    config.f(position);
+                    config.setNowThumbnailIndex(position);
                     // The viewer is given the current list on every open, since deletes change it
                     // after construction.
-                    config.b(getDatas());
-                    transferee.a(config);
-                    transferee.c();
+                    config.setSourceImageList(getDatas());
+                    transferee.apply(config);
+                    transferee.show();
                     break;
                 case R.id.iv_add:
                     if (null != listener) {
@@ -108,7 +109,7 @@ public class ReleaseTrendsAdapter extends RecyclerView.Adapter<ReleaseTrendsAdap
      * Only valid after construction, because config is built in the constructor.
      */
     public void setMaxSize(int maxSize) {
-        config.d(maxSize);
+        config.setMax(maxSize);
     }
 
     public void setOnAddPicturesListener(OnAddPicturesListener listener) {
@@ -161,20 +162,20 @@ public class ReleaseTrendsAdapter extends RecyclerView.Adapter<ReleaseTrendsAdap
      * Empty or null paths leave the view untouched.
      */
     public static void loadImageViewRect(Context context, String path, ImageView mImageView, int radius) {
-        s roundedCorners = new s(radius);
-        com.bumptech.glide.n.f_2 options = new com.bumptech.glide.n.f_2()
-                .a(new i[]{new g_2(), roundedCorners})
-                .a(j.a)
-                .a(false);
+        RoundedCorners roundedCorners = new RoundedCorners(radius);
+        RequestOptions options = new RequestOptions()
+                .transforms(new Transformation[]{new CenterCrop(), roundedCorners})
+                .diskCacheStrategy(DiskCacheStrategy.ALL)
+                .skipMemoryCache(false);
 
         if (TextUtils.isEmpty(path)) {
             return;
         }
 
-        c_2.e(context)
-                .a(path)
-                .a(options)
-                .a(mImageView);
+        Glide.with(context)
+                .load(path)
+                .apply(options)
+                .into(mImageView);
     }
 
 }

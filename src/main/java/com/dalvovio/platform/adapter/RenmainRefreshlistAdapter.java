@@ -23,14 +23,15 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import c.c.a.a.a.c.d.a_2;
+import com.giftedcat.picture.lib.photoview.style.index.NumberIndexIndicator;
+import com.giftedcat.picture.lib.photoview.style.progress.ProgressPieIndicator;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.request.target.SimpleTarget;
 import com.bumptech.glide.request.transition.Transition;
-import com.giftedcat.picture.lib.photoview.transfer.f_2;
-import com.giftedcat.picture.lib.photoview.transfer.h;
+import com.giftedcat.picture.lib.photoview.transfer.TransferConfig;
+import com.giftedcat.picture.lib.photoview.transfer.Transferee;
 import com.dalvovio.platform.R;
 import com.dalvovio.platform.activity.FriendMessageActivity;
 import com.dalvovio.platform.activity.MainActivity;
@@ -44,7 +45,7 @@ import com.dalvovio.platform.widget.BtnBottomDialog;
 import com.dalvovio.platform.widget.HeaderCircleView;
 import com.dalvovio.platform.widget.MarginDecoration;
 
-import api.config.ApiConfig;
+import app.config.ApiConfig;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -402,20 +403,20 @@ public class RenmainRefreshlistAdapter extends RecyclerView.Adapter<RecyclerView
                 for (int e=0;e<listbean.size();e++){
                     listurl.add(listbean.get(e).getMediaPath());
                 }
-                f_2.a_2 builder = f_2.u();
-                builder.a(listurl);
-                builder.a(new a_2());
-                builder.a(new c.c.a.a.a.c.c.b_2());
-                builder.a(c.c.a.a.a.a_2.a(mContext.getApplicationContext()));
-                builder.a(true);
+                TransferConfig.Builder builder = TransferConfig.build();
+                builder.setSourceImageList(listurl);
+                builder.setProgressIndicator(new ProgressPieIndicator());
+                builder.setIndexIndicator(new NumberIndexIndicator());
+                builder.setImageLoader(com.giftedcat.picture.lib.photoview.GlideImageLoader.with(mContext.getApplicationContext()));
+                builder.setJustLoadHitImage(true);
 
                 // 绑定图片列表，第二个参数为列表项中图片控件的id
-                f_2 photoPager = builder.a(viewHodler.rc_dongtai_image_list, 2131296912);
-                photoPager.f(position);
-                final h transferee = h.a(mContext);
-                transferee.a(photoPager);
-                transferee.c();
-                photoPager.a(new h.a_2() {
+                TransferConfig photoPager = builder.bindRecyclerView(viewHodler.rc_dongtai_image_list, 2131296912);
+                photoPager.setNowThumbnailIndex(position);
+                final Transferee transferee = Transferee.getDefault(mContext);
+                transferee.apply(photoPager);
+                transferee.show();
+                photoPager.setLongClickListener(new Transferee.OnTransfereeLongClickListener() {
                     @Override
                     public void onLongClick(ImageView imageView, String imageUri, int position) {
                         // A long press opens a bottom dialog whose tap saves the pressed image.
@@ -501,7 +502,7 @@ public class RenmainRefreshlistAdapter extends RecyclerView.Adapter<RecyclerView
         }
     }
 
-    private void saveImage(String url,h transferee){
+    private void saveImage(String url,Transferee transferee){
         // Loads the image as a Bitmap before writing, so the source can be any URL Glide can load.
         RequestBuilder<Bitmap> bitmapRequestBuilder = Glide.with(mContext).asBitmap();
         bitmapRequestBuilder.load(url);
@@ -513,7 +514,7 @@ public class RenmainRefreshlistAdapter extends RecyclerView.Adapter<RecyclerView
         });
     }
 
-    private void saveImageFile(Bitmap image,h transferee){
+    private void saveImageFile(Bitmap image,Transferee transferee){
         FileOutputStream fos;
         String format = ".jpg";
         // Only ten names are possible (JPEG_down0 to JPEG_down9), so a later save can overwrite an
@@ -545,7 +546,7 @@ public class RenmainRefreshlistAdapter extends RecyclerView.Adapter<RecyclerView
         //保存图片后发送广播通知更新数据库
         galleryAddPic(path0);
         btnBottomDialog.dismiss();
-        transferee.b();
+        transferee.dismiss();
     }
     //把图片更新到媒体库
     private void galleryAddPic(String s) {

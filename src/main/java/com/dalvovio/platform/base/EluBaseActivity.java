@@ -160,6 +160,48 @@ public abstract class EluBaseActivity extends AppCompatActivity {
 	}
 
 	/**
+	 * The confirm-only dialog with a picture above its text.
+	 */
+	public void showConfirmHideCancleWithImgBtn(String title, String msg, String confirmText, int imgRes, View.OnClickListener cancelListener, final View.OnClickListener confirmListener) {
+		new AlertDialog.Builder(this).setTitle(title).setMessage(msg).setIcon(imgRes).setCancelable(false)
+				.setPositiveButton(confirmText, (dialog, which) -> {
+					if (confirmListener != null) {
+						confirmListener.onClick(null);
+					}
+				}).show();
+	}
+
+	/**
+	 * A request from a company: its name, the sender and the time above the text, the cancel and
+	 * confirm buttons as in showConfirm.
+	 */
+	public void showConfirmCompany(String title, String msg, String confirmText, String cancelText, View.OnClickListener cancelListener, View.OnClickListener confirmListener,
+								   boolean cancelable, boolean showCompany, String company, String userName, String time) {
+		showConfirmCnacelBtCompany(title, msg, confirmText, cancelText, cancelListener, confirmListener, cancelable, showCompany, company, userName, time, false);
+	}
+
+	/**
+	 * The same dialog; hideButtons leaves it without buttons (it closes by going back).
+	 */
+	public void showConfirmCnacelBtCompany(String title, String msg, String confirmText, String cancelText, final View.OnClickListener cancelListener, final View.OnClickListener confirmListener,
+										   boolean cancelable, boolean showCompany, String company, String userName, String time, boolean hideButtons) {
+		String text = showCompany ? company + "\n" + userName + "  " + time + "\n\n" + msg : msg;
+		AlertDialog.Builder builder = new AlertDialog.Builder(this).setTitle(title).setMessage(text).setCancelable(cancelable || hideButtons);
+		if (!hideButtons) {
+			builder.setNegativeButton(cancelText, (dialog, which) -> {
+				if (cancelListener != null) {
+					cancelListener.onClick(null);
+				}
+			}).setPositiveButton(confirmText, (dialog, which) -> {
+				if (confirmListener != null) {
+					confirmListener.onClick(null);
+				}
+			});
+		}
+		builder.show();
+	}
+
+	/**
 	 * The same dialog with the cancel button named 取消.
 	 */
 	public void showConfirm(String title, String msg, String confirmText, View.OnClickListener cancelListener, View.OnClickListener confirmListener) {

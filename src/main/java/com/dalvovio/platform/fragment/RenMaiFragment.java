@@ -51,7 +51,7 @@ import com.dalvovio.platform.utils.CreditPermissionUtil;
 import com.dalvovio.platform.widget.HeaderCircleView;
 import com.dalvovio.platform.widget.PullToRefreshRecyclerView;
 
-import api.config.ApiConfig;
+import app.config.ApiConfig;
 
 import http.callback.QueryVoDialogCallback;
 import http.model.QueryVoLzyResponse;
@@ -292,7 +292,7 @@ public class RenMaiFragment extends BaseFragment {
      * Must run after setViewsById, because every binding here reads from viewsById.
      */
     public void initListener() {
-        viewsById.get(R.id.ry_release_trends).setOnClickListener(new View.OnClickListener() {
+        viewsById.get(R.id.iv_fabu).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 startActivity(ReleaseTrendsActivity.class);
@@ -300,38 +300,38 @@ public class RenMaiFragment extends BaseFragment {
 
             }
         });
-        viewsById.get(R.id.wang_gong_ren_zheng).setOnClickListener(new View.OnClickListener() {
+        viewsById.get(R.id.bt_renmai_renzheng).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 //用户点击认证去认证
                 startActivity(BusinessAuthActivity.class);
             }
         });
-        viewsById.get(R.id.ry_my).setOnClickListener(new View.OnClickListener() {
+        viewsById.get(R.id.iv_icon).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 startActivity(PersonHomepageActivity.class);
             }
         });
-        viewsById.get(R.id.tv_gruop_add).setOnClickListener(new View.OnClickListener() {
+        viewsById.get(R.id.tv_renmai_qunliao).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 startActivity(GroupListActivity.class);
             }
         });
-        viewsById.get(R.id.friend_list).setOnClickListener(new View.OnClickListener() {
+        viewsById.get(R.id.tv_myfriends).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 startActivity(MyFriendListActivity.class);
             }
         });
-        viewsById.get(R.id.new_friends).setOnClickListener(new View.OnClickListener() {
+        viewsById.get(R.id.tv_newfriends).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 startActivity(NewFriendsActivity.class);
             }
         });
-        viewsById.get(R.id.mail_xiangMu).setOnClickListener(new View.OnClickListener() {
+        viewsById.get(R.id.tv_renmai_xiangmu).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 startActivity(ProjectContactUserActivity.class);
@@ -339,19 +339,19 @@ public class RenMaiFragment extends BaseFragment {
         });
         // The three service entries first load a fresh profile and then choose a screen from the
         // authentication status in that response, using types 1, 2 and 3.
-        viewsById.get(R.id.wg_zuzhi).setOnClickListener(new View.OnClickListener() {
+        viewsById.get(R.id.rl_renzheng).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 loadPersonalInfo(1);
             }
         });
-        viewsById.get(R.id.wg_keHu).setOnClickListener(new View.OnClickListener() {
+        viewsById.get(R.id.tv_renmai_kehu).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 loadPersonalInfo(2);
             }
         });
-        viewsById.get(R.id.wg_fuWu_shang).setOnClickListener(new View.OnClickListener() {
+        viewsById.get(R.id.tv_renmai_gongyongshang).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 loadPersonalInfo(3);
@@ -506,16 +506,16 @@ public class RenMaiFragment extends BaseFragment {
         // other status shows the organisation entry with the company name.
         if (userInfo.getUserInfo().getGroupEdoeStatus() == -1) {
             viewsById.get(2131297541).setVisibility(View.VISIBLE);
-            viewsById.get(R.id.wg_zuzhi).setVisibility(View.GONE);
+            viewsById.get(R.id.rl_renzheng).setVisibility(View.GONE);
         } else {
             viewsById.get(2131297541).setVisibility(View.GONE);
-            viewsById.get(R.id.wg_zuzhi).setVisibility(View.VISIBLE);
-            ((TextView) viewsById.get(R.id.tv_qye_txt)).setText(userInfo.getUserInfo().getGroupCompany());
+            viewsById.get(R.id.rl_renzheng).setVisibility(View.VISIBLE);
+            ((TextView) viewsById.get(R.id.tv_renmai_company)).setText(userInfo.getUserInfo().getGroupCompany());
         }
         String str = userInfo.getUserInfo().getUserPortrait().equals("1") ?
                 ApiConfig.imageBaseUrl + userInfo.getUserInfo().getUserId() + ".png"
                 : "0";
-        ((HeaderCircleView) viewsById.get(R.id.ry_my)).setTextSize(10).setData(
+        ((HeaderCircleView) viewsById.get(R.id.iv_icon)).setTextSize(10).setData(
                 userInfo.getUserInfo().getRealName(), str);
     }
 

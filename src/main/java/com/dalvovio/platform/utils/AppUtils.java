@@ -84,6 +84,27 @@ public class AppUtils {
 	}
 
 	/**
+	 * Whether a "yyyy-MM-dd HH:mm:ss" time falls on today's date.
+	 */
+	public static boolean IsToday(String time) throws ParseException {
+		return isDaysAgo(time, 0);
+	}
+
+	/**
+	 * Whether a "yyyy-MM-dd HH:mm:ss" time falls on yesterday's date.
+	 */
+	public static boolean IsYesterday(String time) throws ParseException {
+		return isDaysAgo(time, 1);
+	}
+
+	private static boolean isDaysAgo(String time, int days) throws ParseException {
+		SimpleDateFormat day = new SimpleDateFormat("yyyy-MM-dd", Locale.CHINA);
+		java.util.Calendar then = java.util.Calendar.getInstance();
+		then.add(java.util.Calendar.DAY_OF_MONTH, -days);
+		return day.format(then.getTime()).equals(day.format(new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.CHINA).parse(time)));
+	}
+
+	/**
 	 * The versionCode of this app from the package manager, or 0 if it cannot be read.
 	 */
 	public static int getCurrentVersion() {

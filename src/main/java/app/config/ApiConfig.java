@@ -105,4 +105,9 @@ public class ApiConfig {
 	 */
 	public static final String INVITE_CUSTOMERS_PERMISSION = "group_customer_add";
 	public static final String group_service_add = "group_service_add";
+
+	/**
+	 * The inquiry/quotation product's key in the login answer's userAuthority.
+	 */
+	public static final String authorityKey = "XJBJ";
 }

@@ -11,7 +11,8 @@ import com.dalvovio.platform.widget.HeaderCircleView;
 import app.config.ApiConfig;
 
 /**
- * ListView-style view holder: the views of a row are looked up once and kept in the row's tag.
+ * ListView-style view holder: the views of a row are looked up once and kept in the row's tag
+ * (so a recycled row has a tag).
  */
 public class ViewHolder {
 
@@ -23,10 +24,10 @@ public class ViewHolder {
 
     @SuppressWarnings("unchecked")
     public <T extends View> T get(View row, int id) {
-        SparseArray<View> views = row.getTag(id) instanceof SparseArray ? (SparseArray<View>) row.getTag(id) : null;
+        SparseArray<View> views = row.getTag() instanceof SparseArray ? (SparseArray<View>) row.getTag() : null;
         if (views == null) {
             views = new SparseArray<>();
-            row.setTag(id, views);
+            row.setTag(views);
         }
         View v = views.get(id);
         if (v == null) {

@@ -39,7 +39,7 @@ import com.dalvovio.platform.utils.StringUtils;
 import com.dalvovio.platform.widget.BtnBottomDialog;
 import com.dalvovio.platform.widget.RecyclerVIewLine;
 
-import api.config.ApiConfig;
+import app.config.ApiConfig;
 
 import http.callback.QueryVoDialogCallback;
 import http.model.QueryVoLzyResponse;

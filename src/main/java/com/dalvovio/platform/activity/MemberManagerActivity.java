@@ -34,7 +34,7 @@ import com.dalvovio.platform.widget.BtnBottomDialog;
 import com.dalvovio.platform.widget.PullToRefreshRecyclerView;
 import com.dalvovio.platform.widget.RecyclerVIewLine;
 
-import config.api.ApiConfig;
+import app.config.ApiConfig;
 
 import http.callback.QueryVoDialogCallback;
 import http.model.QueryVoLzyResponse;

@@ -12,10 +12,10 @@ import com.lzy.okgo.model.Response;
 import com.dalvovio.platform.R;
 import com.dalvovio.platform.base.AppBaseTitleActivity;
 import com.dalvovio.platform.bean.RoleListChildBean;
-import com.dalvovio.platform.utils.TextUtil;
+import utils.TextUtil;
 import com.dalvovio.platform.widget.SwitchView;
 
-import common.config.ApiConfig;
+import app.config.ApiConfig;
 
 import http.callback.QueryVoDialogCallback;
 import http.model.QueryVoLzyResponse;
@@ -83,7 +83,7 @@ public class RoleMessageActivity extends AppBaseTitleActivity {
             this.roleStatus =roleStatus;
             // Turns the switch on to show an active role, as the status 1 branch is the only one
             // touching it.
-            sv_button.a(true);
+            sv_button.setOpened(true);
         }
     }
 

@@ -6,8 +6,11 @@ import android.graphics.drawable.ColorDrawable;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.inputmethod.InputMethodManager;
+import android.widget.EditText;
 import android.widget.PopupWindow;
 import android.widget.Toast;
 
@@ -170,7 +173,14 @@ public abstract class EluBaseActivity extends AppCompatActivity {
 	 * A dialog with a cancel and a confirm button; each closes it and then runs its listener, if any.
 	 */
 	public void showConfirm(String title, String msg, String confirmText, String cancelText, final View.OnClickListener cancelListener, final View.OnClickListener confirmListener) {
-		new AlertDialog.Builder(this).setTitle(title).setMessage(msg).setCancelable(false)
+		showConfirmShowCancleWithImgBtn(title, msg, confirmText, cancelText, 0, cancelListener, confirmListener);
+	}
+
+	/**
+	 * The same dialog with an icon beside its title (0 = none).
+	 */
+	public void showConfirmShowCancleWithImgBtn(String title, String msg, String confirmText, String cancelText, int imgRes, final View.OnClickListener cancelListener, final View.OnClickListener confirmListener) {
+		new AlertDialog.Builder(this).setTitle(title).setMessage(msg).setCancelable(false).setIcon(imgRes)
 				.setNegativeButton(cancelText, (dialog, which) -> {
 					if (cancelListener != null) {
 						cancelListener.onClick(null);
@@ -181,6 +191,23 @@ public abstract class EluBaseActivity extends AppCompatActivity {
 						confirmListener.onClick(null);
 					}
 				}).show();
+	}
+
+	/**
+	 * Whether a touch lands outside the focused text field, so the keyboard can go.
+	 */
+	public boolean isShouldHideInput(View focused, MotionEvent event) {
+		if (!(focused instanceof EditText)) {
+			return false;
+		}
+		int[] at = new int[2];
+		focused.getLocationInWindow(at);
+		return event.getX() < at[0] || event.getX() > at[0] + focused.getWidth()
+				|| event.getY() < at[1] || event.getY() > at[1] + focused.getHeight();
+	}
+
+	public void hideInput(EditText editText) {
+		((InputMethodManager) getSystemService(INPUT_METHOD_SERVICE)).hideSoftInputFromWindow(editText.getWindowToken(), 0);
 	}
 
 	/**

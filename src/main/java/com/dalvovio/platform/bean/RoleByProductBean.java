@@ -8,6 +8,8 @@ public class RoleByProductBean {
     private int productId;
     private String productName;
     private boolean isCheck;
+    private String roleId;
+    private String roleName;
 
     public int getProductId() {
         return productId;
@@ -31,5 +33,21 @@ public class RoleByProductBean {
 
     public void setCheck(boolean check) {
         isCheck = check;
+    }
+
+    public String getRoleId() {
+        return roleId;
+    }
+
+    public void setRoleId(String roleId) {
+        this.roleId = roleId;
+    }
+
+    public String getRoleName() {
+        return roleName;
+    }
+
+    public void setRoleName(String roleName) {
+        this.roleName = roleName;
     }
 }

@@ -2,7 +2,16 @@ package com.dalvovio.platform.bean;
 
 /**
  * A role entry of SaveUserBean/UpdateUserBean.
- * The screens written so far use only the type.
  */
 public class RoleIds {
+
+    private String roleId;
+
+    public String getRoleId() {
+        return roleId;
+    }
+
+    public void setRoleId(String roleId) {
+        this.roleId = roleId;
+    }
 }

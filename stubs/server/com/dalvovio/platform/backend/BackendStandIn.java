@@ -235,6 +235,20 @@ public class BackendStandIn {
         route("DELETE", "tim/api/v1/send/message", chat::deleteMessage);
         route("PUT", "tim/api/v1/send/message", chat::clearHistory);
         route("POST", "user/api/v2/groupDepartmentUser/inviteConsentJoin", chat::acceptInvite);
+        // J21 members and roles, the management hub's counts (#56), online support (#140)
+        Members members = new Members(store, auth);
+        route("POST", "user/api/v1/tmsRole/getRoleByProduct", members::rolesByProduct);
+        route("GET", "user/api/v1/tmsRole/getProductRoleSelect", members::productRoleSelect);
+        route("POST", "user/api/v1/tmsRole/update", members::updateRole);
+        route("GET", "user/api/v1/edoeUser/list", members::list);
+        route("GET", "user/api/v1/edoeUser/getUser", members::getUser);
+        route("POST", "user/api/v2/groupDepartmentUser/addUser", members::addUser);
+        route("POST", "user/api/v2/groupDepartmentUser/updateUser", members::updateUser);
+        route("POST", "user/api/v1/edoeUser/relieveUser", members::relieveUser);
+        route("GET", "user/api/v1/organization/permission/{userId}", members::permissions);
+        route("PUT", "user/api/v1/organization/permission/{userId}", members::setPermission);
+        route("POST", "user/api/v2/groupServiceRelations/findServiceRelationsWaitTasks", members::waitTasks);
+        route("GET", "user/api/v1/edoeAttendBanquet/applyAttendBanquet", members::supportAgent);
     }
 
     private void route(String method, String path, Handler handler) {

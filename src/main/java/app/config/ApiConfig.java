@@ -96,6 +96,11 @@ public class ApiConfig {
 	public static final String PERMISSION_ORGANIZATION_MANAGE = "organization_manage";
 
 	/**
+	 * The mine tab's 企业管理 entry (the management hub) needs the organisation management grant.
+	 */
+	public static final String MANAGER_PERMISSION = PERMISSION_ORGANIZATION_MANAGE;
+
+	/**
 	 * The inquiry/quotation product's key in the login answer's userAuthority.
 	 */
 	public static final String authorityKey = "XJBJ";

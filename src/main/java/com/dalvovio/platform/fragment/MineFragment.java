@@ -47,7 +47,7 @@ import com.dalvovio.platform.utils.StringUtils;
 import com.dalvovio.platform.widget.HeaderView;
 import com.dalvovio.platform.widget.ListMenuItem;
 
-import app.api.ApiConfig;
+import app.config.ApiConfig;
 
 import http.callback.QueryVoDialogCallback;
 import http.model.QueryVoLzyResponse;

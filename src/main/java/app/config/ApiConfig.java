@@ -96,6 +96,12 @@ public class ApiConfig {
 	public static final String PERMISSION_ORGANIZATION_MANAGE = "organization_manage";
 
 	/**
+	 * Product codes (userAuthority keys) that business notices open in DrmActivity (DJ0001/DP0001, JZ0002).
+	 */
+	public static final String PRODUCT_CODE_DJ = "DJ";
+	public static final String PRODUCT_CODE_JZ = "JZ";
+
+	/**
 	 * The inquiry/quotation product's key in the login answer's userAuthority.
 	 */
 	public static final String authorityKey = "XJBJ";

@@ -260,6 +260,12 @@ public class BackendStandIn {
         route("GET", "riskcontrol/api/v1/exceptionConfig/getExceptionConfig", risk::exceptionConfig);
         route("POST", "riskcontrol/api/v1/exceptionConfig/stopOrDelete", risk::stopOrDeleteException);
         route("POST", "riskcontrol/api/v1/exceptionConfig/saveOrUpdate", risk::saveExceptionConfig);
+        // J17 pushed messages (work orders, warnings, business notices) and the AI assistant's robot messages
+        Messages messages = new Messages(store, auth);
+        route("GET", "tim/api/v1/msgPropellingRecord/selectList", messages::pushedList);
+        route("GET", "oms/api/v1/omsRobotMessage/page", messages::robotPage);
+        route("GET", "oms/api/v1/omsRobotMessage/getLast", messages::robotLast);
+        route("POST", "oms/api/v1/omsRobotMessage/readAll", messages::robotReadAll);
     }
 
     private void route(String method, String path, Handler handler) {
@@ -318,6 +324,11 @@ public class BackendStandIn {
     /** Stores a record as the data file would hold it (a test's own setting, e.g. a newer app version). */
     public static synchronized void save(String collection, Map<String, Object> values) {
         running.store.save(collection, values);
+    }
+
+    /** The risk monitor raises a warning (a test's own event): stored, and pushed to its company's users. */
+    public static synchronized Map<String, Object> raiseWarning(Map<String, Object> values) {
+        return new Messages(running.store, running.auth).raiseWarning(values);
     }
 
     // ---- HTTP plumbing

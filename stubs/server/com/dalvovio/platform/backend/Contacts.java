@@ -231,6 +231,7 @@ class Contacts {
         v.put("userId", to.get("id"));
         v.put("applyInfo", c.param("applyInfo"));
         v.put("applyStatus", 1);
+        Messages.push(store, to.get("id"), 3, "好友申请", me.get("realName") + "申请添加您为好友", null, "RX0001");
         return store.save("friendApplies", v).get("id");
     }
 

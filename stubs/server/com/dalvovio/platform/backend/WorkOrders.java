@@ -8,6 +8,7 @@ import com.dalvovio.platform.backend.BackendStandIn.Fail;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Collection;
+import java.util.Collections;
 import java.util.Date;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -478,6 +479,10 @@ class WorkOrders {
         s.put("workorderSubStatus", status);
         s.put("workorderSubUserRelations", relations == null ? 0 : num(relations));
         s.put("createTime", now());
+        if (type == 2) {
+            Messages.push(store, userId, 1, "工单待处理", "您有新的工单：" + store.get("workorders", workorderId).get("workorderName"),
+                    Collections.singletonMap("workorderId", num(workorderId)), null);
+        }
         return store.save("workorderSubs", s);
     }
 

@@ -189,7 +189,7 @@ public class GongdanYujingYewuFragment extends BaseFragment {
                     BaseEventMessage baseEventMessage = new BaseEventMessage("JUMPMESSAGECHAT");
                     // Chat and system-message jumps are sent as event-bus messages for a
                     // subscriber to handle, rather than started here.
-                    EventBus.b().b(baseEventMessage);
+                    EventBus.getDefault().post(baseEventMessage);
                     break;
                 case "GD0001":
                     Bundle bundle = new Bundle();
@@ -221,7 +221,7 @@ public class GongdanYujingYewuFragment extends BaseFragment {
                     break;
                 case "SX0002":
                     BaseEventMessage baseEventMessage2 = new BaseEventMessage("JUMPMESSAGESYSTEM");
-                    EventBus.b().b(baseEventMessage2);
+                    EventBus.getDefault().post(baseEventMessage2);
                     break;
             }
         }

@@ -33,7 +33,7 @@ import com.dalvovio.platform.bean.AISystemMsgListBean;
 import com.dalvovio.platform.utils.StringUtils;
 import com.dalvovio.platform.widget.PullToRefreshRecyclerView;
 
-import common.api.ApiConfig;
+import app.config.ApiConfig;
 
 import http.callback.QueryVoDialogCallback;
 import http.model.QueryVoLzyResponse;
@@ -139,13 +139,13 @@ public class JiqirenMessageFragment extends BaseFragment {
         EMMessage.Type msgType = EMMessage.Type.TXT;
         // All four items are hidden first so that only the switch decides which become visible.
         popupHelper.findItemVisible(R.id.action_chat_copy, false);
-        popupHelper.findItemVisible(R.id.action_chat_transfer, false);
+        popupHelper.findItemVisible(R.id.action_chat_renwu, false);
         popupHelper.findItemVisible(R.id.action_chat_delete, false);
         popupHelper.findItemVisible(R.id.action_chat_recall, false);
         switch (msgType) {
             case TXT:
                 popupHelper.findItemVisible(R.id.action_chat_copy, true);
-                popupHelper.findItemVisible(R.id.action_chat_transfer, true);
+                popupHelper.findItemVisible(R.id.action_chat_renwu, true);
                 break;
             default:
                 break;
@@ -300,7 +300,7 @@ public class JiqirenMessageFragment extends BaseFragment {
                     ClipData clip = ClipData.newPlainText(null, content.getText().toString().trim());
                     clipboardManager.setPrimaryClip(clip);
                     showToast("复制成功");
-                } else if (itemId == R.id.action_chat_transfer) {
+                } else if (itemId == R.id.action_chat_renwu) {
                     Bundle bundle = new Bundle();
                     bundle.putString("message", content.getText().toString().trim());
                     // Source 4 is passed to CreateWorkOrderActivity with the trimmed subject text.

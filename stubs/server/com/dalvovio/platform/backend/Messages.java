@@ -44,7 +44,7 @@ class Messages {
     Map<String, Object> raiseWarning(Map<String, Object> values) {
         Map<String, Object> w = store.save("warningRecords", values);
         for (Map<String, Object> u : store.all("users")) {
-            if (Store.text(u.get("groupId")).equals(Store.text(w.get("warningGroupId")))) {
+            if (Store.text(w.get("warningGroupId")).equals(Store.text(u.get("groupId")))) {
                 Map<String, Object> params = new LinkedHashMap<>();
                 params.put("recordId", Long.parseLong(Store.text(w.get("id"))));
                 push(store, u.get("id"), 2, "预警提醒", Store.text(w.get("warningContent")), params, null);

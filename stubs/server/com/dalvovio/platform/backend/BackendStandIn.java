@@ -297,6 +297,12 @@ public class BackendStandIn {
         route("PUT", "user/api/v1/organization/permission/{userId}", members::setPermission);
         route("POST", "user/api/v2/groupServiceRelations/findServiceRelationsWaitTasks", members::waitTasks);
         route("GET", "user/api/v1/edoeAttendBanquet/applyAttendBanquet", members::supportAgent);
+        // J17 pushed messages (work orders, warnings, business notices) and the AI assistant's robot messages
+        Messages messages = new Messages(store, auth);
+        route("GET", "tim/api/v1/msgPropellingRecord/selectList", messages::pushedList);
+        route("GET", "oms/api/v1/omsRobotMessage/page", messages::robotPage);
+        route("GET", "oms/api/v1/omsRobotMessage/getLast", messages::robotLast);
+        route("POST", "oms/api/v1/omsRobotMessage/readAll", messages::robotReadAll);
     }
 
     private void route(String method, String path, Handler handler) {
@@ -355,6 +361,11 @@ public class BackendStandIn {
     /** Stores a record as the data file would hold it (a test's own setting, e.g. a newer app version). */
     public static synchronized void save(String collection, Map<String, Object> values) {
         running.store.save(collection, values);
+    }
+
+    /** The risk monitor raises a warning (a test's own event): stored, and pushed to its company's users. */
+    public static synchronized Map<String, Object> raiseWarning(Map<String, Object> values) {
+        return new Messages(running.store, running.auth).raiseWarning(values);
     }
 
     // ---- HTTP plumbing

@@ -3,10 +3,14 @@ package com.dalvovio.platform.activity;
 import android.app.Activity;
 import android.widget.RadioGroup;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentTransaction;
+
 import com.dalvovio.platform.IMApplication;
 import com.dalvovio.platform.R;
 import com.dalvovio.platform.base.BaseActivity;
 import com.dalvovio.platform.base.BaseEventMessage;
+import com.dalvovio.platform.fragment.MineFragment;
 import com.dalvovio.platform.utils.AppUtils;
 import com.dalvovio.platform.utils.StringUtils;
 import com.lzy.okgo.OkGo;
@@ -75,6 +79,19 @@ public class MainActivity extends BaseActivity {
     @Override
     public void initData() {
         rg_im = findViewById(R.id.rg_im);
+        rg_im.setOnCheckedChangeListener((group, checkedId) -> showTab(checkedId == R.id.rb_mine ? new MineFragment(rg_im) : null));
         rg_im.check(R.id.rb_work_order);
+    }
+
+    /** Shows the checked tab's fragment in main_content (a tab not joined yet shows none). */
+    private void showTab(Fragment tab) {
+        Fragment shown = getSupportFragmentManager().findFragmentById(R.id.main_content);
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+        if (tab != null) {
+            transaction.replace(R.id.main_content, tab);
+        } else if (shown != null) {
+            transaction.remove(shown);
+        }
+        transaction.commit();
     }
 }

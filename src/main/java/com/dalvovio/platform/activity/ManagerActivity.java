@@ -109,6 +109,9 @@ public class ManagerActivity extends AppBaseTitleActivity {
         tv_guanli_qianbaozhanghu.setOnClickListener(v -> startActivity(MyAccountActivity.class));
         tv_guanli_zhangdanguanli.setOnClickListener(v -> startActivity(EluMyBillActivity.class));
         tv_guanli_hetongguanli.setOnClickListener(v -> startActivity(ContactManagerActivity.class));
+        tv_guanli_yujingguanli.setOnClickListener(v -> startActivity(WarningManagerActivity.class));
+        tv_guanli_gongdanguanli.setOnClickListener(v -> startActivity(WorkOrderAndStatisticsActivity.class));
+        tv_yichangguanli.setOnClickListener(v -> startActivity(ExceptionManagerActivity.class));
         // The number is the label's text; ACTION_DIAL only fills the dialler, the user places the call.
         tv_callPhone.setOnClickListener(v -> startActivity(new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + tv_callPhone.getText()))));
     }

@@ -28,9 +28,11 @@ public class ManagerActivityTest extends AppRun {
         assertEquals(View.GONE, hub.findViewById(R.id.tv_fuwushang_num).getVisibility());
 
         int[] entries = {R.id.tv_guanli_chengyuanguanli, R.id.tv_guanli_juesequanxian, R.id.rl_renzheng,
-                R.id.tv_guanli_qianbaozhanghu, R.id.tv_guanli_zhangdanguanli, R.id.tv_guanli_hetongguanli};
+                R.id.tv_guanli_qianbaozhanghu, R.id.tv_guanli_zhangdanguanli, R.id.tv_guanli_hetongguanli,
+                R.id.tv_guanli_yujingguanli, R.id.tv_guanli_gongdanguanli, R.id.tv_yichangguanli};
         Class<?>[] screens = {MemberManagerActivity.class, RoleAuthActivity.class, BusinessAuthActivity.class,
-                MyAccountActivity.class, EluMyBillActivity.class, ContactManagerActivity.class};
+                MyAccountActivity.class, EluMyBillActivity.class, ContactManagerActivity.class,
+                WarningManagerActivity.class, WorkOrderAndStatisticsActivity.class, ExceptionManagerActivity.class};
         for (int i = 0; i < entries.length; i++) {
             click(hub, entries[i]);
             assertEquals(screens[i].getName(), shadowOf(hub).getNextStartedActivity().getComponent().getClassName());

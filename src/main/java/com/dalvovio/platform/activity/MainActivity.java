@@ -7,6 +7,7 @@ import com.dalvovio.platform.IMApplication;
 import com.dalvovio.platform.R;
 import com.dalvovio.platform.base.BaseActivity;
 import com.dalvovio.platform.base.BaseEventMessage;
+import com.dalvovio.platform.fragment.ChatFragment;
 import com.dalvovio.platform.utils.AppUtils;
 import com.dalvovio.platform.utils.StringUtils;
 import com.lzy.okgo.OkGo;
@@ -25,6 +26,8 @@ import http.model.QueryVoLzyResponse;
 public class MainActivity extends BaseActivity {
 
     public RadioGroup rg_im;
+
+    private ChatFragment chatFragment;
 
     @Override
     protected void reloadInfo() {
@@ -75,6 +78,14 @@ public class MainActivity extends BaseActivity {
     @Override
     public void initData() {
         rg_im = findViewById(R.id.rg_im);
+        rg_im.setOnCheckedChangeListener((group, checkedId) -> {
+            if (checkedId == R.id.rbChat) {
+                if (chatFragment == null) {
+                    chatFragment = new ChatFragment(findViewById(R.id.main_content));
+                }
+                getSupportFragmentManager().beginTransaction().replace(R.id.main_content, chatFragment).commitAllowingStateLoss();
+            }
+        });
         rg_im.check(R.id.rb_work_order);
     }
 }

@@ -72,6 +72,14 @@ public class ChatListFragment extends EaseConversationListFragment {
     TextView aiTitleView,timeView,contentView,unreadView;
     private EluBaseActivity activity;
 
+    public ChatListFragment() {
+    }
+
+    /** ChatListActivity hosts the list itself. */
+    public ChatListFragment(EluBaseActivity activity) {
+        this.activity = activity;
+    }
+
     //环信IMlisterner
     //收到消息监听
     EMMessageListener messageListener = new EMMessageListener() {
@@ -394,6 +402,10 @@ public class ChatListFragment extends EaseConversationListFragment {
         // Index 0 puts the AI and search head above the list that the superclass builds in llRoot.
         llRoot.addView(custom_head,0);
         ImageView iv_ai = custom_head.findViewById(R.id.iv_ai);
+        aiTitleView = custom_head.findViewById(R.id.name);
+        timeView = custom_head.findViewById(R.id.time);
+        contentView = custom_head.findViewById(R.id.message);
+        unreadView = custom_head.findViewById(R.id.unread_msg_number);
         //搜索框栏
         clearButton = custom_head.findViewById(R.id.img_clear);
         searchInput = custom_head.findViewById(R.id.searchEt);

@@ -10,6 +10,7 @@ import com.dalvovio.platform.IMApplication;
 import com.dalvovio.platform.R;
 import com.dalvovio.platform.base.BaseActivity;
 import com.dalvovio.platform.base.BaseEventMessage;
+import com.dalvovio.platform.fragment.ChatFragment;
 import com.dalvovio.platform.fragment.MineFragment;
 import com.dalvovio.platform.utils.AppUtils;
 import com.dalvovio.platform.utils.StringUtils;
@@ -29,6 +30,8 @@ import http.model.QueryVoLzyResponse;
 public class MainActivity extends BaseActivity {
 
     public RadioGroup rg_im;
+
+    private ChatFragment chatFragment;
 
     @Override
     protected void reloadInfo() {
@@ -79,8 +82,17 @@ public class MainActivity extends BaseActivity {
     @Override
     public void initData() {
         rg_im = findViewById(R.id.rg_im);
-        rg_im.setOnCheckedChangeListener((group, checkedId) -> showTab(checkedId == R.id.rb_mine ? new MineFragment(rg_im) : null));
+        rg_im.setOnCheckedChangeListener((group, checkedId) -> showTab(checkedId == R.id.rb_mine ? new MineFragment(rg_im)
+                : checkedId == R.id.rbChat ? chatFragment() : null));
         rg_im.check(R.id.rb_work_order);
+    }
+
+    /** The 消息 tab, kept while the app runs. */
+    private Fragment chatFragment() {
+        if (chatFragment == null) {
+            chatFragment = new ChatFragment(findViewById(R.id.main_content));
+        }
+        return chatFragment;
     }
 
     /** Shows the checked tab's fragment in main_content (a tab not joined yet shows none). */

@@ -3,10 +3,13 @@ package com.dalvovio.platform.activity;
 import android.app.Activity;
 import android.widget.RadioGroup;
 
+import androidx.fragment.app.FragmentTransaction;
+
 import com.dalvovio.platform.IMApplication;
 import com.dalvovio.platform.R;
 import com.dalvovio.platform.base.BaseActivity;
 import com.dalvovio.platform.base.BaseEventMessage;
+import com.dalvovio.platform.fragment.RenMaiFragment;
 import com.dalvovio.platform.utils.AppUtils;
 import com.dalvovio.platform.utils.StringUtils;
 import com.lzy.okgo.OkGo;
@@ -25,6 +28,7 @@ import http.model.QueryVoLzyResponse;
 public class MainActivity extends BaseActivity {
 
     public RadioGroup rg_im;
+    private RenMaiFragment renMaiFragment;
 
     @Override
     protected void reloadInfo() {
@@ -75,6 +79,21 @@ public class MainActivity extends BaseActivity {
     @Override
     public void initData() {
         rg_im = findViewById(R.id.rg_im);
+        rg_im.setOnCheckedChangeListener((group, checkedId) -> {
+            // 人脉: the contacts tab, made on the first visit and hidden while another tab is on
+            FragmentTransaction tabs = getSupportFragmentManager().beginTransaction();
+            if (checkedId == R.id.rb_mailList && renMaiFragment == null) {
+                renMaiFragment = new RenMaiFragment(findViewById(R.id.main_content));
+                tabs.add(R.id.main_content, renMaiFragment);
+            } else if (renMaiFragment != null) {
+                if (checkedId == R.id.rb_mailList) {
+                    tabs.show(renMaiFragment);
+                } else {
+                    tabs.hide(renMaiFragment);
+                }
+            }
+            tabs.commit();
+        });
         rg_im.check(R.id.rb_work_order);
     }
 }

@@ -12,6 +12,7 @@ import com.dalvovio.platform.base.BaseActivity;
 import com.dalvovio.platform.base.BaseEventMessage;
 import com.dalvovio.platform.fragment.ChatFragment;
 import com.dalvovio.platform.fragment.MineFragment;
+import com.dalvovio.platform.fragment.RenMaiFragment;
 import com.dalvovio.platform.utils.AppUtils;
 import com.dalvovio.platform.utils.StringUtils;
 import com.lzy.okgo.OkGo;
@@ -30,6 +31,7 @@ import http.model.QueryVoLzyResponse;
 public class MainActivity extends BaseActivity {
 
     public RadioGroup rg_im;
+    private RenMaiFragment renMaiFragment;
 
     private ChatFragment chatFragment;
 
@@ -83,7 +85,8 @@ public class MainActivity extends BaseActivity {
     public void initData() {
         rg_im = findViewById(R.id.rg_im);
         rg_im.setOnCheckedChangeListener((group, checkedId) -> showTab(checkedId == R.id.rb_mine ? new MineFragment(rg_im)
-                : checkedId == R.id.rbChat ? chatFragment() : null));
+                : checkedId == R.id.rbChat ? chatFragment()
+                : checkedId == R.id.rb_mailList ? renMaiFragment() : null));
         rg_im.check(R.id.rb_work_order);
     }
 
@@ -93,6 +96,14 @@ public class MainActivity extends BaseActivity {
             chatFragment = new ChatFragment(findViewById(R.id.main_content));
         }
         return chatFragment;
+    }
+
+    /** The 人脉 tab, kept while the app runs. */
+    private Fragment renMaiFragment() {
+        if (renMaiFragment == null) {
+            renMaiFragment = new RenMaiFragment(findViewById(R.id.main_content));
+        }
+        return renMaiFragment;
     }
 
     /** Shows the checked tab's fragment in main_content (a tab not joined yet shows none). */

@@ -39,7 +39,7 @@ public class MyAccountActivity extends AppBaseTitleActivity implements View.OnCl
     @Override
     public void initAction() {
         setLeftAction(view -> finish());
-        for (int id : new int[]{R.id.tv_tiXian, R.id.tv_accountDetail, R.id.tv_accountMessage}) {
+        for (int id : new int[]{R.id.tv_chongZhi, R.id.tv_tiXian, R.id.tv_accountDetail, R.id.tv_accountMessage}) {
             findViewById(id).setOnClickListener(this);
         }
     }
@@ -89,6 +89,9 @@ public class MyAccountActivity extends AppBaseTitleActivity implements View.OnCl
         Bundle bundle = new Bundle();
         bundle.putSerializable("accountMessage", accountMessage);
         switch (view.getId()) {
+            case R.id.tv_chongZhi:
+                startActivity(ChongZhiActivity.class, bundle);
+                break;
             case R.id.tv_tiXian:
                 startActivity(TiXianActivity.class, bundle);
                 break;

@@ -47,6 +47,11 @@ public class ApiConfig {
 	public static final String imageBaseUrl = PORTRAIT_URL;
 
 	/**
+	 * The same avatar root under the name the news feed uses.
+	 */
+	public static final String HEADER_IMAGE_URL = PORTRAIT_URL;
+
+	/**
 	 * Version check: versionCheckUrl + package name gives the latest version of that app.
 	 */
 	public static final String versionCheckUrl = BASE_URL + "platform/api/v1/version/";
@@ -96,9 +101,21 @@ public class ApiConfig {
 	public static final String PERMISSION_ORGANIZATION_MANAGE = "organization_manage";
 
 	/**
+	 * Permission keys of inviting customers (KehuListActivity) and service providers (FuWuShangListActivity).
+	 */
+	public static final String INVITE_CUSTOMERS_PERMISSION = "group_customer_add";
+	public static final String group_service_add = "group_service_add";
+
+	/**
 	 * The mine tab's 企业管理 entry (the management hub) needs the organisation management grant.
 	 */
 	public static final String MANAGER_PERMISSION = PERMISSION_ORGANIZATION_MANAGE;
+
+	/**
+	 * Product codes (userAuthority keys) that business notices open in DrmActivity (DJ0001/DP0001, JZ0002).
+	 */
+	public static final String PRODUCT_CODE_DJ = "DJ";
+	public static final String PRODUCT_CODE_JZ = "JZ";
 
 	/**
 	 * The inquiry/quotation product's key in the login answer's userAuthority.

@@ -87,6 +87,7 @@ class Contacts {
                 row.put("relationsId", r.get("id"));
                 row.put("targetGroupId", r.get("targetGroupId"));
                 row.put("targetGroupName", company);
+                row.putAll(new Partners(store, auth).counts(r));
                 rows.add(row);
             }
         }
@@ -231,6 +232,7 @@ class Contacts {
         v.put("userId", to.get("id"));
         v.put("applyInfo", c.param("applyInfo"));
         v.put("applyStatus", 1);
+        Messages.push(store, to.get("id"), 3, "好友申请", me.get("realName") + "申请添加您为好友", null, "RX0001");
         return store.save("friendApplies", v).get("id");
     }
 

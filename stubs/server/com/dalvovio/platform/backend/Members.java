@@ -185,7 +185,7 @@ class Members {
         }
         int invites = 0;
         for (Map<String, Object> i : store.all("serviceInvites")) {
-            invites += same(i.get("targetGroupId"), group) && "0".equals(Store.text(i.get("inviteStatus"))) ? 1 : 0;
+            invites += same(i.get("groupId"), group) && "1".equals(Store.text(i.get("inviteStatus"))) ? 1 : 0;
         }
         Map<String, Object> bean = new LinkedHashMap<>();
         bean.put("customerNum", customers);

@@ -106,6 +106,9 @@ public class ManagerActivity extends AppBaseTitleActivity {
         tv_guanli_chengyuanguanli.setOnClickListener(v -> startActivity(MemberManagerActivity.class));
         tv_guanli_juesequanxian.setOnClickListener(v -> startActivity(RoleAuthActivity.class));
         rl_renzheng.setOnClickListener(v -> startActivity(BusinessAuthActivity.class));
+        rl_costomer_manager.setOnClickListener(v -> startActivity(CostomerManagerActivity.class));
+        rl_guanli_fuwushang.setOnClickListener(v -> startActivity(ProviderManagerActivity.class));
+        rl_manager_inviter.setOnClickListener(v -> startActivity(InviteListActivity.class));
         tv_guanli_qianbaozhanghu.setOnClickListener(v -> startActivity(MyAccountActivity.class));
         tv_guanli_zhangdanguanli.setOnClickListener(v -> startActivity(EluMyBillActivity.class));
         tv_guanli_hetongguanli.setOnClickListener(v -> startActivity(ContactManagerActivity.class));

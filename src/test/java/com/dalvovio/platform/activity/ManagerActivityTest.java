@@ -29,10 +29,12 @@ public class ManagerActivityTest extends AppRun {
 
         int[] entries = {R.id.tv_guanli_chengyuanguanli, R.id.tv_guanli_juesequanxian, R.id.rl_renzheng,
                 R.id.tv_guanli_qianbaozhanghu, R.id.tv_guanli_zhangdanguanli, R.id.tv_guanli_hetongguanli,
-                R.id.tv_guanli_yujingguanli, R.id.tv_guanli_gongdanguanli, R.id.tv_yichangguanli};
+                R.id.tv_guanli_yujingguanli, R.id.tv_guanli_gongdanguanli, R.id.tv_yichangguanli,
+                R.id.rl_costomer_manager, R.id.rl_guanli_fuwushang, R.id.rl_manager_inviter};
         Class<?>[] screens = {MemberManagerActivity.class, RoleAuthActivity.class, BusinessAuthActivity.class,
                 MyAccountActivity.class, EluMyBillActivity.class, ContactManagerActivity.class,
-                WarningManagerActivity.class, WorkOrderAndStatisticsActivity.class, ExceptionManagerActivity.class};
+                WarningManagerActivity.class, WorkOrderAndStatisticsActivity.class, ExceptionManagerActivity.class,
+                CostomerManagerActivity.class, ProviderManagerActivity.class, InviteListActivity.class};
         for (int i = 0; i < entries.length; i++) {
             click(hub, entries[i]);
             assertEquals(screens[i].getName(), shadowOf(hub).getNextStartedActivity().getComponent().getClassName());

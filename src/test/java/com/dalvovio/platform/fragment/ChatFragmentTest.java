@@ -1,5 +1,6 @@
 package com.dalvovio.platform.fragment;
 
+import android.app.Activity;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
@@ -15,7 +16,12 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.dalvovio.platform.AppRun;
 import com.dalvovio.platform.R;
+import com.dalvovio.platform.activity.ChatActivity;
+import com.dalvovio.platform.activity.LoginActivity;
 import com.dalvovio.platform.activity.MainActivity;
+import com.hyphenate.chat.EMClient;
+import com.hyphenate.chat.EMMessage;
+import com.hyphenate.easeui.modules.conversation.EaseConversationListLayout;
 import com.dalvovio.platform.activity.WarningDetailActivity;
 import com.dalvovio.platform.activity.WorkOrderDetailActivity;
 import com.dalvovio.platform.backend.BackendStandIn;
@@ -109,6 +115,19 @@ public class ChatFragmentTest extends AppRun {
         assertEquals("【建单失败】邮件《运费对账》缺少负责人，未能建单", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
     }
 
+    private static EaseConversationListLayout conversations(View view) {
+        if (view instanceof EaseConversationListLayout) {
+            return (EaseConversationListLayout) view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            EaseConversationListLayout found = conversations(((ViewGroup) view).getChildAt(i));
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
     /** The rows of a pushed-message list (page 1 to 3). */
     static RecyclerView pushedList(GongdanYujingYewuFragment page) {
         return ((com.dalvovio.platform.widget.PullToRefreshRecyclerView) page.getView().findViewById(R.id.rc_detail)).getRefreshableView();
@@ -152,6 +171,26 @@ public class ChatFragmentTest extends AppRun {
         Intent opened = shadowOf(main).getNextStartedActivity();
         assertEquals(WarningDetailActivity.class.getName(), opened.getComponent().getClassName());
         assertEquals(Integer.parseInt(id.toString()), opened.getIntExtra("recordId", 0));
+    }
+
+    /** J13 from the tab: a message from another user shows in the conversation list and opens the chat. */
+    @Test
+    public void messageFromAnotherUserOpensTheChat() {
+        MainActivity zhang = (MainActivity) smsLogin(openLogin(), "13800000001");
+        EMMessage message = EMMessage.createTxtSendMessage("明早八点装车", "1003");
+        message.setAttribute("a", "1001");
+        message.setAttribute("b", "张伟");
+        EMClient.getInstance().chatManager().sendMessage(message);
+        zhang.appLogOutSysytem(true);
+        MainActivity li = (MainActivity) smsLogin((LoginActivity) next(zhang), "13800000003");
+        ChatFragment tab = openTab(li, 0);
+        advance(50);
+        assertTrue(screen(li), screen(li).contains("[张伟] [明早八点装车]"));
+        conversations(tab.chatListFragment.getView()).getChildAt(0).performClick();
+        quiet();
+        Activity chat = follow(li);
+        assertEquals(ChatActivity.class, chat.getClass());
+        assertEquals("1001", chat.getIntent().getStringExtra("conversationId"));
     }
 
     @Test

@@ -1,6 +1,6 @@
 // Stand-in for the app's HTTP gateway: the message services. Pushed message records (tim msgPropellingRecord) are
 // written by push() where the event they tell of is stored (a work order assigned, a warning raised, a friend
-// request sent); the AI assistant's robot messages (oms omsRobotMessage) come from the start data.
+// request or a company invitation sent); the AI assistant's robot messages (oms omsRobotMessage) come from the start data.
 package com.dalvovio.platform.backend;
 
 import com.dalvovio.platform.backend.BackendStandIn.Call;
@@ -43,14 +43,20 @@ class Messages {
     /** The risk monitor raises a warning: the record is stored and every user of its company is told. */
     Map<String, Object> raiseWarning(Map<String, Object> values) {
         Map<String, Object> w = store.save("warningRecords", values);
+        Map<String, Object> params = new LinkedHashMap<>();
+        params.put("recordId", Long.parseLong(Store.text(w.get("id"))));
+        pushToGroup(store, w.get("warningGroupId"), 2, "预警提醒", Store.text(w.get("warningContent")), params, null);
+        return w;
+    }
+
+    /** push() to every user of a company. */
+    static void pushToGroup(Store store, Object groupId, int serviceNodeType, String title, String content,
+                            Map<String, ?> params, String skipPage) {
         for (Map<String, Object> u : store.all("users")) {
-            if (Store.text(w.get("warningGroupId")).equals(Store.text(u.get("groupId")))) {
-                Map<String, Object> params = new LinkedHashMap<>();
-                params.put("recordId", Long.parseLong(Store.text(w.get("id"))));
-                push(store, u.get("id"), 2, "预警提醒", Store.text(w.get("warningContent")), params, null);
+            if (Store.text(groupId).equals(Store.text(u.get("groupId")))) {
+                push(store, u.get("id"), serviceNodeType, title, content, params, skipPage);
             }
         }
-        return w;
     }
 
     /** #74: the user's pushed messages of one serviceNodeType, newest first, searched by content. */

@@ -170,6 +170,7 @@ class Partners {
         v.put("createUserId", me.get("id"));
         v.put("createTime", now());
         store.save("serviceInvites", v);
+        Messages.pushToGroup(store, target, 3, "合作邀请", c.param("inviteDesc"), null, "GK0001");
         return new LinkedHashMap<>();
     }
 

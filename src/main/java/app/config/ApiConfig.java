@@ -101,16 +101,21 @@ public class ApiConfig {
 	public static final String PERMISSION_ORGANIZATION_MANAGE = "organization_manage";
 
 	/**
-	 * Product codes (userAuthority keys) that business notices open in DrmActivity (DJ0001/DP0001, JZ0002).
-	 */
-	public static final String PRODUCT_CODE_DJ = "DJ";
-	public static final String PRODUCT_CODE_JZ = "JZ";
-
-	/**
 	 * Permission keys of inviting customers (KehuListActivity) and service providers (FuWuShangListActivity).
 	 */
 	public static final String INVITE_CUSTOMERS_PERMISSION = "group_customer_add";
 	public static final String group_service_add = "group_service_add";
+
+	/**
+	 * The mine tab's 企业管理 entry (the management hub) needs the organisation management grant.
+	 */
+	public static final String MANAGER_PERMISSION = PERMISSION_ORGANIZATION_MANAGE;
+
+	/**
+	 * Product codes (userAuthority keys) that business notices open in DrmActivity (DJ0001/DP0001, JZ0002).
+	 */
+	public static final String PRODUCT_CODE_DJ = "DJ";
+	public static final String PRODUCT_CODE_JZ = "JZ";
 
 	/**
 	 * The inquiry/quotation product's key in the login answer's userAuthority.

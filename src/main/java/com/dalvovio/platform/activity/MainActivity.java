@@ -3,11 +3,16 @@ package com.dalvovio.platform.activity;
 import android.app.Activity;
 import android.widget.RadioGroup;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentTransaction;
+
 import com.dalvovio.platform.IMApplication;
 import com.dalvovio.platform.R;
 import com.dalvovio.platform.base.BaseActivity;
 import com.dalvovio.platform.base.BaseEventMessage;
 import com.dalvovio.platform.fragment.ChatFragment;
+import com.dalvovio.platform.fragment.MineFragment;
+import com.dalvovio.platform.fragment.RenMaiFragment;
 import com.dalvovio.platform.utils.AppUtils;
 import com.dalvovio.platform.utils.StringUtils;
 import com.lzy.okgo.OkGo;
@@ -26,6 +31,7 @@ import http.model.QueryVoLzyResponse;
 public class MainActivity extends BaseActivity {
 
     public RadioGroup rg_im;
+    private RenMaiFragment renMaiFragment;
 
     private ChatFragment chatFragment;
 
@@ -78,14 +84,37 @@ public class MainActivity extends BaseActivity {
     @Override
     public void initData() {
         rg_im = findViewById(R.id.rg_im);
-        rg_im.setOnCheckedChangeListener((group, checkedId) -> {
-            if (checkedId == R.id.rbChat) {
-                if (chatFragment == null) {
-                    chatFragment = new ChatFragment(findViewById(R.id.main_content));
-                }
-                getSupportFragmentManager().beginTransaction().replace(R.id.main_content, chatFragment).commitAllowingStateLoss();
-            }
-        });
+        rg_im.setOnCheckedChangeListener((group, checkedId) -> showTab(checkedId == R.id.rb_mine ? new MineFragment(rg_im)
+                : checkedId == R.id.rbChat ? chatFragment()
+                : checkedId == R.id.rb_mailList ? renMaiFragment() : null));
         rg_im.check(R.id.rb_work_order);
+    }
+
+    /** The 消息 tab, kept while the app runs. */
+    private Fragment chatFragment() {
+        if (chatFragment == null) {
+            chatFragment = new ChatFragment(findViewById(R.id.main_content));
+        }
+        return chatFragment;
+    }
+
+    /** The 人脉 tab, kept while the app runs. */
+    private Fragment renMaiFragment() {
+        if (renMaiFragment == null) {
+            renMaiFragment = new RenMaiFragment(findViewById(R.id.main_content));
+        }
+        return renMaiFragment;
+    }
+
+    /** Shows the checked tab's fragment in main_content (a tab not joined yet shows none). */
+    private void showTab(Fragment tab) {
+        Fragment shown = getSupportFragmentManager().findFragmentById(R.id.main_content);
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+        if (tab != null) {
+            transaction.replace(R.id.main_content, tab);
+        } else if (shown != null) {
+            transaction.remove(shown);
+        }
+        transaction.commit();
     }
 }

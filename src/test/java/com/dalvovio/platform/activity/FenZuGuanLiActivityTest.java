@@ -48,6 +48,7 @@ public class FenZuGuanLiActivityTest extends AppRun {
     @Test
     public void departmentStatisticsCountThisMonth() {
         smsLogin(openLogin(), "13800000001");
+        quiet();
         Activity department = launch(StatisticsDepartmentActivity.class, new Intent().putExtra("dataType", 1));
         quiet();
         assertEquals("部门统计", text(department, R.id.tv_app_titlebar_mid));

@@ -885,7 +885,7 @@ public class CheckPersonActivity extends AppBaseTitleActivity {
                             Intent intent = new Intent(CheckPersonActivity.this, ChatActivity.class);
                             intent.putExtra("title", groupName);
                             intent.putExtra("conversationId", imGroupId);
-                            intent.putExtra("chatType", EMMessage.ChatType.GroupChat);
+                            intent.putExtra("chatType", 2);
                             openGroupChat(intent, imGroupId);
                         }
                     }

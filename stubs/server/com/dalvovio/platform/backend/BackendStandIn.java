@@ -283,7 +283,7 @@ public class BackendStandIn {
         route("GET", "riskcontrol/api/v1/exceptionConfig/getExceptionConfig", risk::exceptionConfig);
         route("POST", "riskcontrol/api/v1/exceptionConfig/stopOrDelete", risk::stopOrDeleteException);
         route("POST", "riskcontrol/api/v1/exceptionConfig/saveOrUpdate", risk::saveExceptionConfig);
-        // J21 members and roles, the management hub's counts (#56), online support (#140)
+        // J21 members and roles, online support (#140)
         Members members = new Members(store, auth);
         route("POST", "user/api/v1/tmsRole/getRoleByProduct", members::rolesByProduct);
         route("GET", "user/api/v1/tmsRole/getProductRoleSelect", members::productRoleSelect);
@@ -295,7 +295,6 @@ public class BackendStandIn {
         route("POST", "user/api/v1/edoeUser/relieveUser", members::relieveUser);
         route("GET", "user/api/v1/organization/permission/{userId}", members::permissions);
         route("PUT", "user/api/v1/organization/permission/{userId}", members::setPermission);
-        route("POST", "user/api/v2/groupServiceRelations/findServiceRelationsWaitTasks", members::waitTasks);
         route("GET", "user/api/v1/edoeAttendBanquet/applyAttendBanquet", members::supportAgent);
         // J17 pushed messages (work orders, warnings, business notices) and the AI assistant's robot messages
         Messages messages = new Messages(store, auth);

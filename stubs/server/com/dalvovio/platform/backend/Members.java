@@ -169,31 +169,6 @@ class Members {
         return permissions(c);
     }
 
-    /** #56: new customers and service providers not looked at yet, and invitations not answered. */
-    Object waitTasks(Call c) {
-        Object group = auth.user(c).get("groupId");
-        int customers = 0;
-        int services = 0;
-        for (Map<String, Object> r : store.all("serviceRelations")) {
-            if (same(r.get("groupId"), group) && "0".equals(Store.text(r.get("readFlag")))) {
-                if ("customer".equals(r.get("relationType"))) {
-                    customers++;
-                } else {
-                    services++;
-                }
-            }
-        }
-        int invites = 0;
-        for (Map<String, Object> i : store.all("serviceInvites")) {
-            invites += same(i.get("groupId"), group) && "1".equals(Store.text(i.get("inviteStatus"))) ? 1 : 0;
-        }
-        Map<String, Object> bean = new LinkedHashMap<>();
-        bean.put("customerNum", customers);
-        bean.put("serviceNum", services);
-        bean.put("inviteNum", invites);
-        return bean;
-    }
-
     /** #140: the support agent who takes the caller's chat. */
     Object supportAgent(Call c) {
         auth.user(c);

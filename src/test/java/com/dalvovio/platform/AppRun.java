@@ -160,6 +160,7 @@ public class AppRun {
 
     /** SMS login as the user does it: captcha, SMS code, agreement, login; returns the next screen. */
     public static Activity smsLogin(LoginActivity login, String mobile) {
+        quiet();
         type(login, R.id.et_phone, mobile);
         type(login, R.id.et_captcha_img, BackendStandIn.lastCaptchaCode());
         click(login, R.id.btn_getCode);

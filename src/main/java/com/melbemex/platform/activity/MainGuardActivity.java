@@ -1,0 +1,40 @@
+package com.melbemex.platform.activity;
+
+import android.widget.FrameLayout;
+import android.widget.RadioButton;
+import android.widget.RadioGroup;
+
+import com.dalvovio.platform.base.BaseActivity;
+import com.melbemex.platform.R;
+
+/**
+ * The guard's home (dispatch product, ROLE_GUARD): entry check and mine tabs.
+ * The tabs' fragments are not part of this program, so frame_layout stays empty.
+ */
+public class MainGuardActivity extends BaseActivity {
+
+    FrameLayout frameLayout;
+    RadioButton tab_entry_check;
+    RadioButton tabMine;
+    RadioGroup rgBottomBar;
+
+    @Override
+    protected void reloadInfo() {
+
+    }
+
+    @Override
+    protected boolean isStartLoadSir() {
+        return false;
+    }
+
+    @Override
+    public int setView() {
+        return R.layout.activity_main_guard;
+    }
+
+    @Override
+    public void initData() {
+        rgBottomBar.check(R.id.tab_entry_check);
+    }
+}

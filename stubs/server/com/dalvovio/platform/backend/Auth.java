@@ -263,6 +263,7 @@ class Auth {
         bean.put("userId", u.get("id"));
         bean.put("groupId", u.get("groupId"));
         bean.put("realName", u.get("realName"));
+        bean.put("userAuthority", u.get("userAuthority"));
         return bean;
     }
 }

@@ -302,6 +302,12 @@ public class BackendStandIn {
         route("GET", "oms/api/v1/omsRobotMessage/page", messages::robotPage);
         route("GET", "oms/api/v1/omsRobotMessage/getLast", messages::robotLast);
         route("POST", "oms/api/v1/omsRobotMessage/readAll", messages::robotReadAll);
+        // J9, J10 the work platform: its figures, the user's products, the notices
+        Platform platform = new Platform(store, auth);
+        route("GET", "oms/api/v1/statistics/getStatisticsNum", platform::statistics);
+        route("GET", "riskcontrol/api/v1/warning/query/riskcontrolStatistics", platform::riskStatistics);
+        route("GET", "product/api/v1/tmsProductSale/personalList", platform::personalList);
+        route("GET", "product/api/v1/tmsnotice/page", platform::notices);
     }
 
     private void route(String method, String path, Handler handler) {

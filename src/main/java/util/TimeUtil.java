@@ -34,4 +34,9 @@ public class TimeUtil {
 	public static String getDateID() {
 		return new java.text.SimpleDateFormat("yyyy-MM-dd").format(Calendar.getInstance().getTime());
 	}
+
+	/** The current month, "yyyy-MM" (the work platform's monthly figures). */
+	public static String getMonth() {
+		return new java.text.SimpleDateFormat("yyyy-MM").format(Calendar.getInstance().getTime());
+	}
 }

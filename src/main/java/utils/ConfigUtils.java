@@ -1,6 +1,9 @@
 package utils;
 
 import com.dalvovio.platform.utils.AppSPUtil;
+import com.google.gson.Gson;
+
+import java.util.List;
 
 /**
  * The session values of the logged-in user,
@@ -18,6 +21,7 @@ public class ConfigUtils {
 	private static final String USER_MOBILE = "SP_CONFIG_USER_MOBILE";
 	private static final String USER_NAME = "SP_CONFIG_USER_NAME";
 	private static final String USER_PORTRAIT = "SP_CONFIG_USER_PORTRAIT";
+	private static final String WORK_PLATFORM = "SP_CONFIG_WORK_PLATFORM";
 
 	public static void saveToken(String token) {
 		AppSPUtil.addToSP(TOKEN, token);
@@ -100,5 +104,14 @@ public class ConfigUtils {
 
 	public static String getUserPortrait() {
 		return AppSPUtil.getStringSP(USER_PORTRAIT);
+	}
+
+	/** The work platform's section order (a JSON list of PaixuBean), kept on this device only. */
+	public static void saveWorkPlatform(List<?> sections) {
+		AppSPUtil.addToSP(WORK_PLATFORM, new Gson().toJson(sections));
+	}
+
+	public static String getWorkPlatform() {
+		return AppSPUtil.getStringSP(WORK_PLATFORM);
 	}
 }

@@ -118,6 +118,29 @@ public class ApiConfig {
 	public static final String PRODUCT_CODE_JZ = "JZ";
 
 	/**
+	 * The work platform: its permission keys (findLeftMenu, productCode EL), the products its apps
+	 * route by (userAuthority keys) and the dispatch product's roles (first role of the identity).
+	 */
+	public static final String PERMISSION_MANAGE_CENTER = "manage_center";
+	public static final String PERMISSION_WORK_CENTER = "work_center";
+	public static final String PRODUCT_CODE_DRM_PREFIX = "DRM";
+	public static final String PRODUCT_CODE_ORDER_SETTING = "DRM_ORDER_SETTING";
+	public static final String PRODUCT_CODE_ORDER = "DRM_ORDER";
+	public static final String PRODUCT_CODE_SETTLEMENT = "DRM_SETTLEMENT";
+	public static final String PRODUCT_CODE_REPORT = "DRM_REPORT";
+	public static final String PRODUCT_CODE_MANAGE_BUSINESS = "DRM_MANAGE_BUSINESS";
+	public static final String PRODUCT_CODE_MANAGE_FINANCE = "DRM_MANAGE_FINANCE";
+	public static final String PRODUCT_CODE_MANAGE_OPERATION = "DRM_YUNYING";
+	public static final String PRODUCT_CODE_CUSTOMER = "XCKF";
+	public static final String PERSON_CODE_CUSTOMER = "XCKF_SERVICE";
+	public static final String PRODUCT_CODE_DISPATCH = "PCYY";
+	public static final String ROLE_STOREKEEPER = "storekeeper";
+	public static final String ROLE_GUARD = "guard";
+	public static final String ROLE_URGENT_PRIMARY = "urgent_primary";
+	public static final String ROLE_URGENT_SECONDARY = "urgent_secondary";
+	public static final String PRODUCT_CODE_INQUIRY_QUOTE = "XJBJ";
+
+	/**
 	 * The inquiry/quotation product's key in the login answer's userAuthority.
 	 */
 	public static final String authorityKey = "XJBJ";

@@ -2,6 +2,8 @@
 // a user has and the published notices.
 package com.dalvovio.platform.backend;
 
+import com.dalvovio.platform.backend.BackendStandIn.Call;
+
 import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.HashSet;

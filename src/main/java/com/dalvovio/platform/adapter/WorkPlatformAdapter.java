@@ -47,7 +47,7 @@ import com.melbemex.platform.activity.MainGuardActivity;
 import com.melbemex.platform.activity.MainStorekeeperActivity;
 import com.melbemex.platform.activity.MainUrgentActivity;
 
-import common.config.ApiConfig;
+import app.config.ApiConfig;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -85,6 +85,7 @@ public class WorkPlatformAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
      * until the header row has been laid out at least once.
      */
     private MarqueeTextView mt_wrok_platform;
+    private WorkGongGaoListBean gongGaoData;
     private String personIdCode = "";
     private List<String> personRole = new ArrayList<>();
     /**
@@ -191,6 +192,8 @@ public class WorkPlatformAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             // Keeps a reference to the header's marquee for later setGongGaoData calls. If the
             // header holder is recreated, this field points at the newest one.
             mt_wrok_platform = contentView.findViewById(R.id.mt_wrok_platform);
+            // Notices that arrived before the header existed are shown now.
+            if (gongGaoData != null) setGongGaoData(gongGaoData);
             SystemViewHodler holder = new SystemViewHodler(contentView);
             return holder;
         } else if (type == VIEW_TYPE_BOTTOM) {
@@ -1234,11 +1237,12 @@ public class WorkPlatformAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     }
 
     /**
-     * Fills the header marquee with notice titles; any tap opens the notice list. The header must
-     * have been created first, since mt_wrok_platform is assigned only then, and getList() must
-     * not be null.
+     * Fills the header marquee with notice titles; any tap opens the notice list. Until the header
+     * is created the notices are kept for it; getList() must not be null.
      */
     public void setGongGaoData(WorkGongGaoListBean workGongGaoListBean) {
+        gongGaoData = workGongGaoListBean;
+        if (mt_wrok_platform == null) return;
         List<String> gonggao = new ArrayList<>();
         List<WorkGongGaoListBean.ListBean> busList;
         int size = workGongGaoListBean.getList().size();

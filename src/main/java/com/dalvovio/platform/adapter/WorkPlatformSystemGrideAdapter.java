@@ -5,12 +5,12 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.bumptech.glide.c_2;
-import com.bumptech.glide.load.engine.j;
-import com.bumptech.glide.load.i;
-import com.bumptech.glide.load.resource.bitmap.g_2;
-import com.bumptech.glide.load.resource.bitmap.s;
-import com.bumptech.glide.n.f_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.Transformation;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
+import com.bumptech.glide.request.RequestOptions;
 import com.dalvovio.platform.R;
 import com.dalvovio.platform.base.ListBaseAdapter;
 import com.dalvovio.platform.base.SuperViewHolder;
@@ -48,16 +48,16 @@ public class WorkPlatformSystemGrideAdapter extends ListBaseAdapter<DescoverAppL
         TextView nametv = (TextView) viewHolder.getView(R.id.tv_cpy_name);
 
         nametv.setText(bean.getProductName());
-        s roundedCorners
-                = new s(5);
-        // Transforms are applied in order, first the g_2 crop and then 5px corners. The same
-        // disk-cache setting and a(false) flag are used as in the work-order thumbnails.
-        f_2 options = new f_2().
+        RoundedCorners roundedCorners
+                = new RoundedCorners(5);
+        // Transforms are applied in order, first the centre crop and then 5px corners. The same
+        // disk-cache setting and skipMemoryCache(false) are used as in the work-order thumbnails.
+        RequestOptions options = new RequestOptions().
 
-                a(new i[]{new g_2(), roundedCorners}).a
-                (j.a)
-                .a(false);
-        c_2.e(mContext).a(bean.getProductIcon()).a((options)).a((ImageView) viewHolder.getView(R.id.iv_header));
+                transform(new Transformation[]{new CenterCrop(), roundedCorners}).diskCacheStrategy
+                (DiskCacheStrategy.ALL)
+                .skipMemoryCache(false);
+        Glide.with(mContext).load(bean.getProductIcon()).apply((options)).into((ImageView) viewHolder.getView(R.id.iv_header));
 
         // The listener is read at click time, so setting it after binding still takes effect. The
         // bean is captured at bind time.

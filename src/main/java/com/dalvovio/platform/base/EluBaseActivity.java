@@ -150,6 +150,11 @@ public abstract class EluBaseActivity extends AppCompatActivity {
 		startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
 	}
 
+	/** A product's web page (the work platform's web apps), opened as openWebPage does. */
+	public void openWebParamPage(String title, String url, boolean withParams) {
+		openWebPage(title, url);
+	}
+
 	/**
 	 * A dialog with only the confirm button; the cancel listener is kept for the callers' form.
 	 */

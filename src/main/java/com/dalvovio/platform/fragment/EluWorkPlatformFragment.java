@@ -381,7 +381,7 @@ public class EluWorkPlatformFragment extends BaseFragment implements ServiceConn
     @Override
     public void onServiceConnected(ComponentName name, IBinder service) {
         locationBinder = (LocationServiceNew.LocationBinder) service;
-        locationBinder.getService().setLocationListener((bean) -> {
+        locationBinder.getService().setAddressListener((bean) -> {
             // The weather is fetched only once per binding. Clearing isLocationBound through
             // unbindLocationService stops later location updates from fetching it again, and
             // updates that have no adcode are skipped.

@@ -1,5 +1,6 @@
 package com.dalvovio.platform.utils;
 
+import android.content.Context;
 import android.graphics.drawable.Drawable;
 import android.widget.TextView;
 
@@ -16,5 +17,10 @@ public class AbScreenUtils {
 		drawable.setBounds(0, 0, drawable.getMinimumWidth(), drawable.getMinimumHeight());
 		textView.setCompoundDrawables(position == 1 ? drawable : null, position == 2 ? drawable : null,
 				position == 3 ? drawable : null, position == 4 ? drawable : null);
+	}
+
+	/** dp to pixels on this screen. */
+	public static int dp2px(Context context, int dp) {
+		return (int) (dp * context.getResources().getDisplayMetrics().density + 0.5f);
 	}
 }

@@ -209,6 +209,13 @@ public class AppUtils {
 	}
 
 	/**
+	 * A figure with two decimals, e.g. 1200.5 -> "1200.50".
+	 */
+	public static String formatDouble(Double value) {
+		return BigDecimal.valueOf(value).setScale(2, BigDecimal.ROUND_HALF_UP).toPlainString();
+	}
+
+	/**
 	 * True when the text holds a Chinese character.
 	 */
 	public static boolean isContainChinese(String str) {

@@ -1,6 +1,10 @@
 package com.dalvovio.platform.activity;
 
+import android.app.AlertDialog;
+import android.content.DialogInterface;
 import android.content.Intent;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.dalvovio.platform.AppRun;
 import com.dalvovio.platform.R;
@@ -9,14 +13,17 @@ import com.dalvovio.platform.backend.BackendStandIn;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
 
 import java.util.Map;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
-/** J20: a manager adds a department (its name is required and unique), then renames it. */
+/** J20: a manager adds a department (its name is required and unique), renames it, opens one's members and deletes it. */
 @RunWith(RobolectricTestRunner.class)
 public class NewDepartmentActivityTest extends AppRun {
 
@@ -44,6 +51,35 @@ public class NewDepartmentActivityTest extends AppRun {
         assertTrue(edit.isFinishing());
         assertNull(department("财务部"));
         assertEquals(created.get("id"), department("财务中心").get("id"));
+    }
+
+    @Test
+    public void openMembersThenDeleteDepartment() {
+        assertTrue(smsLogin(openLogin(), "13800000001") instanceof MainActivity);
+        ManagerActivity hub = launch(ManagerActivity.class, null);
+        click(hub, R.id.tv_guanli_zuzhijiagou);
+        OrgnazationManagerActivity org = (OrgnazationManagerActivity) next(hub);
+        quiet();
+        Rows.row((RecyclerView) org.findViewById(R.id.lv_list), "调度中心 (2)").performClick();
+        DepartmentDetailActivity detail = (DepartmentDetailActivity) next(org);
+        quiet();
+        RecyclerView members = detail.findViewById(R.id.lv_list);
+        assertEquals(2, Rows.rows(members).size());
+        assertTrue(Rows.row(members, "李娜") != null && Rows.row(members, "刘洋") != null);
+
+        click(detail, R.id.imgBtnTitleRight1);
+        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.pop_up_item_2).performClick();
+        AlertDialog confirm = (AlertDialog) ShadowAlertDialog.getLatestDialog();
+        assertEquals("您确定要将部门 调度中心 移除吗？", shadowOf(confirm).getMessage().toString());
+        confirm.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        quiet();
+        assertTrue(detail.isFinishing());
+        assertNull(department("调度中心"));
+        click(hub, R.id.tv_guanli_zuzhijiagou);
+        RecyclerView list = next(hub).findViewById(R.id.lv_list);
+        quiet();
+        assertNull(Rows.row(list, "调度中心 (2)"));
+        assertTrue(Rows.row(list, "李娜") != null);
     }
 
     private static Map<String, Object> department(String name) {

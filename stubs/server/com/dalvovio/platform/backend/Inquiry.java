@@ -138,7 +138,7 @@ class Inquiry {
         Map<String, Object> r = own(c, me);
         r.put("toolInquiryStatus", (int) number(c.param("toolInquiryStatus")));
         r.put("updateTime", now());
-        return null;
+        return bean(r);
     }
 
     /** #158/#159: a supplier's offer on an open inquiry (PUT edits the supplier's offer toolOfferId). */
@@ -167,8 +167,7 @@ class Inquiry {
         values.put("toolOfferContent", c.params.get("toolOfferContent"));
         values.put("fileEntities", c.params.get("bidFileEntities"));
         values.put("updateTime", now());
-        store.save("offers", values);
-        return null;
+        return store.save("offers", values);
     }
 
     // ---- helpers

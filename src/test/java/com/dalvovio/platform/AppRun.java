@@ -158,7 +158,8 @@ public class AppRun {
         return login;
     }
 
-    /** SMS login as the user does it: captcha, SMS code, agreement, login; returns the next screen. */
+    /** SMS login as the user does it: captcha, SMS code, agreement, login; returns the next screen once
+     *  its loads are answered. */
     public static Activity smsLogin(LoginActivity login, String mobile) {
         quiet();
         type(login, R.id.et_phone, mobile);
@@ -168,7 +169,9 @@ public class AppRun {
         type(login, R.id.et_smsCode, BackendStandIn.lastSmsCode(mobile));
         ((CheckBox) login.findViewById(R.id.cbx_account_login_gopwd_principal)).setChecked(true);
         click(login, R.id.btn_login);
-        return follow(login);
+        Activity next = follow(login);
+        quiet();
+        return next;
     }
 
     public static void type(Activity activity, int id, String text) {

@@ -35,12 +35,12 @@ class Platform {
         Set<Object> orders = new HashSet<>();
         int dispatches = 0;
         for (Map<String, Object> t : of("truckings", "groupId", group)) {
-            budget = budget.add(new BigDecimal(Store.text(t.get("budgetAmt"))));
+            budget = budget.add(amount(t.get("budgetAmt")));
             orders.add(Store.text(t.get("orderId")));
             dispatches++;
         }
         for (Map<String, Object> b : store.all("bills")) {
-            BigDecimal amount = new BigDecimal(Store.text(b.get("billAmt")));
+            BigDecimal amount = amount(b.get("billAmt"));
             receivable = same(b.get("billInGroupId"), group) ? receivable.add(amount) : receivable;
             pay = same(b.get("billOutGroupId"), group) ? pay.add(amount) : pay;
         }
@@ -125,6 +125,10 @@ class Platform {
     }
 
     private static int num(Object v) {
-        return v == null ? 0 : new BigDecimal(Store.text(v)).intValue();
+        return amount(v).intValue();
+    }
+
+    private static BigDecimal amount(Object v) {
+        return v == null ? BigDecimal.ZERO : new BigDecimal(Store.text(v));
     }
 }

@@ -11,6 +11,7 @@ import com.dalvovio.platform.R;
 import com.dalvovio.platform.base.BaseActivity;
 import com.dalvovio.platform.base.BaseEventMessage;
 import com.dalvovio.platform.fragment.ChatFragment;
+import com.dalvovio.platform.fragment.EluWorkPlatformFragment;
 import com.dalvovio.platform.fragment.MineFragment;
 import com.dalvovio.platform.fragment.RenMaiFragment;
 import com.dalvovio.platform.utils.AppUtils;
@@ -34,6 +35,8 @@ public class MainActivity extends BaseActivity {
     private RenMaiFragment renMaiFragment;
 
     private ChatFragment chatFragment;
+
+    private EluWorkPlatformFragment workPlatformFragment;
 
     @Override
     protected void reloadInfo() {
@@ -86,7 +89,8 @@ public class MainActivity extends BaseActivity {
         rg_im = findViewById(R.id.rg_im);
         rg_im.setOnCheckedChangeListener((group, checkedId) -> showTab(checkedId == R.id.rb_mine ? new MineFragment(rg_im)
                 : checkedId == R.id.rbChat ? chatFragment()
-                : checkedId == R.id.rb_mailList ? renMaiFragment() : null));
+                : checkedId == R.id.rb_mailList ? renMaiFragment()
+                : checkedId == R.id.rb_work_order ? workPlatformFragment() : null));
         rg_im.check(R.id.rb_work_order);
     }
 
@@ -96,6 +100,14 @@ public class MainActivity extends BaseActivity {
             chatFragment = new ChatFragment(findViewById(R.id.main_content));
         }
         return chatFragment;
+    }
+
+    /** The 工作台 tab, kept while the app runs (it loads its sections once, then on refresh and events). */
+    private Fragment workPlatformFragment() {
+        if (workPlatformFragment == null) {
+            workPlatformFragment = new EluWorkPlatformFragment(findViewById(R.id.main_content));
+        }
+        return workPlatformFragment;
     }
 
     /** The 人脉 tab, kept while the app runs. */

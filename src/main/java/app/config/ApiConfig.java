@@ -121,4 +121,18 @@ public class ApiConfig {
 	 * The inquiry/quotation product's key in the login answer's userAuthority.
 	 */
 	public static final String authorityKey = "XJBJ";
+
+	/**
+	 * Product codes (userAuthority keys) and identities/roles that the discover list routes by
+	 * (a DRM product's code contains PRODUCT_CODE_DRM, e.g. DRM_YUNYING).
+	 */
+	public static final String PRODUCT_CODE_CUSTOMER = "CUSTOMER";
+	public static final String PRODUCT_CODE_LOGISTICS = "DISPATCH";
+	public static final String PRODUCT_CODE_DRM = "DRM";
+	public static final String PRODUCT_CODE_XUNJIA_BAOJIA = authorityKey;
+	public static final String PERSON_ID_CUSTOMER = "CUSTOMER";
+	public static final String ROLE_URGENT_PRIMARY = "URGENT_PRIMARY";
+	public static final String ROLE_URGENT_SECONDARY = "URGENT_SECONDARY";
+	public static final String ROLE_STOREKEEPER = "STOREKEEPER";
+	public static final String ROLE_GUARD = "GUARD";
 }

@@ -86,6 +86,7 @@ public class MainActivity extends BaseActivity {
         rg_im = findViewById(R.id.rg_im);
         rg_im.setOnCheckedChangeListener((group, checkedId) -> showTab(checkedId == R.id.rb_mine ? new MineFragment(rg_im)
                 : checkedId == R.id.rbChat ? chatFragment()
+                : checkedId == R.id.rb_descover ? new com.dalvovio.platform.fragment.DecoverFragment()
                 : checkedId == R.id.rb_mailList ? renMaiFragment() : null));
         rg_im.check(R.id.rb_work_order);
     }

@@ -25,7 +25,7 @@ import com.dalvovio.platform.bean.UserInfoBean;
 import com.dalvovio.platform.bean.UserInfobeans;
 import com.dalvovio.platform.utils.CreditPermissionUtil;
 
-import config.api.ApiConfig;
+import app.config.ApiConfig;
 
 import http.callback.QueryVoDialogCallback;
 import http.model.QueryVoLzyResponse;

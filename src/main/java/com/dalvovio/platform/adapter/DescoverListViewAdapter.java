@@ -17,11 +17,11 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.Transformation;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
-import com.bumptech.glide.load.resource.bitmap.g_2;
-import com.bumptech.glide.load.resource.bitmap.s;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import com.bumptech.glide.request.RequestOptions;
 import com.hyphenate.easeui.R;
-import com.dalvovio.platform.activity.AppGalleryActivity;
+import com.dalvovio.platform.base.EluBaseActivity;
 import com.dalvovio.platform.activity.DrmActivity;
 import com.dalvovio.platform.activity.ProductDetailActivity;
 import com.dalvovio.platform.activity.XunjiaBaojiaActivity;
@@ -43,8 +43,8 @@ import java.util.Map;
 
 /**
  * Outer ListView adapter: each row holds a non-scrolling RecyclerView that lists the products of
- * one DescoverAppListBean. Every click path casts mContext to AppGalleryActivity, so the adapter
- * must be built with that activity as its context.
+ * one DescoverAppListBean. Every click path casts mContext to EluBaseActivity, the base of both
+ * hosts (AppGalleryActivity and MainActivity's discover tab).
  */
 public class DescoverListViewAdapter extends BaseAdapter {
     private final Context mContext;
@@ -166,11 +166,11 @@ public class DescoverListViewAdapter extends BaseAdapter {
                 itemViewHolder.setText(R.id.tv_app_name, bean.getProductName());
                 itemViewHolder.setText(R.id.tv_item_app_dec, bean.getProductDesc());
 
-                s roundedCorners = new s(5);
+                RoundedCorners roundedCorners = new RoundedCorners(5);
                 RequestOptions options = new RequestOptions()
-                        .a(new Transformation[]{new g_2(), roundedCorners})
-                        .diskCacheStrategy(DiskCacheStrategy.a)
-                        .a(false);
+                        .transforms(new Transformation[]{new CenterCrop(), roundedCorners})
+                        .diskCacheStrategy(DiskCacheStrategy.ALL)
+                        .skipMemoryCache(false);
                 Glide.with(mContext).load(bean.getProductIcon())
                         .apply(options)
                         .into((ImageView) itemViewHolder.getView(R.id.iv_app_icon));
@@ -252,7 +252,7 @@ public class DescoverListViewAdapter extends BaseAdapter {
                             case "获取":
                                 Bundle bundle = new Bundle();
                                 bundle.putSerializable("bean", bean);
-                                ((AppGalleryActivity) mContext).startActivity(ProductDetailActivity.class, bundle);
+                                ((EluBaseActivity) mContext).startActivity(ProductDetailActivity.class, bundle);
                                 break;
                         }
 
@@ -294,7 +294,7 @@ public class DescoverListViewAdapter extends BaseAdapter {
 
         // The user's authority maps product code to a map of identity code to role list. Having an
         // entry for the product is what counts as having permission below.
-        HashMap<String, HashMap<String, List<String>>> userAuthority = ((AppGalleryActivity) mContext).getActiveUserLoginInfo().getUserAuthority();
+        HashMap<String, HashMap<String, List<String>>> userAuthority = ((EluBaseActivity) mContext).getActiveUserLoginInfo().getUserAuthority();
         HashMap<String, List<String>> innerMap = null;
         // 内部产品
         if (userAuthority != null) {
@@ -321,10 +321,10 @@ public class DescoverListViewAdapter extends BaseAdapter {
                         // Only the customer identity opens CusActivity; any other identity does
                         // nothing.
                         if (personIdCode.equals(ApiConfig.PERSON_ID_CUSTOMER)) {// 客户管理中的客户身份
-                            ((AppGalleryActivity) mContext).startActivity(CusActivity.class);
+                            ((EluBaseActivity) mContext).startActivity(CusActivity.class);
                         }
                     } else {
-                        ((AppGalleryActivity) mContext).showConfirmHideCancleBtn("温馨提示", "你还没有开通相关产品权限，请与管理员联系", "确定", null, view -> {
+                        ((EluBaseActivity) mContext).showConfirmHideCancleBtn("温馨提示", "你还没有开通相关产品权限，请与管理员联系", "确定", null, view -> {
                         });
                     }
                     break;
@@ -336,10 +336,10 @@ public class DescoverListViewAdapter extends BaseAdapter {
                         case 1:// 已获取
                             if (innerMap != null) {
                                 if (personIdCode.equals(ApiConfig.PERSON_ID_CUSTOMER)) {// 客户管理中的客户身份
-                                    ((AppGalleryActivity) mContext).startActivity(CusActivity.class);
+                                    ((EluBaseActivity) mContext).startActivity(CusActivity.class);
                                 }
                             } else {
-                                ((AppGalleryActivity) mContext).showConfirmHideCancleBtn("温馨提示", "你还没有开通相关产品权限，请与管理员联系", "确定", null, view -> {
+                                ((EluBaseActivity) mContext).showConfirmHideCancleBtn("温馨提示", "你还没有开通相关产品权限，请与管理员联系", "确定", null, view -> {
                                 });
                             }
                             break;
@@ -353,14 +353,14 @@ public class DescoverListViewAdapter extends BaseAdapter {
                         // Routing looks only at the first role, so the role list must not be empty
                         // when the entry exists. A role outside these four does nothing.
                         if (personRole.get(0).equals(ApiConfig.ROLE_URGENT_PRIMARY) || personRole.get(0).equals(ApiConfig.ROLE_URGENT_SECONDARY)) {// 应急角色,直接跳转App Home 页面
-                            ((AppGalleryActivity) mContext).startActivity(MainUrgentActivity.class);
+                            ((EluBaseActivity) mContext).startActivity(MainUrgentActivity.class);
                         } else if (personRole.get(0).equals(ApiConfig.ROLE_STOREKEEPER)) {// 已获取物流管理的仓管员,直接跳转App Home 页面
-                            ((AppGalleryActivity) mContext).startActivity(MainStorekeeperActivity.class);
+                            ((EluBaseActivity) mContext).startActivity(MainStorekeeperActivity.class);
                         } else if (personRole.get(0).equals(ApiConfig.ROLE_GUARD)) {// 已获取物流管理的门卫
-                            ((AppGalleryActivity) mContext).startActivity(MainGuardActivity.class);
+                            ((EluBaseActivity) mContext).startActivity(MainGuardActivity.class);
                         }
                     } else {
-                        ((AppGalleryActivity) mContext).showConfirmHideCancleBtn("温馨提示", "你还没有开通相关产品权限，请与管理员联系", "确定", null, view -> {
+                        ((EluBaseActivity) mContext).showConfirmHideCancleBtn("温馨提示", "你还没有开通相关产品权限，请与管理员联系", "确定", null, view -> {
 
                         });
                     }
@@ -373,14 +373,14 @@ public class DescoverListViewAdapter extends BaseAdapter {
                         case 1:// 已获取
                             if (innerMap != null) {
                                 if (personRole.get(0).equals(ApiConfig.ROLE_URGENT_PRIMARY) || personRole.get(0).equals(ApiConfig.ROLE_URGENT_SECONDARY)) {// 应急角色,直接跳转App Home 页面
-                                    ((AppGalleryActivity) mContext).startActivity(MainUrgentActivity.class);
+                                    ((EluBaseActivity) mContext).startActivity(MainUrgentActivity.class);
                                 } else if (personRole.get(0).equals(ApiConfig.ROLE_STOREKEEPER)) {// 已获取物流管理的仓管员,直接跳转App Home 页面
-                                    ((AppGalleryActivity) mContext).startActivity(MainStorekeeperActivity.class);
+                                    ((EluBaseActivity) mContext).startActivity(MainStorekeeperActivity.class);
                                 } else if (personRole.get(0).equals(ApiConfig.ROLE_GUARD)) {// 已获取物流管理的门卫
-                                    ((AppGalleryActivity) mContext).startActivity(MainGuardActivity.class);
+                                    ((EluBaseActivity) mContext).startActivity(MainGuardActivity.class);
                                 }
                             } else {
-                                ((AppGalleryActivity) mContext).showConfirmHideCancleBtn("温馨提示", "你还没有开通相关产品权限，请与管理员联系", "确定", null, view -> {
+                                ((EluBaseActivity) mContext).showConfirmHideCancleBtn("温馨提示", "你还没有开通相关产品权限，请与管理员联系", "确定", null, view -> {
                                 });
                             }
                             break;
@@ -393,7 +393,7 @@ public class DescoverListViewAdapter extends BaseAdapter {
                     if (innerMap != null) {
                         gotoDrm(productListDTO);
                     } else {
-                        ((AppGalleryActivity) mContext).showConfirmHideCancleBtn("温馨提示", "你还没有开通相关产品权限，请与管理员联系", "确定", null, view -> {
+                        ((EluBaseActivity) mContext).showConfirmHideCancleBtn("温馨提示", "你还没有开通相关产品权限，请与管理员联系", "确定", null, view -> {
                         });
                     }
                     break;
@@ -403,13 +403,13 @@ public class DescoverListViewAdapter extends BaseAdapter {
                             // Builds the same "bean" bundle that gotoProductDecPage builds.
                             Bundle bundle = new Bundle();
                             bundle.putSerializable("bean", productListDTO);
-                            ((AppGalleryActivity) mContext).startActivity(ProductDetailActivity.class, bundle);
+                            ((EluBaseActivity) mContext).startActivity(ProductDetailActivity.class, bundle);
                             break;
                         case 1:// 已获取
                             if (innerMap != null) {
                                 gotoDrm(productListDTO);
                             } else {
-                                ((AppGalleryActivity) mContext).showConfirmHideCancleBtn("温馨提示", "你还没有开通相关产品权限，请与管理员联系", "确定", null, view -> {
+                                ((EluBaseActivity) mContext).showConfirmHideCancleBtn("温馨提示", "你还没有开通相关产品权限，请与管理员联系", "确定", null, view -> {
                                 });
                             }
                             break;
@@ -420,9 +420,9 @@ public class DescoverListViewAdapter extends BaseAdapter {
             switch (productListDTO.getProductCharge()) {// 免费，收费
                 case 0:// 免费，直接跳转
                     if (innerMap != null) {
-                        ((AppGalleryActivity) mContext).startActivity(XunjiaBaojiaActivity.class);
+                        ((EluBaseActivity) mContext).startActivity(XunjiaBaojiaActivity.class);
                     } else {
-                        ((AppGalleryActivity) mContext).showConfirmHideCancleBtn("温馨提示", "你还没有开通相关产品权限，请与管理员联系", "确定", null, view -> {
+                        ((EluBaseActivity) mContext).showConfirmHideCancleBtn("温馨提示", "你还没有开通相关产品权限，请与管理员联系", "确定", null, view -> {
                         });
                     }
                     break;
@@ -433,9 +433,9 @@ public class DescoverListViewAdapter extends BaseAdapter {
                             break;
                         case 1:// 已获取
                             if (innerMap != null) {
-                                ((AppGalleryActivity) mContext).startActivity(XunjiaBaojiaActivity.class);
+                                ((EluBaseActivity) mContext).startActivity(XunjiaBaojiaActivity.class);
                             } else {
-                                ((AppGalleryActivity) mContext).showConfirmHideCancleBtn("温馨提示", "你还没有开通相关产品权限，请与管理员联系", "确定", null, view -> {
+                                ((EluBaseActivity) mContext).showConfirmHideCancleBtn("温馨提示", "你还没有开通相关产品权限，请与管理员联系", "确定", null, view -> {
                                 });
                             }
                             break;
@@ -451,15 +451,15 @@ public class DescoverListViewAdapter extends BaseAdapter {
     private void outerAction(DescoverAppListBean.ProductListDTO productListDTO) {
         // External products open their rule URL in the app's web page. Access again depends only
         // on whether an entry exists for the product code.
-        HashMap<String, HashMap<String, List<String>>> userAuthority =  ((AppGalleryActivity) mContext).getActiveUserLoginInfo().getUserAuthority();
+        HashMap<String, HashMap<String, List<String>>> userAuthority =  ((EluBaseActivity) mContext).getActiveUserLoginInfo().getUserAuthority();
         HashMap<String, List<String>> innerMap = userAuthority.get(productListDTO.getProductCode());// 外部产品
 
         switch (productListDTO.getProductCharge()) {// 免费，收费
             case 0:// 免费，直接跳转
                 if (innerMap != null) {
-                    ((AppGalleryActivity) mContext).openWebParamPage(null, productListDTO.getProductRuleUrl(), true);
+                    ((EluBaseActivity) mContext).openWebParamPage(null, productListDTO.getProductRuleUrl(), true);
                 } else {
-                    ((AppGalleryActivity) mContext).showConfirmHideCancleBtn("温馨提示", "你还没有开通相关产品权限，请与管理员联系", "确定", null, view -> {
+                    ((EluBaseActivity) mContext).showConfirmHideCancleBtn("温馨提示", "你还没有开通相关产品权限，请与管理员联系", "确定", null, view -> {
                     });
                 }
                 break;
@@ -471,9 +471,9 @@ public class DescoverListViewAdapter extends BaseAdapter {
                         break;
                     case 1:// 已获取
                         if (innerMap != null) {
-                            ((AppGalleryActivity) mContext).openWebParamPage(null, productListDTO.getProductRuleUrl(), true);
+                            ((EluBaseActivity) mContext).openWebParamPage(null, productListDTO.getProductRuleUrl(), true);
                         } else {
-                            ((AppGalleryActivity) mContext).showConfirmHideCancleBtn("温馨提示", "你还没有开通相关产品权限，请与管理员联系", "确定", null, view -> {
+                            ((EluBaseActivity) mContext).showConfirmHideCancleBtn("温馨提示", "你还没有开通相关产品权限，请与管理员联系", "确定", null, view -> {
                             });
                         }
                         break;
@@ -489,7 +489,7 @@ public class DescoverListViewAdapter extends BaseAdapter {
     private void gotoProductDecPage(DescoverAppListBean.ProductListDTO productListDTO) {
         Bundle bundle = new Bundle();
         bundle.putSerializable("bean", productListDTO);
-        ((AppGalleryActivity) mContext).startActivity(ProductDetailActivity.class, bundle);
+        ((EluBaseActivity) mContext).startActivity(ProductDetailActivity.class, bundle);
     }
 
     /**
@@ -499,7 +499,7 @@ public class DescoverListViewAdapter extends BaseAdapter {
         Bundle bundle = new Bundle();
         // 传 productCode 给 DrmActivity
         bundle.putString("ProductCode", productListDTO.getProductCode());
-        ((AppGalleryActivity) mContext).startActivity(DrmActivity.class, bundle);
+        ((EluBaseActivity) mContext).startActivity(DrmActivity.class, bundle);
     }
 
 

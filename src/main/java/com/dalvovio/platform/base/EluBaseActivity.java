@@ -151,6 +151,13 @@ public abstract class EluBaseActivity extends AppCompatActivity {
 	}
 
 	/**
+	 * A product's web page (its rule url); opened like openWebPage, the flag is kept for the callers' form.
+	 */
+	public void openWebParamPage(String title, String url, boolean withParam) {
+		openWebPage(title, url);
+	}
+
+	/**
 	 * A dialog with only the confirm button; the cancel listener is kept for the callers' form.
 	 */
 	public void showConfirmHideCancleBtn(String title, String msg, String confirmText, View.OnClickListener cancelListener, final View.OnClickListener confirmListener) {

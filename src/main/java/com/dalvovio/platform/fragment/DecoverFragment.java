@@ -9,8 +9,8 @@ import android.widget.LinearLayout;
 import butterknife.BindView;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.load.resource.bitmap.g_2;
-import com.bumptech.glide.load.resource.bitmap.s;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import com.bumptech.glide.request.RequestOptions;
 import com.handmark.pulltorefresh.library.PullToRefreshBase;
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
@@ -18,7 +18,7 @@ import com.lzy.okgo.OkGo;
 import com.lzy.okgo.model.HttpParams;
 import com.lzy.okgo.model.Response;
 import com.dalvovio.platform.R;
-import com.dalvovio.platform.activity.MainActivity;
+import com.dalvovio.platform.base.EluBaseActivity;
 import com.dalvovio.platform.adapter.DescoverListViewAdapter;
 import com.dalvovio.platform.base.BaseEventMessage;
 import com.dalvovio.platform.base.BaseFragment;
@@ -27,7 +27,7 @@ import com.dalvovio.platform.bean.DescoverAdBean;
 import com.dalvovio.platform.bean.DescoverAppListBean;
 import com.dalvovio.platform.utils.AppUtils;
 import com.youth.banner.Banner;
-import com.youth.banner.c.b_2;
+import com.youth.banner.listener.OnBannerListener;
 import com.youth.banner.loader.ImageLoader;
 
 import app.config.ApiConfig;
@@ -151,7 +151,7 @@ public class DecoverFragment extends BaseFragment {
                         showToast("移除成功");
                         // False here because this request already showed its own dialog.
                         loadAppList(false);
-                        EventBus.b().b(new BaseEventMessage("UPDATE_WORKPLATFORM_DATE"));
+                        EventBus.getDefault().post(new BaseEventMessage("UPDATE_WORKPLATFORM_DATE"));
                     }
 
                     @Override
@@ -188,7 +188,7 @@ public class DecoverFragment extends BaseFragment {
                         super.onSuccess(response, msg);
                         showToast("添加成功");
                         loadAppList(false);
-                        EventBus.b().b(new BaseEventMessage("UPDATE_WORKPLATFORM_DATE"));
+                        EventBus.getDefault().post(new BaseEventMessage("UPDATE_WORKPLATFORM_DATE"));
                     }
 
                     @Override
@@ -230,52 +230,52 @@ public class DecoverFragment extends BaseFragment {
         }
 
 
-        banner.a(bannerImages)
-                .a(new ImageLoader() {
+        banner.setImages(bannerImages)
+                .setImageLoader(new ImageLoader() {
                     @Override
                     public void displayImage(Context context, Object o, ImageView imageView) {
                         // The loader is told by the flag, not by the object's type, whether o is a
                         // URL string or a Drawable; the two casts must stay in step with how
                         // bannerImages was filled.
                         if (isLoadNetAdvertise) {
-                            Glide.e(context).a((String) o)
-                                    .a(new RequestOptions()
-                                            .a(
-                                                    new g_2(),
-                                                    new s(AppUtils.dp2px(getActivity(), 4))
+                            Glide.with(context).load((String) o)
+                                    .apply(new RequestOptions()
+                                            .transforms(
+                                                    new CenterCrop(),
+                                                    new RoundedCorners(AppUtils.dp2px(getActivity(), 4))
                                             )
-                                            .c(R.drawable.pic_banner)
-                                            .b(R.drawable.pic_banner)
-                                            .a(R.drawable.pic_banner)
+                                            .placeholder(R.drawable.pic_banner)
+                                            .error(R.drawable.pic_banner)
+                                            .fallback(R.drawable.pic_banner)
                                     )
-                                    .a(imageView);
+                                    .into(imageView);
                         }else{
-                            Glide.e(context).a((Drawable) o)
-                                    .a(new RequestOptions()
-                                            .a(
-                                                    new g_2(),
-                                                    new s(AppUtils.dp2px(getActivity(), 4))
+                            Glide.with(context).load((Drawable) o)
+                                    .apply(new RequestOptions()
+                                            .transforms(
+                                                    new CenterCrop(),
+                                                    new RoundedCorners(AppUtils.dp2px(getActivity(), 4))
                                             )
                                     )
-                                    .a(imageView);
+                                    .into(imageView);
                         }
 
                     }
                 })
-                .a(new b_2() {
+                .setOnBannerListener(new OnBannerListener() {
                     @Override
-                    public void a(int position) {
+                    public void OnBannerClick(int position) {
                         // Only network ads carry link data; position indexes adList, which lines
                         // up with bannerImages one to one.
                         if (isLoadNetAdvertise) {
                             // Only link state 2 opens a web page; other states ignore the tap.
                             if (adList.get(position).getAdvertiseLinkState() == 2) {
-                                ((MainActivity) getActivity()).openWebPage(null, adList.get(position).getAdvertiseLinkAddress());
+                                ((EluBaseActivity) getActivity()).openWebPage(null, adList.get(position).getAdvertiseLinkAddress());
                             }
                         }
                     }
                 })
-                .a();
+                .start();
     }
 
 

@@ -302,6 +302,12 @@ public class BackendStandIn {
         route("GET", "oms/api/v1/omsRobotMessage/page", messages::robotPage);
         route("GET", "oms/api/v1/omsRobotMessage/getLast", messages::robotLast);
         route("POST", "oms/api/v1/omsRobotMessage/readAll", messages::robotReadAll);
+        // J11 discover: the app market's products by label, a user's added products, the banner adverts
+        Discover discover = new Discover(store, auth);
+        route("GET", "product/api/v1/tmsProductSale/listForB", discover::listForB);
+        route("POST", "product/api/v1/tmsUserProduct/save", discover::save);
+        route("POST", "product/api/v1/tmsUserProduct/delete", discover::delete);
+        route("GET", "product/api/v1/tmsadvertise/page", discover::adverts);
     }
 
     private void route(String method, String path, Handler handler) {

@@ -118,21 +118,38 @@ public class ApiConfig {
 	public static final String PRODUCT_CODE_JZ = "JZ";
 
 	/**
+	 * The work platform: its permission keys (findLeftMenu, productCode EL), the products its apps
+	 * route by (userAuthority keys) and the dispatch product's roles (first role of the identity).
+	 */
+	public static final String PERMISSION_MANAGE_CENTER = "manage_center";
+	public static final String PERMISSION_WORK_CENTER = "work_center";
+	public static final String PRODUCT_CODE_DRM_PREFIX = "DRM";
+	public static final String PRODUCT_CODE_ORDER_SETTING = "DRM_ORDER_SETTING";
+	public static final String PRODUCT_CODE_ORDER = "DRM_ORDER";
+	public static final String PRODUCT_CODE_SETTLEMENT = "DRM_SETTLEMENT";
+	public static final String PRODUCT_CODE_REPORT = "DRM_REPORT";
+	public static final String PRODUCT_CODE_MANAGE_BUSINESS = "DRM_MANAGE_BUSINESS";
+	public static final String PRODUCT_CODE_MANAGE_FINANCE = "DRM_MANAGE_FINANCE";
+	public static final String PRODUCT_CODE_MANAGE_OPERATION = "DRM_YUNYING";
+	public static final String PRODUCT_CODE_CUSTOMER = "XCKF";
+	public static final String PERSON_CODE_CUSTOMER = "XCKF_SERVICE";
+	public static final String PRODUCT_CODE_DISPATCH = "PCYY";
+	public static final String ROLE_STOREKEEPER = "storekeeper";
+	public static final String ROLE_GUARD = "guard";
+	public static final String ROLE_URGENT_PRIMARY = "urgent_primary";
+	public static final String ROLE_URGENT_SECONDARY = "urgent_secondary";
+	public static final String PRODUCT_CODE_INQUIRY_QUOTE = "XJBJ";
+
+	/**
 	 * The inquiry/quotation product's key in the login answer's userAuthority.
 	 */
 	public static final String authorityKey = "XJBJ";
 
 	/**
-	 * Product codes (userAuthority keys) and identities/roles that the discover list routes by
-	 * (a DRM product's code contains PRODUCT_CODE_DRM, e.g. DRM_YUNYING).
+	 * The same products and identity under the names the discover list uses.
 	 */
-	public static final String PRODUCT_CODE_CUSTOMER = "CUSTOMER";
-	public static final String PRODUCT_CODE_LOGISTICS = "DISPATCH";
-	public static final String PRODUCT_CODE_DRM = "DRM";
-	public static final String PRODUCT_CODE_XUNJIA_BAOJIA = authorityKey;
-	public static final String PERSON_ID_CUSTOMER = "CUSTOMER";
-	public static final String ROLE_URGENT_PRIMARY = "URGENT_PRIMARY";
-	public static final String ROLE_URGENT_SECONDARY = "URGENT_SECONDARY";
-	public static final String ROLE_STOREKEEPER = "STOREKEEPER";
-	public static final String ROLE_GUARD = "GUARD";
+	public static final String PRODUCT_CODE_LOGISTICS = PRODUCT_CODE_DISPATCH;
+	public static final String PRODUCT_CODE_DRM = PRODUCT_CODE_DRM_PREFIX;
+	public static final String PRODUCT_CODE_XUNJIA_BAOJIA = PRODUCT_CODE_INQUIRY_QUOTE;
+	public static final String PERSON_ID_CUSTOMER = PERSON_CODE_CUSTOMER;
 }

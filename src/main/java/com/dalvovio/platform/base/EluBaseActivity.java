@@ -150,10 +150,8 @@ public abstract class EluBaseActivity extends AppCompatActivity {
 		startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
 	}
 
-	/**
-	 * A product's web page (its rule url); opened like openWebPage, the flag is kept for the callers' form.
-	 */
-	public void openWebParamPage(String title, String url, boolean withParam) {
+	/** A product's web page (the work platform's web apps), opened as openWebPage does. */
+	public void openWebParamPage(String title, String url, boolean withParams) {
 		openWebPage(title, url);
 	}
 

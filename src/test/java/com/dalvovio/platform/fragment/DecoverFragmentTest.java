@@ -24,6 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowAlertDialog;
 
 import java.util.Map;
 
@@ -59,6 +60,8 @@ public class DecoverFragmentTest extends AppRun {
 
         row(main, "电子签章").performClick();
         assertEquals("产品配置ProductMode为null，请与管理员联系", lastToast());
+        row(main, "客户管理").performClick();
+        assertEquals("你还没有开通相关产品权限，请与管理员联系", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
     }
 
     /** J12: an unbought paid product's 获取 opens its detail, whose button opens the chat with the support user. */

@@ -144,4 +144,12 @@ public class ApiConfig {
 	 * The inquiry/quotation product's key in the login answer's userAuthority.
 	 */
 	public static final String authorityKey = "XJBJ";
+
+	/**
+	 * The same products and identity under the names the discover list uses.
+	 */
+	public static final String PRODUCT_CODE_LOGISTICS = PRODUCT_CODE_DISPATCH;
+	public static final String PRODUCT_CODE_DRM = PRODUCT_CODE_DRM_PREFIX;
+	public static final String PRODUCT_CODE_XUNJIA_BAOJIA = PRODUCT_CODE_INQUIRY_QUOTE;
+	public static final String PERSON_ID_CUSTOMER = PERSON_CODE_CUSTOMER;
 }

@@ -6,6 +6,7 @@ import com.dalvovio.platform.backend.BackendStandIn.Call;
 
 import java.math.BigDecimal;
 import java.util.ArrayList;
+import java.util.Collection;
 import java.util.HashSet;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -14,9 +15,9 @@ import java.util.Objects;
 import java.util.Set;
 
 /**
- * products: the product catalogue (productMode 1 in-app, 2 web; productCharge 0 free, 1 paid; isAvailable 0
- * not opened; productLabel 2 a tool). userProducts: the products each user has on the work platform.
- * notices: noticeIssueState 1 published.
+ * products (see Discover): productMode 1 in-app, 2 web; productCharge 0 free, 1 paid (usable by the companies of
+ * its groupIdList); productLabel 2 the work platform's tools. userProducts: the products each user has on the
+ * work platform. notices: noticeIssueState 1 published.
  */
 class Platform {
 
@@ -85,12 +86,16 @@ class Platform {
         return m;
     }
 
-    /** #105: the products the user has. */
+    /** #105: the products the user has, each marked whether the company may use it (as #104 marks it). */
     Object personalList(Call c) {
-        Object me = auth.user(c).get("id");
+        Map<String, Object> me = auth.user(c);
         List<Map<String, Object>> list = new ArrayList<>();
-        for (Map<String, Object> p : store.all("products")) {
-            if (store.first("userProducts", "userId", me, "productId", p.get("id")) != null) {
+        for (Map<String, Object> p : store.copy("products")) {
+            if (store.first("userProducts", "userId", me.get("id"), "productId", p.get("id")) != null) {
+                Object groups = p.get("groupIdList");
+                boolean bought = groups instanceof Collection && ((Collection<?>) groups).contains(me.get("groupId"));
+                p.put("productId", num(p.get("id")));
+                p.put("isAvailable", num(p.get("productCharge")) == 0 || bought ? 1 : 0);
                 list.add(p);
             }
         }

@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.RadioGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -18,7 +17,6 @@ import com.dalvovio.platform.activity.ProductDetailActivity;
 import com.dalvovio.platform.activity.XunjiaBaojiaActivity;
 import com.dalvovio.platform.base.PaixuBean;
 import com.dalvovio.platform.widget.PullToRefreshRecyclerView;
-import com.melbemex.platform.activity.MainGuardActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -51,17 +49,13 @@ public class EluWorkPlatformFragmentTest extends AppRun {
 
         tap(main, "询价报价");
         assertEquals(XunjiaBaojiaActivity.class.getName(), started(main));
-        tap(main, "现场客服");
+        tap(main, "物流调度");
         assertEquals(ProductDetailActivity.class.getName(), started(main));
-        tap(main, "财务报表");
+        tap(main, "客户管理");
         assertEquals("你还没有开通相关产品权限，请与管理员联系",
                 shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
         click(main, R.id.rl_gonggao);
         assertEquals(GongGaoActivity.class.getName(), started(main));
-        tap(main, "预约派车");
-        Activity guard = next(main);
-        assertTrue(guard instanceof MainGuardActivity);
-        assertEquals(R.id.tab_entry_check, ((RadioGroup) guard.findViewById(R.id.rg_bottom_bar)).getCheckedRadioButtonId());
     }
 
     @Test

@@ -41,7 +41,7 @@ public class EluWorkPlatformFragmentTest extends AppRun {
         MainActivity main = workTab();
         String tab = screen(main);
         assertTrue(tab, tab.contains("[6000] [预算（元）] [2480.5] [达成（元）]"));
-        assertTrue(tab.contains("[常用工具] [运费计算器] [系统应用]"));
+        assertTrue(tab, tab.contains("[常用工具] [物流调度] [运费计算器] [系统应用]"));
         assertEquals("2", text(main, R.id.tv_jinji));
         assertEquals("1", text(main, R.id.tv_putong));
         assertEquals("1", text(main, R.id.tv_yichang));

@@ -22,6 +22,8 @@ public class ConfigUtils {
 	private static final String USER_NAME = "SP_CONFIG_USER_NAME";
 	private static final String USER_PORTRAIT = "SP_CONFIG_USER_PORTRAIT";
 	private static final String WORK_PLATFORM = "SP_CONFIG_WORK_PLATFORM";
+	private static final String USER_FLAG = "SP_CONFIG_USER_FLAG";
+	private static final String SEARCH = "SP_CONFIG_SEARCH";
 
 	public static void saveToken(String token) {
 		AppSPUtil.addToSP(TOKEN, token);
@@ -113,5 +115,19 @@ public class ConfigUtils {
 
 	public static String getWorkPlatform() {
 		return AppSPUtil.getStringSP(WORK_PLATFORM);
+	}
+
+	/** The yard platform's user type (4 = fleet); 0 while none is stored. */
+	public static int getUserFlag() {
+		return AppSPUtil.getIntSP(USER_FLAG, 0);
+	}
+
+	/** The reservation search history, newest first, comma-joined. */
+	public static void saveSearch(String search) {
+		AppSPUtil.addToSP(SEARCH, search);
+	}
+
+	public static String getSearch() {
+		return AppSPUtil.getStringSP(SEARCH);
 	}
 }

@@ -1,5 +1,6 @@
 // Stand-in for LRecyclerView (com.github.jdsjlzx:LRecyclerView, not served): a RecyclerView whose
-// pull-to-refresh and load-more extras are switched off by its callers.
+// pull-to-refresh extra is switched off by its callers; load-more asks for the next page when the
+// list is scrolled to its end, until setNoMore(true).
 package com.github.jdsjlzx.recyclerview;
 
 import android.content.Context;
@@ -7,7 +8,13 @@ import android.util.AttributeSet;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.github.jdsjlzx.interfaces.OnLoadMoreListener;
+
 public class LRecyclerView extends RecyclerView {
+
+    private boolean loadMoreEnabled;
+    private boolean noMore;
+    private OnLoadMoreListener loadMoreListener;
 
     public LRecyclerView(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -21,8 +28,28 @@ public class LRecyclerView extends RecyclerView {
     public void setPullRefreshEnabled(boolean enabled) {
     }
 
-    /** This list has no load-more footer, so it stays off. */
     public void setLoadMoreEnabled(boolean enabled) {
+        loadMoreEnabled = enabled;
+    }
+
+    public void setOnLoadMoreListener(OnLoadMoreListener listener) {
+        loadMoreListener = listener;
+    }
+
+    public void setNoMore(boolean noMore) {
+        this.noMore = noMore;
+    }
+
+    /** A page of pageSize rows has arrived (obfuscated name of refreshComplete); a later end of scroll may load more. */
+    public void a(int pageSize) {
+    }
+
+    @Override
+    public void onScrolled(int dx, int dy) {
+        super.onScrolled(dx, dy);
+        if (loadMoreEnabled && !noMore && loadMoreListener != null && dy > 0 && !canScrollVertically(1)) {
+            loadMoreListener.onLoadMore();
+        }
     }
 
     /** The no-argument list setting the callers make before setAdapter (obfuscated name); it changes nothing here. */

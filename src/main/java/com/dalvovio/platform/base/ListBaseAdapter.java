@@ -83,6 +83,15 @@ public abstract class ListBaseAdapter<T> extends RecyclerView.Adapter<SuperViewH
 		notifyDataSetChanged();
 	}
 
+	public void addAll(Collection<T> list) {
+		mDataList.addAll(list);
+		notifyDataSetChanged();
+	}
+
+	public List<T> getDataList() {
+		return mDataList;
+	}
+
 	public void clear() {
 		mDataList.clear();
 		notifyDataSetChanged();

@@ -12,7 +12,7 @@ import com.lzy.okgo.model.HttpParams;
 import com.lzy.okgo.model.Response;
 import com.melbemex.platform.R;
 import com.melbemex.platform.base.BaseActivity;
-import com.melbemex.platform.base.BaseEventMessage;
+import com.dalvovio.platform.base.BaseEventMessage;
 import com.melbemex.platform.bean.PayBean;
 
 import http.callback.QueryVoDialogCallback;

@@ -114,4 +114,9 @@ public class ConfigUtils {
 	public static String getWorkPlatform() {
 		return AppSPUtil.getStringSP(WORK_PLATFORM);
 	}
+
+	/** The interval of LocationService's fixes, in milliseconds; nothing in the app changes it. */
+	public static int getLocTime() {
+		return 60 * 1000;
+	}
 }

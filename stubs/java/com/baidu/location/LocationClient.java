@@ -27,4 +27,16 @@ public class LocationClient {
     public void start() {
         started = true;
     }
+
+    public boolean isStarted() {
+        return started;
+    }
+
+    public void stop() {
+        started = false;
+    }
+
+    /** Asks for one more fix; none comes without a positioning service. */
+    public void requestLocation() {
+    }
 }

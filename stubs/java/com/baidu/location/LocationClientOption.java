@@ -18,6 +18,7 @@ public class LocationClientOption {
     private boolean needLocationPoiList;
     private boolean ignoreCacheException;
     private boolean openGps;
+    private int scanSpan;
     private boolean needAltitude;
 
     public void setLocationMode(LocationMode mode) {
@@ -50,6 +51,10 @@ public class LocationClientOption {
 
     public void setIsNeedLocationPoiList(boolean need) {
         needLocationPoiList = need;
+    }
+
+    public void setScanSpan(int millis) {
+        scanSpan = millis;
     }
 
     public void SetIgnoreCacheException(boolean ignore) {

@@ -11,6 +11,7 @@ import com.dalvovio.platform.R;
 import com.dalvovio.platform.base.BaseActivity;
 import com.dalvovio.platform.base.BaseEventMessage;
 import com.dalvovio.platform.fragment.ChatFragment;
+import com.dalvovio.platform.fragment.DecoverFragment;
 import com.dalvovio.platform.fragment.EluWorkPlatformFragment;
 import com.dalvovio.platform.fragment.MineFragment;
 import com.dalvovio.platform.fragment.RenMaiFragment;
@@ -89,7 +90,7 @@ public class MainActivity extends BaseActivity {
         rg_im = findViewById(R.id.rg_im);
         rg_im.setOnCheckedChangeListener((group, checkedId) -> showTab(checkedId == R.id.rb_mine ? new MineFragment(rg_im)
                 : checkedId == R.id.rbChat ? chatFragment()
-                : checkedId == R.id.rb_descover ? new com.dalvovio.platform.fragment.DecoverFragment()
+                : checkedId == R.id.rb_descover ? new DecoverFragment()
                 : checkedId == R.id.rb_mailList ? renMaiFragment()
                 : checkedId == R.id.rb_work_order ? workPlatformFragment() : null));
         rg_im.check(R.id.rb_work_order);
@@ -119,7 +120,7 @@ public class MainActivity extends BaseActivity {
         return renMaiFragment;
     }
 
-    /** Shows the checked tab's fragment in main_content (a tab not joined yet shows none). */
+    /** Shows the checked tab's fragment in main_content. */
     private void showTab(Fragment tab) {
         Fragment shown = getSupportFragmentManager().findFragmentById(R.id.main_content);
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();

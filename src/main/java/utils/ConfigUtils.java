@@ -130,4 +130,9 @@ public class ConfigUtils {
 	public static String getSearch() {
 		return AppSPUtil.getStringSP(SEARCH);
 	}
+
+	/** The interval of LocationService's fixes, in milliseconds; nothing in the app changes it. */
+	public static int getLocTime() {
+		return 60 * 1000;
+	}
 }

@@ -21,6 +21,6 @@ public class AbScreenUtils {
 
 	/** dp to pixels on this screen. */
 	public static int dp2px(Context context, int dp) {
-		return (int) (dp * context.getResources().getDisplayMetrics().density + 0.5f);
+		return AppUtils.dp2px(context, dp);
 	}
 }

@@ -212,7 +212,7 @@ public class AppUtils {
 	 * A figure with two decimals, e.g. 1200.5 -> "1200.50".
 	 */
 	public static String formatDouble(Double value) {
-		return BigDecimal.valueOf(value).setScale(2, BigDecimal.ROUND_HALF_UP).toPlainString();
+		return formatMoney(value.toString());
 	}
 
 	/**

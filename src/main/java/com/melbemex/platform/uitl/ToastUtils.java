@@ -1,11 +1,12 @@
 package com.melbemex.platform.uitl;
 
 import android.content.Context;
-import android.widget.Toast;
+
+import utils.ToastUtil;
 
 public class ToastUtils {
 
     public static void show(Context context, String msg) {
-        Toast.makeText(context, msg, Toast.LENGTH_SHORT).show();
+        ToastUtil.showToast(msg);
     }
 }

@@ -4,7 +4,7 @@ import android.widget.FrameLayout;
 import android.widget.RadioButton;
 import android.widget.RadioGroup;
 
-import com.dalvovio.platform.base.BaseActivity;
+import com.melbemex.platform.base.BaseActivity;
 import com.melbemex.platform.R;
 
 /**
@@ -17,16 +17,6 @@ public class MainGuardActivity extends BaseActivity {
     RadioButton tab_entry_check;
     RadioButton tabMine;
     RadioGroup rgBottomBar;
-
-    @Override
-    protected void reloadInfo() {
-
-    }
-
-    @Override
-    protected boolean isStartLoadSir() {
-        return false;
-    }
 
     @Override
     public int setView() {

@@ -4,7 +4,7 @@ import android.widget.FrameLayout;
 import android.widget.RadioButton;
 import android.widget.RadioGroup;
 
-import com.dalvovio.platform.base.BaseActivity;
+import com.melbemex.platform.base.BaseActivity;
 import com.melbemex.platform.R;
 
 /**
@@ -19,16 +19,6 @@ public class MainStorekeeperActivity extends BaseActivity {
     RadioButton tab_status_query;
     RadioButton tabMine;
     RadioGroup rgBottomBar;
-
-    @Override
-    protected void reloadInfo() {
-
-    }
-
-    @Override
-    protected boolean isStartLoadSir() {
-        return false;
-    }
 
     @Override
     public int setView() {

@@ -4,7 +4,7 @@ import android.widget.FrameLayout;
 import android.widget.RadioButton;
 import android.widget.RadioGroup;
 
-import com.dalvovio.platform.base.BaseActivity;
+import com.melbemex.platform.base.BaseActivity;
 import com.melbemex.platform.R;
 
 /**
@@ -21,16 +21,6 @@ public class MainUrgentActivity extends BaseActivity {
     RadioButton tab_efficiency;
     RadioButton tabMine;
     RadioGroup rgBottomBar;
-
-    @Override
-    protected void reloadInfo() {
-
-    }
-
-    @Override
-    protected boolean isStartLoadSir() {
-        return false;
-    }
 
     @Override
     public int setView() {

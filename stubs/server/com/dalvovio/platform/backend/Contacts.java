@@ -10,7 +10,6 @@ import java.util.Collection;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
-import java.util.Objects;
 
 class Contacts {
 
@@ -30,7 +29,7 @@ class Contacts {
         String dept = c.param("departmentId");
         List<Map<String, Object>> out = new ArrayList<>();
         for (Map<String, Object> u : store.all("users")) {
-            if (same(u.get("groupId"), me.get("groupId")) && (blank(dept) || dept.equals(departmentOf(u)))) {
+            if (Store.same(u.get("groupId"), me.get("groupId")) && (blank(dept) || dept.equals(departmentOf(u)))) {
                 add(out, u);
             }
         }
@@ -45,7 +44,7 @@ class Contacts {
         for (Map<String, Object> r : partners(me, relationType)) {
             if (blank(only) || only.equals(Store.text(r.get("targetGroupId")))) {
                 for (Map<String, Object> u : store.all("users")) {
-                    if (same(u.get("groupId"), r.get("targetGroupId"))) {
+                    if (Store.same(u.get("groupId"), r.get("targetGroupId"))) {
                         add(out, u);
                     }
                 }
@@ -127,7 +126,7 @@ class Contacts {
         Map<String, Object> group = store.get("groups", me.get("groupId"));
         List<Map<String, Object>> departments = new ArrayList<>();
         for (Map<String, Object> d : store.all("departments")) {
-            if (same(d.get("groupId"), me.get("groupId"))) {
+            if (Store.same(d.get("groupId"), me.get("groupId"))) {
                 Map<String, Object> row = new LinkedHashMap<>();
                 row.put("departmentId", d.get("id"));
                 row.put("departmentName", d.get("departmentName"));
@@ -138,7 +137,7 @@ class Contacts {
         }
         List<Map<String, Object>> loose = new ArrayList<>();
         for (Map<String, Object> u : store.all("users")) {
-            if (same(u.get("groupId"), me.get("groupId")) && departmentOf(u) == null && u.get("realName") != null) {
+            if (Store.same(u.get("groupId"), me.get("groupId")) && departmentOf(u) == null && u.get("realName") != null) {
                 loose.add(member(u));
             }
         }
@@ -180,21 +179,21 @@ class Contacts {
     Object removeDepartment(Call c) {
         Map<String, Object> d = department(c);
         store.all("departments").remove(d);
-        store.all("departmentUsers").removeIf(r -> same(r.get("departmentId"), d.get("id")));
+        store.all("departmentUsers").removeIf(r -> Store.same(r.get("departmentId"), d.get("id")));
         return d.get("id");
     }
 
     /** #82: takes users (comma separated) out of the caller's company. */
     Object deleteOrganizationUser(Call c) {
         Map<String, Object> me = auth.user(c);
-        if (!same(c.param("organiztionId"), me.get("groupId"))) {
+        if (!Store.same(c.param("organiztionId"), me.get("groupId"))) {
             throw new Fail(400, "无权操作该组织");
         }
         for (String id : String.valueOf(c.param("users")).split(",")) {
             Map<String, Object> u = store.get("users", id.trim());
-            if (u != null && same(u.get("groupId"), me.get("groupId"))) {
+            if (u != null && Store.same(u.get("groupId"), me.get("groupId"))) {
                 u.put("groupId", null);
-                store.all("departmentUsers").removeIf(r -> same(r.get("userId"), u.get("id")));
+                store.all("departmentUsers").removeIf(r -> Store.same(r.get("userId"), u.get("id")));
             }
         }
         return new LinkedHashMap<>();
@@ -219,7 +218,7 @@ class Contacts {
         if (to == null) {
             throw new Fail(400, "该用户不存在");
         }
-        if (same(to.get("id"), me.get("id"))) {
+        if (Store.same(to.get("id"), me.get("id"))) {
             throw new Fail(400, "不能添加自己为好友");
         }
         if (store.first("friends", "userId", me.get("id"), "friendId", to.get("id")) != null) {
@@ -242,7 +241,7 @@ class Contacts {
         List<Map<String, Object>> out = new ArrayList<>();
         for (Map<String, Object> a : store.all("friendApplies")) {
             Map<String, Object> from = store.get("users", a.get("createUserId"));
-            if (same(a.get("userId"), me.get("id")) && from != null) {
+            if (Store.same(a.get("userId"), me.get("id")) && from != null) {
                 Map<String, Object> row = new LinkedHashMap<>(a);
                 row.put("realName", from.get("realName"));
                 row.put("userPortrait", portrait(from));
@@ -276,8 +275,8 @@ class Contacts {
     Object deleteFriend(Call c) {
         Map<String, Object> me = auth.user(c);
         String other = c.param("userId");
-        if (!store.all("friends").removeIf(r -> same(r.get("userId"), me.get("id")) && same(r.get("friendId"), other)
-                || same(r.get("userId"), other) && same(r.get("friendId"), me.get("id")))) {
+        if (!store.all("friends").removeIf(r -> Store.same(r.get("userId"), me.get("id")) && Store.same(r.get("friendId"), other)
+                || Store.same(r.get("userId"), other) && Store.same(r.get("friendId"), me.get("id")))) {
             throw new Fail(400, "对方不是您的好友");
         }
         return other;
@@ -302,7 +301,7 @@ class Contacts {
         List<Map<String, Object>> out = new ArrayList<>();
         for (Map<String, Object> f : store.all("friends")) {
             Map<String, Object> u = store.get("users", f.get("friendId"));
-            if (same(f.get("userId"), me.get("id")) && u != null) {
+            if (Store.same(f.get("userId"), me.get("id")) && u != null) {
                 out.add(u);
             }
         }
@@ -312,7 +311,7 @@ class Contacts {
     private List<Map<String, Object>> partners(Map<String, Object> me, String relationType) {
         List<Map<String, Object>> out = new ArrayList<>();
         for (Map<String, Object> r : store.all("serviceRelations")) {
-            if (same(r.get("groupId"), me.get("groupId")) && relationType.equals(r.get("relationType"))) {
+            if (Store.same(r.get("groupId"), me.get("groupId")) && relationType.equals(r.get("relationType"))) {
                 out.add(r);
             }
         }
@@ -323,7 +322,7 @@ class Contacts {
         List<Map<String, Object>> out = new ArrayList<>();
         for (Map<String, Object> r : store.all("departmentUsers")) {
             Map<String, Object> u = store.get("users", r.get("userId"));
-            if (same(r.get("departmentId"), departmentId) && u != null) {
+            if (Store.same(r.get("departmentId"), departmentId) && u != null) {
                 out.add(u);
             }
         }
@@ -338,7 +337,7 @@ class Contacts {
     /** The department of param departmentId in the caller's company. */
     private Map<String, Object> department(Call c) {
         Map<String, Object> d = store.get("departments", c.param("departmentId"));
-        if (d == null || !same(d.get("groupId"), auth.user(c).get("groupId"))) {
+        if (d == null || !Store.same(d.get("groupId"), auth.user(c).get("groupId"))) {
             throw new Fail(400, "部门不存在");
         }
         return d;
@@ -350,7 +349,7 @@ class Contacts {
             throw new Fail(400, "请输入部门名称");
         }
         Map<String, Object> same = store.first("departments", "groupId", me.get("groupId"), "departmentName", name.trim());
-        if (same != null && !same(same.get("id"), exceptId)) {
+        if (same != null && !Store.same(same.get("id"), exceptId)) {
             throw new Fail(400, "部门名称已存在");
         }
         return name.trim();
@@ -385,10 +384,6 @@ class Contacts {
     /** "1" when the user has uploaded a portrait, else "0". */
     static String portrait(Map<String, Object> u) {
         return "1".equals(Store.text(u.get("userPortrait"))) ? "1" : "0";
-    }
-
-    private static boolean same(Object a, Object b) {
-        return a != null && Objects.equals(Store.text(a), Store.text(b));
     }
 
     private static boolean blank(String s) {

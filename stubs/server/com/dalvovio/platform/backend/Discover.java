@@ -35,11 +35,8 @@ class Discover {
             Map<String, Object> label = labels.computeIfAbsent(p.get("productLabel"), k -> new LinkedHashMap<>());
             label.put("labelName", p.get("productLabelName"));
             List<Object> products = (List<Object>) label.computeIfAbsent("productList", k -> new ArrayList<>());
-            Object groups = p.get("groupIdList");
-            boolean bought = groups instanceof Collection && ((Collection<?>) groups).contains(me.get("groupId"));
-            p.put("productId", Integer.parseInt(Store.text(p.get("id"))));
+            markAvailable(p, me);
             p.put("productAdd", store.first("userProducts", "userId", me.get("id"), "productId", p.get("id")) == null ? 0 : 1);
-            p.put("isAvailable", number(p.get("productCharge")) == 0 || bought ? 1 : 0);
             products.add(p);
         }
         return new ArrayList<>(labels.values());
@@ -81,6 +78,14 @@ class Discover {
         }
         rows.sort(Comparator.comparingInt(a -> number(a.get("advertiseSort"))));
         return Store.page(rows, c.param("page"), c.param("limit"));
+    }
+
+    /** Gives a product copy its numeric productId and isAvailable: 1 when it is free or the user's company bought it. */
+    static void markAvailable(Map<String, Object> p, Map<String, Object> me) {
+        Object groups = p.get("groupIdList");
+        boolean bought = groups instanceof Collection && ((Collection<?>) groups).contains(me.get("groupId"));
+        p.put("productId", Integer.parseInt(Store.text(p.get("id"))));
+        p.put("isAvailable", number(p.get("productCharge")) == 0 || bought ? 1 : 0);
     }
 
     private Map<String, Object> product(Call c) {

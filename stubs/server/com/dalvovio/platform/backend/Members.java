@@ -12,7 +12,6 @@ import java.util.Collection;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
-import java.util.Objects;
 
 class Members {
 
@@ -59,7 +58,7 @@ class Members {
         String roleId = c.param("roleId");
         List<Map<String, Object>> out = new ArrayList<>();
         for (Map<String, Object> u : store.all("users")) {
-            if (same(u.get("groupId"), me.get("groupId")) && u.get("realName") != null
+            if (Store.same(u.get("groupId"), me.get("groupId")) && u.get("realName") != null
                     && (roleId == null || roleId.isEmpty() || store.first("userRoles", "userId", u.get("id"), "roleId", roleId) != null)) {
                 out.add(member(u));
             }
@@ -78,7 +77,7 @@ class Members {
         List<Map<String, Object>> identityRole = new ArrayList<>();
         for (Map<String, Object> ur : store.all("userRoles")) {
             Map<String, Object> r = store.get("roles", ur.get("roleId"));
-            if (same(ur.get("userId"), u.get("id")) && r != null) {
+            if (Store.same(ur.get("userId"), u.get("id")) && r != null) {
                 identityRole.add(role(r));
             }
         }
@@ -92,7 +91,7 @@ class Members {
         String mobile = c.param("userMobile");
         Map<String, Object> u = store.first("users", "userMobile", mobile);
         if (u != null && u.get("groupId") != null) {
-            throw new Fail(-1, same(u.get("groupId"), me.get("groupId")) ? "该手机号已是本企业成员" : "该手机号已加入其他企业");
+            throw new Fail(-1, Store.same(u.get("groupId"), me.get("groupId")) ? "该手机号已是本企业成员" : "该手机号已加入其他企业");
         }
         Map<String, Object> bean = new LinkedHashMap<>();
         bean.put("register", u == null ? 1 : 0);
@@ -120,19 +119,19 @@ class Members {
     /** #30: the member leaves the company with their department and roles. */
     Object relieveUser(Call c) {
         Map<String, Object> u = colleague(c, c.param("userId"));
-        if (same(u.get("id"), auth.user(c).get("id"))) {
+        if (Store.same(u.get("id"), auth.user(c).get("id"))) {
             throw new Fail(400, "不能删除自己");
         }
         u.remove("groupId");
-        store.all("departmentUsers").removeIf(r -> same(r.get("userId"), u.get("id")));
-        store.all("userRoles").removeIf(r -> same(r.get("userId"), u.get("id")));
+        store.all("departmentUsers").removeIf(r -> Store.same(r.get("userId"), u.get("id")));
+        store.all("userRoles").removeIf(r -> Store.same(r.get("userId"), u.get("id")));
         return new LinkedHashMap<>();
     }
 
     /** #35: renames, describes and switches a role of the caller's company. */
     Object updateRole(Call c) {
         Map<String, Object> r = store.get("roles", c.param("roleId"));
-        if (r == null || !same(r.get("groupId"), auth.user(c).get("groupId"))) {
+        if (r == null || !Store.same(r.get("groupId"), auth.user(c).get("groupId"))) {
             throw new Fail(400, "角色不存在");
         }
         if (c.param("roleName") == null || c.param("roleName").trim().isEmpty()) {
@@ -153,7 +152,7 @@ class Members {
             row.put("roleId", p.get("id"));
             row.put("roleName", p.get("roleName"));
             row.put("roleDesc", p.get("roleDesc"));
-            row.put("currRole", same(p.get("id"), u.get("permissionRoleId")) ? "1" : null);
+            row.put("currRole", Store.same(p.get("id"), u.get("permissionRoleId")) ? "1" : null);
             out.add(row);
         }
         return out;
@@ -186,7 +185,7 @@ class Members {
     private void saveMember(Call c, Map<String, Object> u) {
         Map<String, Object> me = auth.user(c);
         Map<String, Object> d = store.get("departments", c.param("departmentId"));
-        if (d == null || !same(d.get("groupId"), me.get("groupId"))) {
+        if (d == null || !Store.same(d.get("groupId"), me.get("groupId"))) {
             throw new Fail(400, "请选择部门");
         }
         Collection<?> roles = c.params.get("identityRole") instanceof Collection ? (Collection<?>) c.params.get("identityRole") : new ArrayList<>();
@@ -195,12 +194,12 @@ class Members {
         }
         u.put("realName", c.param("realName"));
         u.put("email", c.param("email"));
-        store.all("departmentUsers").removeIf(r -> same(r.get("userId"), u.get("id")));
+        store.all("departmentUsers").removeIf(r -> Store.same(r.get("userId"), u.get("id")));
         Map<String, Object> du = new LinkedHashMap<>();
         du.put("departmentId", d.get("id"));
         du.put("userId", u.get("id"));
         store.save("departmentUsers", du);
-        store.all("userRoles").removeIf(r -> same(r.get("userId"), u.get("id")));
+        store.all("userRoles").removeIf(r -> Store.same(r.get("userId"), u.get("id")));
         for (Object role : roles) {
             Map<String, Object> ur = new LinkedHashMap<>();
             ur.put("userId", u.get("id"));
@@ -212,7 +211,7 @@ class Members {
     private List<Map<String, Object>> roles(Map<String, Object> me) {
         List<Map<String, Object>> out = new ArrayList<>();
         for (Map<String, Object> r : store.all("roles")) {
-            if (same(r.get("groupId"), me.get("groupId"))) {
+            if (Store.same(r.get("groupId"), me.get("groupId"))) {
                 out.add(r);
             }
         }
@@ -229,7 +228,7 @@ class Members {
     /** A member of the caller's company. */
     private Map<String, Object> colleague(Call c, String userId) {
         Map<String, Object> u = store.get("users", userId);
-        if (u == null || !same(u.get("groupId"), auth.user(c).get("groupId"))) {
+        if (u == null || !Store.same(u.get("groupId"), auth.user(c).get("groupId"))) {
             throw new Fail(400, "成员不存在");
         }
         return u;
@@ -246,9 +245,5 @@ class Members {
         row.put("departmentId", d == null ? 0 : d.get("id"));
         row.put("departmentName", d == null ? null : d.get("departmentName"));
         return row;
-    }
-
-    private static boolean same(Object a, Object b) {
-        return a != null && Objects.equals(Store.text(a), Store.text(b));
     }
 }

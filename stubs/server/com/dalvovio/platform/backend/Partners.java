@@ -13,7 +13,6 @@ import java.util.Date;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
-import java.util.Objects;
 
 class Partners {
 
@@ -34,7 +33,7 @@ class Partners {
         List<Map<String, Object>> out = new ArrayList<>();
         for (Map<String, Object> g : store.all("groups")) {
             String company = Store.text(g.get("groupCompany"));
-            if (!same(g.get("id"), me.get("groupId")) && company != null && name != null && company.contains(name.trim())) {
+            if (!Store.same(g.get("id"), me.get("groupId")) && company != null && name != null && company.contains(name.trim())) {
                 Map<String, Object> row = new LinkedHashMap<>();
                 row.put("groupCompany", company);
                 row.put("groupId", g.get("id"));
@@ -137,7 +136,7 @@ class Partners {
         int customers = 0;
         int services = 0;
         for (Map<String, Object> r : store.all("serviceRelations")) {
-            if (same(r.get("groupId"), me.get("groupId")) && !"1".equals(Store.text(r.get("readStatus")))) {
+            if (Store.same(r.get("groupId"), me.get("groupId")) && !"1".equals(Store.text(r.get("readStatus")))) {
                 if ("customer".equals(r.get("relationType"))) {
                     customers++;
                 } else {
@@ -158,7 +157,7 @@ class Partners {
     Object sendInvite(Call c) {
         Map<String, Object> me = auth.user(c);
         Object target = c.param("targetGroupId");
-        if (store.get("groups", target) == null || same(target, me.get("groupId"))) {
+        if (store.get("groups", target) == null || Store.same(target, me.get("groupId"))) {
             throw new Fail(400, "企业不存在");
         }
         Map<String, Object> v = new LinkedHashMap<>();
@@ -255,7 +254,7 @@ class Partners {
     Object deleteNews(Call c) {
         Map<String, Object> me = auth.user(c);
         Map<String, Object> n = store.get("news", c.param("newsId"));
-        if (n == null || !same(n.get("userId"), me.get("id"))) {
+        if (n == null || !Store.same(n.get("userId"), me.get("id"))) {
             throw new Fail(400, "动态不存在");
         }
         store.all("news").remove(n);
@@ -267,7 +266,7 @@ class Partners {
     private List<Map<String, Object>> news(String userId) {
         List<Map<String, Object>> rows = new ArrayList<>();
         for (Map<String, Object> n : store.all("news")) {
-            if (userId != null && !same(n.get("userId"), userId)) {
+            if (userId != null && !Store.same(n.get("userId"), userId)) {
                 continue;
             }
             Map<String, Object> u = store.get("users", n.get("userId"));
@@ -287,7 +286,7 @@ class Partners {
     private List<Map<String, Object>> invites(Map<String, Object> me, String status) {
         List<Map<String, Object>> out = new ArrayList<>();
         for (Map<String, Object> i : store.all("serviceInvites")) {
-            if (same(i.get("groupId"), me.get("groupId")) && status.equals(Store.text(i.get("inviteStatus")))) {
+            if (Store.same(i.get("groupId"), me.get("groupId")) && status.equals(Store.text(i.get("inviteStatus")))) {
                 out.add(i);
             }
         }
@@ -298,7 +297,7 @@ class Partners {
     private Map<String, Object> openInvite(Call c) {
         Map<String, Object> me = auth.user(c);
         Map<String, Object> i = store.get("serviceInvites", c.param("inviteId"));
-        if (i == null || !same(i.get("groupId"), me.get("groupId")) || !"1".equals(Store.text(i.get("inviteStatus")))) {
+        if (i == null || !Store.same(i.get("groupId"), me.get("groupId")) || !"1".equals(Store.text(i.get("inviteStatus")))) {
             throw new Fail(400, "邀请不存在或已处理");
         }
         return i;
@@ -327,12 +326,12 @@ class Partners {
 
     private void drop(Map<String, Object> r) {
         store.all("serviceRelations").remove(r);
-        store.all("groupContacters").removeIf(k -> same(k.get("relationsId"), r.get("id")));
+        store.all("groupContacters").removeIf(k -> Store.same(k.get("relationsId"), r.get("id")));
     }
 
     private Map<String, Object> relation(Map<String, Object> me, Object id) {
         Map<String, Object> r = store.get("serviceRelations", id);
-        if (r == null || !same(r.get("groupId"), me.get("groupId"))) {
+        if (r == null || !Store.same(r.get("groupId"), me.get("groupId"))) {
             throw new Fail(400, "合作关系不存在");
         }
         return r;
@@ -344,8 +343,8 @@ class Partners {
         List<Map<String, Object>> out = new ArrayList<>();
         for (Map<String, Object> k : store.all("groupContacters")) {
             Map<String, Object> u = store.get("users", k.get("userId"));
-            if ((same(k.get("relationsId"), r.get("id")) || mirror != null && same(k.get("relationsId"), mirror.get("id")))
-                    && u != null && same(u.get("groupId"), groupId)) {
+            if ((Store.same(k.get("relationsId"), r.get("id")) || mirror != null && Store.same(k.get("relationsId"), mirror.get("id")))
+                    && u != null && Store.same(u.get("groupId"), groupId)) {
                 out.add(k);
             }
         }
@@ -372,7 +371,7 @@ class Partners {
         Map<String, Object> me = auth.user(c);
         Map<String, Object> k = store.get("groupContacters", c.param("serviceContacterId"));
         Map<String, Object> u = k == null ? null : store.get("users", k.get("userId"));
-        if (u == null || !same(u.get("groupId"), me.get("groupId"))) {
+        if (u == null || !Store.same(u.get("groupId"), me.get("groupId"))) {
             throw new Fail(400, "联系人不存在");
         }
         return k;
@@ -380,9 +379,5 @@ class Partners {
 
     private static String now() {
         return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date());
-    }
-
-    private static boolean same(Object a, Object b) {
-        return a != null && Objects.equals(Store.text(a), Store.text(b));
     }
 }

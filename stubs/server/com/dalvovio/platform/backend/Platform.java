@@ -6,12 +6,10 @@ import com.dalvovio.platform.backend.BackendStandIn.Call;
 
 import java.math.BigDecimal;
 import java.util.ArrayList;
-import java.util.Collection;
 import java.util.HashSet;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
-import java.util.Objects;
 import java.util.Set;
 
 /**
@@ -42,8 +40,8 @@ class Platform {
         }
         for (Map<String, Object> b : store.all("bills")) {
             BigDecimal amount = amount(b.get("billAmt"));
-            receivable = same(b.get("billInGroupId"), group) ? receivable.add(amount) : receivable;
-            pay = same(b.get("billOutGroupId"), group) ? pay.add(amount) : pay;
+            receivable = Store.same(b.get("billInGroupId"), group) ? receivable.add(amount) : receivable;
+            pay = Store.same(b.get("billOutGroupId"), group) ? pay.add(amount) : pay;
         }
         Map<String, Object> m = new LinkedHashMap<>();
         m.put("budgetAmount", budget.stripTrailingZeros().toPlainString());
@@ -92,10 +90,7 @@ class Platform {
         List<Map<String, Object>> list = new ArrayList<>();
         for (Map<String, Object> p : store.copy("products")) {
             if (store.first("userProducts", "userId", me.get("id"), "productId", p.get("id")) != null) {
-                Object groups = p.get("groupIdList");
-                boolean bought = groups instanceof Collection && ((Collection<?>) groups).contains(me.get("groupId"));
-                p.put("productId", num(p.get("id")));
-                p.put("isAvailable", num(p.get("productCharge")) == 0 || bought ? 1 : 0);
+                Discover.markAvailable(p, me);
                 list.add(p);
             }
         }
@@ -107,7 +102,7 @@ class Platform {
         auth.user(c);
         List<Map<String, Object>> list = new ArrayList<>();
         for (Map<String, Object> n : store.all("notices")) {
-            if (c.param("noticeIssueState") == null || same(num(n.get("noticeIssueState")), num(c.param("noticeIssueState")))) {
+            if (c.param("noticeIssueState") == null || Store.same(num(n.get("noticeIssueState")), num(c.param("noticeIssueState")))) {
                 list.add(n);
             }
         }
@@ -118,15 +113,11 @@ class Platform {
     private List<Map<String, Object>> of(String collection, String field, Object value) {
         List<Map<String, Object>> list = new ArrayList<>();
         for (Map<String, Object> r : store.all(collection)) {
-            if (same(r.get(field), value)) {
+            if (Store.same(r.get(field), value)) {
                 list.add(r);
             }
         }
         return list;
-    }
-
-    private static boolean same(Object a, Object b) {
-        return Objects.equals(Store.text(a), Store.text(b));
     }
 
     private static int num(Object v) {

@@ -110,6 +110,11 @@ class Store {
         return info;
     }
 
+    /** Whether a field value is set and equals another, compared as text (ids stored as numbers or strings). */
+    static boolean same(Object a, Object b) {
+        return a != null && Objects.equals(text(a), text(b));
+    }
+
     static String text(Object v) {
         return v == null ? null : v.toString();
     }

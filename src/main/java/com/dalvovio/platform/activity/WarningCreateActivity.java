@@ -33,6 +33,7 @@ import com.lzy.okgo.OkGo;
 import com.lzy.okgo.model.HttpParams;
 import com.lzy.okgo.model.Response;
 
+import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -413,7 +414,7 @@ public class WarningCreateActivity extends AppBaseTitleActivity {
                         item.setItemRuleDesc(bean.getItemRuleDesc());
                         item.setItemRuleUnit(bean.getItemRuleUnit());
                         showItem(item);
-                        et_configWarningRule.setText(String.valueOf(bean.getConfigWarningRule()));
+                        et_configWarningRule.setText(BigDecimal.valueOf(bean.getConfigWarningRule()).stripTrailingZeros().toPlainString());
                         setLevel(bean.getConfigWarningLevel());
                         configWarningStatus = bean.getConfigWarningStatus();
                         switchView.setOpened(configWarningStatus == 0);

@@ -55,8 +55,11 @@ public abstract class BaseFragment extends Fragment {
 	 */
 	protected abstract void reloadInfo();
 
+	/**
+	 * A fragment is registered unless it says otherwise; the Event below makes every one a subscriber.
+	 */
 	protected boolean isBindEventBus() {
-		return false;
+		return true;
 	}
 
 	protected boolean isStartLoadSir() {

@@ -52,7 +52,7 @@ public class MyMessageActivityTest extends AppRun {
         return info;
     }
 
-    private static void clickRow(Activity activity, int id) {
+    public static void clickRow(Activity activity, int id) {
         activity.findViewById(id).findViewById(R.id.container_layout).performClick();
         quiet();
     }
@@ -62,7 +62,7 @@ public class MyMessageActivityTest extends AppRun {
     }
 
     /** Types into the edit sheet the row opened and confirms. */
-    private static void edit(MyMessageActivity info, String text) {
+    public static void edit(MyMessageActivity info, String text) {
         Dialog sheet = ((DialogFragment) info.getSupportFragmentManager().findFragmentByTag("myinfo")).getDialog();
         ((TextView) sheet.findViewById(R.id.et_msg_edit)).setText(text);
         sheet.findViewById(R.id.btn_msg_confirm).performClick();

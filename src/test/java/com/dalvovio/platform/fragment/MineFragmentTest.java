@@ -14,6 +14,7 @@ import com.dalvovio.platform.activity.ChatActivity;
 import com.dalvovio.platform.activity.MainActivity;
 import com.dalvovio.platform.activity.ManagerActivity;
 import com.dalvovio.platform.activity.MyMessageActivity;
+import com.dalvovio.platform.activity.MyMessageActivityTest;
 import com.dalvovio.platform.activity.SettingPasswordActivity;
 
 import org.junit.Test;
@@ -42,7 +43,11 @@ public class MineFragmentTest extends AppRun {
         advance(0);
         assertEquals(BusinessAuthActivity.class.getName(), started(main));
         click(main, R.id.ll_message);
-        assertEquals(MyMessageActivity.class.getName(), started(main));
+        MyMessageActivity info = (MyMessageActivity) next(main);
+        quiet();
+        MyMessageActivityTest.clickRow(info, R.id.ls_msg_name);
+        MyMessageActivityTest.edit(info, "张伟伟");
+        assertEquals("张伟伟", text(main, R.id.tv_name));
         tap(main, R.id.ls_mine_shezhi);
         assertEquals(AppSettingActivity.class.getName(), started(main));
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE,

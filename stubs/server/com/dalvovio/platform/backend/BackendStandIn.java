@@ -314,8 +314,9 @@ public class BackendStandIn {
         route("GET", "riskcontrol/api/v1/warning/query/riskcontrolStatistics", platform::riskStatistics);
         route("GET", "product/api/v1/tmsProductSale/personalList", platform::personalList);
         route("GET", "product/api/v1/tmsnotice/page", platform::notices);
-        // melbemex yard screens: the reservation search, the parking fee payment and its state
+        // melbemex yard screens: the signed-in user, the reservation search, the parking fee payment and its state
         Yard yard = new Yard(store, auth);
+        route("GET", "user/api/v1/pltfUser/myInfo", yard::myInfo);
         route("GET", "platform/api/v1/platform/reservation/list", yard::reservationList);
         route("POST", "platform/api/v1/platform/reservation/parkingFeePay", yard::parkingFeePay);
         route("GET", "pay/api/v1/wechatPayRecord/polling", yard::polling);

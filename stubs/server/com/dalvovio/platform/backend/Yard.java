@@ -1,5 +1,5 @@
-// Stand-in for the yard platform's server (BaseUrl.YT_Base): reservations of warehouse time slots, and the parking
-// fee payment, whose WeChat side is a stand-in too: a payment stays unpaid unless a test's own call sets it paid.
+// Stand-in for the yard platform's server (BaseUrl.YT_Base): the signed-in user, reservations of warehouse time
+// slots, and the parking fee payment, whose WeChat side is a stand-in too: a payment stays unpaid unless a test's own call sets it paid.
 package com.dalvovio.platform.backend;
 
 import com.dalvovio.platform.backend.BackendStandIn.Call;
@@ -24,6 +24,23 @@ class Yard {
     Yard(Store store, Auth auth) {
         this.store = store;
         this.auth = auth;
+    }
+
+    /** #167 the signed-in user: name, mobile, status and, with a company, its id and abbreviation (tmsUserExt). */
+    Object myInfo(Call c) {
+        Map<String, Object> me = auth.user(c);
+        Map<String, Object> m = new LinkedHashMap<>();
+        m.put("userName", me.get("realName"));
+        m.put("userMobile", me.get("userMobile"));
+        m.put("userStatus", me.get("userStatus"));
+        Map<String, Object> group = store.get("groups", me.get("groupId"));
+        if (group != null) {
+            Map<String, Object> ext = new LinkedHashMap<>();
+            ext.put("groupId", group.get("id"));
+            ext.put("groupAbbr", group.get("groupAbbr"));
+            m.put("tmsUserExt", ext);
+        }
+        return m;
     }
 
     /** A fleet's (fleetId) or a warehouse company's (warehouseGroupId) reservations whose code or vehicle holds searchText. */

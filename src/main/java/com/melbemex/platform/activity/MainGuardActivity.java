@@ -9,7 +9,8 @@ import com.melbemex.platform.R;
 
 /**
  * The guard's home (dispatch product, ROLE_GUARD): entry check and mine tabs.
- * The tabs' fragments are not part of this program, so frame_layout stays empty.
+ * tab_mine shows MineFragmentYt; the other tabs' fragments are not part of this program, so
+ * frame_layout stays empty under them.
  */
 public class MainGuardActivity extends BaseActivity {
 
@@ -25,6 +26,7 @@ public class MainGuardActivity extends BaseActivity {
 
     @Override
     public void initData() {
+        joinTabs(rgBottomBar);
         rgBottomBar.check(R.id.tab_entry_check);
     }
 }

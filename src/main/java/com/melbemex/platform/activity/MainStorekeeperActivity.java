@@ -10,7 +10,8 @@ import com.melbemex.platform.R;
 /**
  * The storekeeper's home (dispatch product, ROLE_STOREKEEPER): carry, status query and mine
  * tabs.
- * The tabs' fragments are not part of this program, so frame_layout stays empty.
+ * tab_mine shows MineFragmentYt; the other tabs' fragments are not part of this program, so
+ * frame_layout stays empty under them.
  */
 public class MainStorekeeperActivity extends BaseActivity {
 
@@ -27,6 +28,7 @@ public class MainStorekeeperActivity extends BaseActivity {
 
     @Override
     public void initData() {
+        joinTabs(rgBottomBar);
         rgBottomBar.check(R.id.tab_carry);
     }
 }

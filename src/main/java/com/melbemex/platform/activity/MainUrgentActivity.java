@@ -10,7 +10,8 @@ import com.melbemex.platform.R;
 /**
  * The reservation admin's home (dispatch product, ROLE_URGENT_*): kanban, reservation messages,
  * new reservation, efficiency and mine tabs.
- * The tabs' fragments are not part of this program, so frame_layout stays empty.
+ * tab_mine shows MineFragmentYt; the other tabs' fragments are not part of this program, so
+ * frame_layout stays empty under them.
  */
 public class MainUrgentActivity extends BaseActivity {
 
@@ -29,6 +30,7 @@ public class MainUrgentActivity extends BaseActivity {
 
     @Override
     public void initData() {
+        joinTabs(rgBottomBar);
         rgBottomBar.check(R.id.tab_kanban);
     }
 }

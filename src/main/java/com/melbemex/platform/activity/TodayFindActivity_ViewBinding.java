@@ -10,7 +10,7 @@ import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
 import com.github.jdsjlzx.recyclerview.LRecyclerView;
-import com.melbemex.platform.R$id;
+import com.melbemex.platform.R;
 
 /**
  * Binds the list and total views of a TodayFindActivity from its root view, and unbind clears them
@@ -24,8 +24,8 @@ public class TodayFindActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     // Throws if the id is absent or the view is not an LRecyclerView.
-    target.lv_list = Utils.findRequiredViewAsType(source, R$id.lv_list, "field 'lv_list'", LRecyclerView.class);
-    target.tv_total = Utils.findRequiredViewAsType(source, R$id.tv_total, "field 'tv_total'", TextView.class);
+    target.lv_list = Utils.findRequiredViewAsType(source, R.id.lv_list, "field 'lv_list'", LRecyclerView.class);
+    target.tv_total = Utils.findRequiredViewAsType(source, R.id.tv_total, "field 'tv_total'", TextView.class);
   }
 
   @Override

@@ -9,7 +9,7 @@ import androidx.annotation.UiThread;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import com.melbemex.platform.R$id;
+import com.melbemex.platform.R;
 import com.yanzhenjie.recyclerview.swipe.SwipeMenuRecyclerView;
 
 public class UserWarehouseActivity_ViewBinding implements Unbinder {
@@ -21,8 +21,8 @@ public class UserWarehouseActivity_ViewBinding implements Unbinder {
 
     // The field swipeRecyclerView is bound from the id rv_swipe, so the names differ; throws if
     // the view is missing or not a SwipeMenuRecyclerView.
-    target.swipeRecyclerView = Utils.findRequiredViewAsType(source, R$id.rv_swipe, "field 'swipeRecyclerView'", SwipeMenuRecyclerView.class);
-    target.tv_addWarehouse = Utils.findRequiredViewAsType(source, R$id.tv_addWarehouse, "field 'tv_addWarehouse'", TextView.class);
+    target.swipeRecyclerView = Utils.findRequiredViewAsType(source, R.id.rv_swipe, "field 'swipeRecyclerView'", SwipeMenuRecyclerView.class);
+    target.tv_addWarehouse = Utils.findRequiredViewAsType(source, R.id.tv_addWarehouse, "field 'tv_addWarehouse'", TextView.class);
   }
 
   @Override

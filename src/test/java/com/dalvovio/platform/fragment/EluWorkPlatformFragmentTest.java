@@ -86,7 +86,7 @@ public class EluWorkPlatformFragmentTest extends AppRun {
     }
 
     /** Lays the sections out on one tall page, so every row is bound. */
-    private static void layOut(MainActivity main) {
+    public static void layOut(MainActivity main) {
         RecyclerView list = ((PullToRefreshRecyclerView) main.findViewById(R.id.rc_work)).getRefreshableView();
         list.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(8000, View.MeasureSpec.EXACTLY));
@@ -95,7 +95,7 @@ public class EluWorkPlatformFragmentTest extends AppRun {
     }
 
     /** Taps the app of this name in the apps grid. */
-    private static void tap(MainActivity main, String name) {
+    public static void tap(MainActivity main, String name) {
         ((View) find(main.getWindow().getDecorView(), name).getParent()).performClick();
         shadowOf(Looper.getMainLooper()).idle();
     }

@@ -93,7 +93,7 @@ public class WorkOrderDetailActivityTest extends AppRun {
 
     private static void submit(View dialog, String text) {
         ((TextView) dialog.findViewById(R.id.etRemark)).setText(text);
-        dialog.findViewById(R.id.btnSubmit).performClick();
+        tapShown(dialog.findViewById(R.id.btnSubmit));
         quiet();
     }
 
@@ -120,8 +120,8 @@ public class WorkOrderDetailActivityTest extends AppRun {
         // then transfers it to 张伟
         detail = detail();
         dialog = processDialog(detail);
-        dialog.findViewById(R.id.btnRightAction).performClick();
-        dialog.findViewById(R.id.llPrincipal).performClick();
+        tapShown(dialog.findViewById(R.id.btnRightAction));
+        tapShown(dialog.findViewById(R.id.llPrincipal));
         pickPeople(detail, new Intent().putExtra("checkPerson", (Serializable) new ArrayList<>(Collections.singletonList(user(1001, "张伟")))));
         submit(dialog, "请张伟跟进更换油封");
         assertEquals(4L, ((Number) last("workorderRecords").get("recordType")).longValue());
@@ -136,7 +136,7 @@ public class WorkOrderDetailActivityTest extends AppRun {
         assertTrue(list(lists, MineFaQIFragment.class).contains(ORDER));
         detail = detail();
         dialog = processDialog(detail);
-        dialog.findViewById(R.id.btnLeftAction).performClick();
+        tapShown(dialog.findViewById(R.id.btnLeftAction));
         submit(dialog, "油封已更换，试车正常");
         Map<String, Object> order = BackendStandIn.records("workorders").get(0);
         assertEquals(20L, ((Number) order.get("workorderStatus")).longValue());

@@ -101,7 +101,7 @@ public class CreateWorkOrderActivityTest extends AppRun {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE,
                 Manifest.permission.READ_EXTERNAL_STORAGE);
         MultiImageSelector.setNextPicks(Collections.singletonList(picture()));
-        images.getChildAt(0).findViewById(R.id.iv_add).performClick();
+        tapShown(images.getChildAt(0).findViewById(R.id.iv_add));
         answer(create, next(create));
         quiet();
 

@@ -48,7 +48,7 @@ public class WarningActivityTest extends RiskRun {
         assertTrue(screen(detail).contains("账单ZD202611逾期8天未回款"));
         click(detail, R.id.tv_chuli);
         nextPicture();
-        row((RecyclerView) dialogView(R.id.rv_img), 0).findViewById(R.id.iv_add).performClick();
+        tapShown(row((RecyclerView) dialogView(R.id.rv_img), 0).findViewById(R.id.iv_add));
         answer(detail, next(detail));
         quiet();
         ((EditText) dialogView(R.id.et_content)).setText("已催收，客户承诺本周回款");

@@ -76,6 +76,9 @@ public abstract class PullToRefreshBase<T extends View> extends LinearLayout {
         setOrientation(VERTICAL);
         touchSlop = ViewConfiguration.get(context).getScaledTouchSlop();
         refreshableView = createRefreshableView(context, attrs);
+        // Built from this view's attributes, it carries this view's id: it then stays out of the
+        // saved state, so the two don't share one entry (it comes back at its top).
+        refreshableView.setSaveFromParentEnabled(refreshableView.getId() != getId());
         addView(refreshableView, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
     }
 

@@ -1,5 +1,6 @@
 package com.dalvovio.platform.base;
 
+import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Intent;
 import android.graphics.Color;
@@ -18,8 +19,12 @@ import androidx.fragment.app.Fragment;
 import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
+import com.dalvovio.platform.activity.FriendMessageActivity;
 import com.dalvovio.platform.bean.LoginBean;
 import com.dalvovio.platform.bean.UserInfobeans;
+import com.dalvovio.platform.utils.StringUtils;
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
 import com.kingja.loadsir.callback.Callback;
 import com.kingja.loadsir.core.LoadService;
 import com.kingja.loadsir.core.LoadSir;
@@ -27,6 +32,9 @@ import com.kingja.loadsir.core.LoadSir;
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
+
+import java.util.HashMap;
+import java.util.Map;
 
 import widget.AppOnLoadingPage;
 
@@ -148,6 +156,28 @@ public abstract class BaseFragment extends Fragment {
 			intent.putExtras(bundle);
 		}
 		startActivityForResult(intent, requestCode);
+	}
+
+	/**
+	 * The tabs' 扫一扫 (request 17): the scanned card, read as CusActivity reads its scans, a JSON
+	 * object of strings under "uuid"; its "userId" opens that person's profile, none does nothing.
+	 */
+	@Override
+	public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
+		super.onActivityResult(requestCode, resultCode, data);
+		if (requestCode == 17 && resultCode == Activity.RESULT_OK) {
+			try {
+				Map<String, String> map = new Gson().fromJson(data.getExtras().getString("uuid"), new TypeToken<HashMap<String, String>>() {
+				}.getType());
+				if (StringUtils.isNotBlank(map.get("userId"))) {
+					Bundle bundle = new Bundle();
+					bundle.putString("userId", map.get("userId"));
+					startActivity(FriendMessageActivity.class, bundle);
+				}
+			} catch (Exception e) {
+				e.printStackTrace();
+			}
+		}
 	}
 
 	public boolean isHavePermission(String key) {

@@ -11,6 +11,7 @@ import com.dalvovio.platform.AppRun;
 import com.dalvovio.platform.R;
 import com.dalvovio.platform.qr.ConfigManager;
 import com.google.zxing.BarcodeFormat;
+import com.google.zxing.WriterException;
 import com.google.zxing.common.BitMatrix;
 import com.google.zxing.qrcode.QRCodeWriter;
 
@@ -35,6 +36,18 @@ public class CaptureActivityTest extends AppRun {
         assertTrue(smsLogin(openLogin(), "13800000001") instanceof MainActivity);
         Intent intent = new Intent().putExtra("title", "扫码");
         CaptureActivity capture = launch(CaptureActivity.class, intent);
+        frame(capture, null);
+        assertFalse(capture.isFinishing());
+
+        String text = "{\"userId\":\"2001\"}";
+        frame(capture, text);
+        assertTrue(capture.isFinishing());
+        assertEquals(Activity.RESULT_OK, shadowOf(capture).getResultCode());
+        assertEquals(text, shadowOf(capture).getResultIntent().getStringExtra("uuid"));
+    }
+
+    /** The scanner's camera (opened on its preview surface) shows a white frame, with a QR of the text, if any, in its middle. */
+    public static void frame(CaptureActivity capture, String text) throws WriterException {
         SurfaceHolder holder = ((SurfaceView) capture.findViewById(R.id.preview_view)).getHolder();
         for (SurfaceHolder.Callback callback : shadowOf((SurfaceView) capture.findViewById(R.id.preview_view))
                 .getFakeSurfaceHolder().getCallbacks()) {
@@ -46,24 +59,18 @@ public class CaptureActivityTest extends AppRun {
 
         byte[] frame = new byte[size.x * size.y * 3 / 2];
         Arrays.fill(frame, (byte) 0xFF);
-        shadowOf(device).invokePreviewCallback(frame.clone());
-        quiet();
-        assertFalse(capture.isFinishing());
-
-        String text = "{\"userId\":\"2001\"}";
-        int side = Math.min(size.x, size.y) / 2;
-        BitMatrix qr = new QRCodeWriter().encode(text, BarcodeFormat.QR_CODE, side, side);
-        int left = (size.x - side) / 2;
-        int top = (size.y - side) / 2;
-        for (int y = 0; y < side; y++) {
-            for (int x = 0; x < side; x++) {
-                frame[(top + y) * size.x + left + x] = qr.get(x, y) ? 0 : (byte) 0xFF;
+        if (text != null) {
+            int side = Math.min(size.x, size.y) / 2;
+            BitMatrix qr = new QRCodeWriter().encode(text, BarcodeFormat.QR_CODE, side, side);
+            int left = (size.x - side) / 2;
+            int top = (size.y - side) / 2;
+            for (int y = 0; y < side; y++) {
+                for (int x = 0; x < side; x++) {
+                    frame[(top + y) * size.x + left + x] = qr.get(x, y) ? 0 : (byte) 0xFF;
+                }
             }
         }
         shadowOf(device).invokePreviewCallback(frame);
         quiet();
-        assertTrue(capture.isFinishing());
-        assertEquals(Activity.RESULT_OK, shadowOf(capture).getResultCode());
-        assertEquals(text, shadowOf(capture).getResultIntent().getStringExtra("uuid"));
     }
 }

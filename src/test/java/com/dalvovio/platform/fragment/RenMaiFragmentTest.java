@@ -1,5 +1,6 @@
 package com.dalvovio.platform.fragment;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.widget.EditText;
@@ -9,6 +10,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.dalvovio.platform.AppRun;
 import com.dalvovio.platform.R;
+import com.dalvovio.platform.activity.CaptureActivity;
+import com.dalvovio.platform.activity.FriendMessageActivity;
 import com.dalvovio.platform.activity.MainActivity;
 import com.dalvovio.platform.activity.PersonHomepageActivity;
 import com.dalvovio.platform.activity.ReleaseTrendsActivity;
@@ -18,14 +21,18 @@ import com.dalvovio.platform.widget.PullToRefreshRecyclerView;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 import java.util.Map;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+import static com.dalvovio.platform.activity.CaptureActivityTest.frame;
 
-/** J18: the 人脉 tab of MainActivity shows the feed; a new post comes first; an own post is deleted on the homepage. */
+/** J18: the 人脉 tab of MainActivity shows the feed; a new post comes first; an own post is deleted on the homepage;
+ *  a scanned card opens that person's profile. */
 @RunWith(RobolectricTestRunner.class)
 public class RenMaiFragmentTest extends AppRun {
 
@@ -70,5 +77,24 @@ public class RenMaiFragmentTest extends AppRun {
         for (Map<String, Object> n : BackendStandIn.records("news")) {
             assertTrue(!"周五例会取消".equals(n.get("newsContent")));
         }
+    }
+
+    @Test
+    public void aScannedCardOpensThatPersonsProfile() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
+        MainActivity main = (MainActivity) smsLogin(openLogin(), "13800000001");
+        click(main, R.id.rb_mailList);
+        quiet();
+        rows(main, R.id.rc_dongtai);
+        click(main, R.id.iv_add_friend);
+        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.popup_item_scan).performClick();
+        CaptureActivity capture = (CaptureActivity) next(main);
+        frame(capture, "{\"userId\":\"2001\",\"p\":\"13900000001\"}");
+        answer(main, capture);
+        Activity profile = next(main);
+        quiet();
+        assertTrue(profile instanceof FriendMessageActivity);
+        assertEquals("孙丽", text(profile, R.id.tv_name));
     }
 }

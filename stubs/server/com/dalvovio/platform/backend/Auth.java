@@ -189,6 +189,8 @@ class Auth {
             }
             info.put("groupPayPwd", group.get("groupPayPwd") == null ? null : "******");
         }
+        info.putIfAbsent("groupEdoeStatus", -1);
+        info.putIfAbsent("groupMainstayFlag", 0);
         info.put("userPortrait", Contacts.portrait(u));
         Map<String, Object> bean = new LinkedHashMap<>();
         bean.put("userInfo", info);

@@ -261,7 +261,7 @@ public class BackendStandIn {
         route("POST", "news/api/v1/news/add", partners::addNews);
         route("POST", "news/api/v1/news/delete", partners::deleteNews);
         // J24-J27 warnings and exceptions, their rules and configs
-        Risk risk = new Risk(store, auth);
+        Risk risk = new Risk(store, auth, wo);
         route("GET", "riskcontrol/api/v1/warning/query/listCondition", risk::warningConditions);
         route("POST", "riskcontrol/api/v1/warning/query/list", risk::warningList);
         route("GET", "riskcontrol/api/v1/warning/query/info", risk::warningInfo);

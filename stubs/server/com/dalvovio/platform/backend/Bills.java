@@ -85,7 +85,7 @@ class Bills {
         return Store.page(rows, c.param("page"), c.param("rows"));
     }
 
-    /** Pays the bills of billSummaryIdList that wait for a repayment (status 30): they become settled (40). */
+    /** Pays the bills of billSummaryIdList that wait for a repayment (status 30): they and their lines become settled (40). */
     Object repay(Call c) {
         Object ids = c.params.get("billSummaryIdList");
         List<Map<String, Object>> paid = new ArrayList<>();
@@ -104,6 +104,14 @@ class Bills {
             b.put("billStatusName", "已结清");
             b.put("billPayAmt", b.get("billAmt"));
             b.put("billPayTime", now());
+            for (Map<String, Object> d : store.all("billDetails")) {
+                if (text(d.get("billSummaryId")).equals(text(b.get("billId"))) && "30".equals(text(d.get("billDetailStatus")))) {
+                    d.put("billDetailStatus", 40);
+                    d.put("billDetailStatusName", "已结清");
+                    d.put("billDetailPayAmt", d.get("billDetailAmt"));
+                    d.put("billDetailPayTime", now());
+                }
+            }
         }
         return null;
     }

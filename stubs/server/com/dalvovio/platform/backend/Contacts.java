@@ -130,7 +130,7 @@ class Contacts {
                 Map<String, Object> row = new LinkedHashMap<>();
                 row.put("departmentId", d.get("id"));
                 row.put("departmentName", d.get("departmentName"));
-                row.put("departmentQrcodeImg", d.get("departmentQrcodeImg"));
+                row.put("departmentQrcodeImg", "http://" + c.headers.getFirst("Host") + "/" + Profile.QRCODE_PATH + "department-" + d.get("id") + ".png");
                 row.put("departmentUserNum", members(d.get("id")).size());
                 departments.add(row);
             }

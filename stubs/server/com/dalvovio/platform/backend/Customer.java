@@ -182,13 +182,14 @@ class Customer {
         return "0";
     }
 
-    /** #174 the unit price must be above 0 and a ratio fee (way 2) between 0 and 100. */
+    /** #174 the unit price must be above 0 and a ratio fee (way 2) between 0 and 100; an empty fee is no fee. */
     Object checkManagement(Call c) {
         Map<String, Object> t = trucking(auth.user(c), c.param("truckingId"));
         if (number(c.param("unitPrice"), "运单单价") <= 0) {
             throw new Fail(400, "运单单价金额必须大于0");
         }
-        double value = number(c.param("truckingCaptainManagementValue"), "运单管理费");
+        String fee = c.param("truckingCaptainManagementValue");
+        double value = fee == null || fee.trim().isEmpty() ? 0 : number(fee, "运单管理费");
         if ("2".equals(c.param("truckingCaptainManagementWay")) && (value < 0 || value > 100)) {
             throw new Fail(400, "管理费比例须在0到100之间");
         }

@@ -93,13 +93,13 @@ class Messages {
         return out;
     }
 
-    /** #68: marks all the caller's robot messages read. */
+    /** #68: marks all the caller's robot messages read; answers them as #67's page. */
     Object robotReadAll(Call c) {
         for (Map<String, Object> r : robotMessages(c)) {
             r.put("messageReadStatus", 1);
             store.save("robotMessages", r);
         }
-        return null;
+        return Store.page(robotMessages(c), null, null);
     }
 
     private List<Map<String, Object>> robotMessages(Call c) {

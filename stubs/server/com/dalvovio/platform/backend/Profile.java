@@ -84,15 +84,21 @@ class Profile {
         png(ex, img);
     }
 
-    /** GET /<QRCODE_PATH><userId>.png: the user's card, a QR of {"userId", "p": mobile} as the scanner reads it. */
+    /** GET /<QRCODE_PATH><userId>.png: the user's card, a QR of {"userId", "p": mobile} as the scanner reads it;
+     *  <QRCODE_PATH>department-<departmentId>.png: the department's card, {"groupId", "organizationId"} as its invite. */
     void qrcode(HttpExchange ex) throws IOException {
-        String name = ex.getRequestURI().getPath().substring(QRCODE_PATH.length() + 1);
+        String name = ex.getRequestURI().getPath().substring(QRCODE_PATH.length() + 1).replaceFirst("\\.png$", "");
         Map<String, Object> card = new LinkedHashMap<>();
         synchronized (BackendStandIn.class) {
-            Map<String, Object> u = store.get("users", name.replaceFirst("\\.png$", ""));
+            Map<String, Object> u = store.get("users", name);
+            Map<String, Object> d = name.startsWith("department-") ? store.get("departments", name.substring(11)) : null;
             if (u != null) {
                 card.put("userId", Store.text(u.get("id")));
                 card.put("p", Store.text(u.get("userMobile")));
+            }
+            if (d != null) {
+                card.put("groupId", Store.text(d.get("groupId")));
+                card.put("organizationId", Store.text(d.get("id")));
             }
         }
         if (card.isEmpty()) {
@@ -242,7 +248,7 @@ class Profile {
         return found;
     }
 
-    /** Stores the certification on the user's company (a new one without groupId); it waits for review (1). */
+    /** Stores the certification on the user's company (a new one without groupId, with no domain: groupMainstayFlag 0); it waits for review (1). */
     Object groupAuth(Call c) {
         Map<String, Object> me = auth.user(c);
         Map<String, Object> values = new LinkedHashMap<>();
@@ -260,6 +266,7 @@ class Profile {
             values.put("id", groupId);
         }
         Map<String, Object> group = store.save("groups", values);
+        group.putIfAbsent("groupMainstayFlag", 0);
         me.put("groupId", group.get("id"));
         return group.get("id");
     }

@@ -17,7 +17,8 @@ import java.util.Map;
  * Warning records: warningStatus 0 pending, 1 handled. Rules and exception configs: status 0 on, 1 off;
  * deleteFlag 1 deleted. Exception records: exceptionStatus 0 pending, 1 handled; exceptionSource 1 reported
  * by hand, 2 raised automatically; usersConfigList userFlag 1 responsible, 2 copied; fileConfigList
- * recordType 0 the report's files, 1 the processing's.
+ * recordType 0 the report's files, 1 the processing's. A record is the business (warningBusinessId,
+ * exceptionBusinessId) of the work orders made from its detail.
  */
 class Risk {
 
@@ -27,10 +28,12 @@ class Risk {
 
     private final Store store;
     private final Auth auth;
+    private final WorkOrders workOrders;
 
-    Risk(Store store, Auth auth) {
+    Risk(Store store, Auth auth, WorkOrders workOrders) {
         this.store = store;
         this.auth = auth;
+        this.workOrders = workOrders;
     }
 
     // ---- warnings: query (#114, #113, #112) and processing (#118)
@@ -110,7 +113,8 @@ class Risk {
         o.put("configWarningLevel", level);
         o.put("configWarningLevelName", LEVELS[level]);
         o.putIfAbsent("warningRecordFileList", new ArrayList<>());
-        o.put("warningWorkorderList", new ArrayList<>());
+        o.put("warningBusinessId", num(r.get("id")));
+        o.put("warningWorkorderList", workOrders.fromRecord(2, r.get("id")));
         return o;
     }
 
@@ -307,7 +311,8 @@ class Risk {
         o.put("exceptionAnswerName", String.join("、", answer));
         o.put("exceptionToName", String.join("、", copied));
         o.putIfAbsent("fileConfigList", new ArrayList<>());
-        o.put("exceptionWorkorderList", new ArrayList<>());
+        o.put("exceptionBusinessId", num(r.get("id")));
+        o.put("exceptionWorkorderList", workOrders.fromRecord(3, r.get("id")));
         return o;
     }
 

@@ -392,6 +392,17 @@ class WorkOrders {
         return best;
     }
 
+    /** The work orders made from a record (source 2 a warning, 3 an exception; the record is their business), as their creator sees them. */
+    List<Map<String, Object>> fromRecord(int source, Object recordId) {
+        List<Map<String, Object>> list = new ArrayList<>();
+        for (Map<String, Object> o : store.all("workorders")) {
+            if (num(o.get("workorderSource")) == source && same(o.get("workorderBusinessId"), recordId)) {
+                list.add(ext(o, mySub(o.get("id"), o.get("createUserId"))));
+            }
+        }
+        return list;
+    }
+
     /** A WorkorderExt of the order as seen through sub (null when the caller has no sub). */
     private Map<String, Object> ext(Map<String, Object> o, Map<String, Object> sub) {
         if (sub == null) {

@@ -87,6 +87,7 @@ public class EluMyBillActivityTest extends AppRun {
         click(detail, R.id.bt_bujiao);
         quiet();
         assertEquals("40", String.valueOf(BackendStandIn.records("bills").get(0).get("billStatus")));
+        assertEquals("40", String.valueOf(BackendStandIn.records("billDetails").get(0).get("billDetailStatus")));
     }
 
     @Test

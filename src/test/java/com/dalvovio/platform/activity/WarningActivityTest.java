@@ -10,6 +10,7 @@ import com.dalvovio.platform.widget.PullToRefreshRecyclerView;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import java.util.List;
 import java.util.Map;
@@ -19,6 +20,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /** J24: the open warnings, filtered by a product; one is processed with a text and a picture and moves to the history. */
 @RunWith(RobolectricTestRunner.class)
@@ -59,9 +61,25 @@ public class WarningActivityTest extends RiskRun {
         assertEquals("已催收，客户承诺本周回款", processed.get("warningProcessContent"));
         assertEquals(1, ((List<?>) processed.get("warningRecordFileList")).size());
 
+        // a work order made from the warning (its detail's menu): the warning's project, 李娜 in charge
+        click(detail, R.id.imgBtnTitleRight1);
+        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.ll_menu1).performClick();
+        Activity create = next(detail);
+        quiet();
+        click(create, R.id.ll_fuZeRen);
+        picked(create, "person", user(1003, "李娜"));
+        click(create, R.id.tvRight_title_bar);
+        quiet();
+        assertTrue(create.isFinishing());
+
         WarningHistroyActivity history = launch(WarningHistroyActivity.class, new Intent());
         quiet();
         assertTrue(screen(history).contains("账单ZD202611逾期8天未回款"));
+        row(((PullToRefreshRecyclerView) history.findViewById(R.id.rc_warn)).getRefreshableView(), 0).performClick();
+        Activity again = follow(history);
+        quiet();
+        String shown = texts(row(again.findViewById(R.id.rv_list_warning), 0));
+        assertTrue(shown, shown.contains("创建工单") && shown.contains("工单负责人：李娜"));
     }
 
     @Test

@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.view.ViewGroup;
 import android.widget.EditText;
 
 import androidx.fragment.app.Fragment;
@@ -11,6 +12,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.dalvovio.platform.R;
 import com.dalvovio.platform.base.EluBaseActivity;
+import com.dalvovio.platform.fragment.ChatFragment;
+import com.dalvovio.platform.fragment.ChatFragmentTest;
 import com.dalvovio.platform.widget.PullToRefreshRecyclerView;
 
 import org.junit.Test;
@@ -68,13 +71,20 @@ public class XunjiaBaojiaActivityTest extends RiskRun {
         assertEquals(1, sent.get("toolInquiryType"));
         assertTrue(texts(tab(hub, 0)), texts(tab(hub, 0)).contains("广州至上海整车运输"));
 
-        // the supplier, from the chat bubble (ChatActivity opens the waiting tab), quotes it
+        // the supplier opens the inquiry bubble of the author's chat (ChatActivity opens the waiting tab) and quotes it
         while (shadowOf(hub).getNextStartedActivity() != null) {
             // the supplier picker is done with
         }
         ((EluBaseActivity) hub).appLogOutSysytem(false);
-        assertTrue(smsLogin(openLogin(), "13800000004") instanceof MainActivity);
-        XunjiaBaojiaActivity supplier = launch(XunjiaBaojiaActivity.class, new Intent().putExtra("current", 2));
+        MainActivity wang = (MainActivity) smsLogin(openLogin(), "13800000004");
+        ChatFragment chats = ChatFragmentTest.openTab(wang, 0);
+        advance(50);
+        ChatFragmentTest.conversations(chats.chatListFragment.getView()).getChildAt(0).performClick();
+        quiet();
+        ChatActivity chat = (ChatActivity) follow(wang);
+        advance(50);
+        Rows.row((RecyclerView) ((ViewGroup) chat.getSupportFragmentManager().getFragments().get(0).getView()).getChildAt(0), "[inquiry]").performClick();
+        XunjiaBaojiaActivity supplier = (XunjiaBaojiaActivity) follow(chat);
         quiet();
         Rows.row(tab(supplier, 2), "广州至上海整车运输").performClick();
         Activity quote = follow(supplier);

@@ -53,7 +53,7 @@ public class ChatFragmentTest extends AppRun {
         return openTab((MainActivity) smsLogin(openLogin(), "13800000001"), page);
     }
 
-    static ChatFragment openTab(MainActivity main, int page) {
+    public static ChatFragment openTab(MainActivity main, int page) {
         click(main, R.id.rbChat);
         quiet();
         ChatFragment tab = (ChatFragment) main.getSupportFragmentManager().findFragmentById(R.id.main_content);
@@ -115,7 +115,7 @@ public class ChatFragmentTest extends AppRun {
         assertEquals("【建单失败】邮件《运费对账》缺少负责人，未能建单", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
     }
 
-    private static EaseConversationListLayout conversations(View view) {
+    public static EaseConversationListLayout conversations(View view) {
         if (view instanceof EaseConversationListLayout) {
             return (EaseConversationListLayout) view;
         }

@@ -52,6 +52,12 @@ public class MineFragmentTest extends AppRun {
         Intent chat = shadowOf(main).getNextStartedActivity();
         assertEquals(ChatActivity.class.getName(), chat.getComponent().getClassName());
         assertEquals("9001", chat.getStringExtra("conversationId"));
+
+        // a user without a company (孙涛) sees 未认证 and the banner that asks to certify
+        main.appLogOutSysytem(false);
+        MainActivity noCompany = mineTab("13900001305");
+        assertTrue(screen(noCompany), screen(noCompany).contains("[未认证]"));
+        assertEquals(View.VISIBLE, noCompany.findViewById(R.id.rl_weirenzheng).getVisibility());
     }
 
     @Test

@@ -37,7 +37,8 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class CusSentCarActivityTest extends AppRun {
 
-    private static Activity openWithTrucking() {
+    /** Opens the dispatch screen on the first order and its dispatch number at this position. */
+    private static Activity openWithTrucking(int dispatch) {
         Activity cus = CusActivityTest.openCus();
         click(cus, R.id.rl_dispatching_cars);
         Activity send = follow(cus);
@@ -47,14 +48,14 @@ public class CusSentCarActivityTest extends AppRun {
         click(send, R.id.rl_sent_bill);
         pick(send, 0);
         click(send, R.id.rl_sent_car_bill);
-        pick(send, 0);
+        pick(send, dispatch);
         quiet();
         return send;
     }
 
     @Test
     public void theQrScreenShowsTheConsignmentsCode() throws Exception {
-        Activity send = openWithTrucking();
+        Activity send = openWithTrucking(0);
         assertEquals("煤炭、焦炭", text(send, R.id.et_goodsName));
         type(send, R.id.et_sent_waybill_price, "0");
         click(send, R.id.btn_agreement);
@@ -84,7 +85,7 @@ public class CusSentCarActivityTest extends AppRun {
 
     @Test
     public void dispatchingToMobilesStoresAShippingPerRegisteredDriver() {
-        Activity send = openWithTrucking();
+        Activity send = openWithTrucking(0);
         type(send, R.id.et_sent_waybill_price, "-5");
         click(send, R.id.btn_cus_sent);
         assertEquals("运单单价金额必须大于0", lastToast());
@@ -105,8 +106,9 @@ public class CusSentCarActivityTest extends AppRun {
 
     @Test
     public void theTickedCarriersGetTheDispatch() {
-        Activity send = openWithTrucking();
-        type(send, R.id.et_sent_waybill_price, "128");
+        // the second dispatch number: its project takes no management fee and fixes the unit price
+        Activity send = openWithTrucking(1);
+        assertEquals("", text(send, R.id.et_truckingCaptainManagementValue));
         click(send, R.id.btn_transport);
         Activity transport = follow(send);
         quiet();
@@ -122,6 +124,7 @@ public class CusSentCarActivityTest extends AppRun {
         phones.findViewById(R.id.tv_ok).performClick();
         quiet();
         assertEquals("1303", BackendStandIn.records("shippings").get(2).get("driverId"));
+        assertEquals("502", String.valueOf(BackendStandIn.records("shippings").get(2).get("truckingId")));
         assertEquals("苏C24680", BackendStandIn.records("shippings").get(2).get("carCode"));
     }
 }

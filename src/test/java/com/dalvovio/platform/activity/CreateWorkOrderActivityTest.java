@@ -75,7 +75,7 @@ public class CreateWorkOrderActivityTest extends AppRun {
         type(create, R.id.et_workorderDesc, "夜间两次超温");
 
         // class: the first row of AddGroupManagerActivity's class tab
-        Rows.tap(create, R.id.ll_manager);
+        tapShown(create.findViewById(R.id.ll_manager));
         Activity groups = next(create);
         quiet();
         RecyclerView classes = ((com.dalvovio.platform.widget.PullToRefreshRecyclerView) groups.findViewById(R.id.rc_detail)).getRefreshableView();
@@ -87,9 +87,9 @@ public class CreateWorkOrderActivityTest extends AppRun {
 
         click(create, R.id.tvRight_title_bar);
         assertEquals("请选择负责人", lastToast());
-        Rows.tap(create, R.id.ll_fuZeRen);
+        tapShown(create.findViewById(R.id.ll_fuZeRen));
         pickPeople(create, new Intent().putExtra("person", user(1003, "李娜")));
-        Rows.tap(create, R.id.ll_chaoSongRen);
+        tapShown(create.findViewById(R.id.ll_chaoSongRen));
         pickPeople(create, new Intent().putExtra("checkPerson", (Serializable) new ArrayList<>(Collections.singletonList(user(1002, "王芳")))));
         assertEquals("李娜", text(create, R.id.tv_fuzerenName));
         assertEquals("王芳", text(create, R.id.tv_chaoSongRen));

@@ -31,7 +31,7 @@ public class FenZuGuanLiActivityTest extends AppRun {
         Activity activity = launch(FenZuGuanLiActivity.class, new Intent());
         quiet();
         assertTrue(screen(activity).contains("客户投诉"));
-        Rows.tap(activity, R.id.iv_create_fenzu);
+        tapShown(activity.findViewById(R.id.iv_create_fenzu));
         Dialog dialog = ShadowDialog.getLatestDialog();
         View content = dialog.findViewById(android.R.id.content);
         content.findViewById(R.id.bt_submit).performClick();

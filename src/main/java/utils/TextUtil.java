@@ -58,10 +58,10 @@ public class TextUtil {
 	}
 
 	/**
-	 * True when the field is empty after trimming (no toast).
+	 * True when the field is empty (no toast).
 	 */
 	public static boolean isEtNull(EditText editText) {
-		return editText.getText().toString().trim().length() == 0;
+		return editText.getText().length() == 0;
 	}
 
 	/**

@@ -147,6 +147,9 @@ class WorkOrders {
                 o.put(k, c.params.get(k));
             }
         }
+        if (c.params.get("workorderEndTime") != null) {
+            o.put("workorderEndTimeStr", endTimeStr(c.param("workorderEndTime")));
+        }
         for (Object fileId : items(c.params.get("deleteFileIdList"))) {
             Map<String, Object> f = store.get("workorderFiles", num(fileId));
             if (f != null && same(f.get("workorderId"), o.get("id"))) {
@@ -642,6 +645,17 @@ class WorkOrders {
 
     private static boolean blank(String s) {
         return s == null || s.trim().isEmpty();
+    }
+
+    /** "2026-12-25 12:00" as the create form shows it: "12-25（周五）12:00". */
+    private static String endTimeStr(String endTime) {
+        try {
+            Date at = new SimpleDateFormat("yyyy-MM-dd HH:mm").parse(endTime);
+            return new SimpleDateFormat("MM-dd").format(at) + "（周" + "日一二三四五六".charAt(at.getDay()) + "）"
+                    + new SimpleDateFormat("HH:mm").format(at);
+        } catch (java.text.ParseException e) {
+            throw new Fail(400, "任务期限格式错误");
+        }
     }
 
     private static String now() {

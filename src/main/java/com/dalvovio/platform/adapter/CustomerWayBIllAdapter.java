@@ -106,11 +106,11 @@ public class CustomerWayBIllAdapter extends RecyclerView.Adapter<CustomerWayBIll
         } else {
             Viewholder.tv_goodsName.setVisibility(View.GONE);
         }
-        // With no driver name, the view keeps whatever visibility and text it had the last time it
-        // was bound, because recycled views are not reset here.
         if (StringUtils.isNotBlank(shippingGetEntity.getDriverName())) {
             Viewholder.tv_driverName.setVisibility(View.VISIBLE);
             Viewholder.tv_driverName.setText("司机姓名：" + shippingGetEntity.getDriverName());
+        } else {
+            Viewholder.tv_driverName.setVisibility(View.GONE);
         }
         Viewholder.tv_waybillCode.setText("运单号：" + shippingGetEntity.getShippingCode());
 

@@ -7,6 +7,7 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CheckBox;
+import android.widget.DatePicker;
 import android.widget.TextView;
 
 import com.chuanglan.shanyan_sdk.OneKeyLoginManager;
@@ -193,6 +194,33 @@ public class AppRun {
         assertTrue(view + " is not shown", view.isShown() && view.getWidth() > 0 && view.getHeight() > 0);
         view.performClick();
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Picks a date on the date-time dialog that is showing and confirms it. */
+    public static void pickDate(int year, int month, int day) {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        ViewGroup root = (ViewGroup) dialog.findViewById(android.R.id.content);
+        DatePicker picker = find(root, DatePicker.class, null);
+        picker.updateDate(year, month - 1, day);
+        find(root, TextView.class, "确定").performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The first view of the type (and text, when given) under the view. */
+    @SuppressWarnings("unchecked")
+    public static <T extends View> T find(View view, Class<T> cls, String text) {
+        if (cls.isInstance(view) && (text == null || text.contentEquals(((TextView) view).getText()))) {
+            return (T) view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                T found = find(((ViewGroup) view).getChildAt(i), cls, text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 
     public static String text(Activity activity, int id) {

@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.EditText;
 
@@ -27,20 +26,6 @@ import static org.robolectric.Shadows.shadowOf;
 /** J13: a chat between two users: sending, recalling, the other side's conversation list and reply. */
 @RunWith(RobolectricTestRunner.class)
 public class ChatActivityTest extends AppRun {
-
-    /** The first view of the type (and text, when given) under the view. */
-    private static <T extends View> T find(View view, Class<T> type, String text) {
-        if (type.isInstance(view) && (text == null || text.equals(((Button) view).getText().toString()))) {
-            return type.cast(view);
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            T found = find(((ViewGroup) view).getChildAt(i), type, text);
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
-    }
 
     /** Types into the chat's own text box (the title bar has a search box too) and sends. */
     private static void send(Activity chat, String text) {

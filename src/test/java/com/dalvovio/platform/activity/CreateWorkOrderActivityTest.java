@@ -2,12 +2,8 @@ package com.dalvovio.platform.activity;
 
 import android.Manifest;
 import android.app.Activity;
-import android.app.AlertDialog;
-import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Bitmap;
-import android.view.ViewGroup;
-import android.widget.DatePicker;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -21,7 +17,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -133,11 +128,7 @@ public class CreateWorkOrderActivityTest extends AppRun {
         assertEquals("李娜", text(edit, R.id.tv_fuzerenName));
         type(edit, R.id.et_workorderName, "冷库温控报警（复查）");
         tapShown(edit.findViewById(R.id.ll_time));
-        AlertDialog picker = (AlertDialog) ShadowDialog.getLatestDialog();
-        ViewGroup fields = (ViewGroup) ((ViewGroup) picker.findViewById(android.R.id.custom)).getChildAt(0);
-        ((DatePicker) fields.getChildAt(0)).updateDate(2027, 0, 15);
-        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        quiet();
+        pickDate(2027, 1, 15);
         String deadline = text(edit, R.id.tv_time);
         click(edit, R.id.tvRight_title_bar);
         quiet();

@@ -1,13 +1,7 @@
 package com.dalvovio.platform.activity;
 
 import android.app.Activity;
-import android.app.Dialog;
 import android.content.Intent;
-import android.os.Looper;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.DatePicker;
-import android.widget.TextView;
 
 import com.dalvovio.platform.AppRun;
 import com.dalvovio.platform.R;
@@ -15,12 +9,9 @@ import com.dalvovio.platform.R;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowDialog;
-
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 /** J30: work-order statistics by state for a date range, class (group) management, department statistics. */
 @RunWith(RobolectricTestRunner.class)
@@ -34,32 +25,6 @@ public class WorkOrderStatisticsTest extends AppRun {
         activity.findViewById(R.id.rb_work_order_new).performClick();
         quiet();
         return activity;
-    }
-
-    /** Picks a date on the date-time dialog that is showing and confirms it. */
-    private static void pickDate(int year, int month, int day) {
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        ViewGroup root = (ViewGroup) dialog.findViewById(android.R.id.content);
-        DatePicker picker = find(root, DatePicker.class, null);
-        picker.updateDate(year, month - 1, day);
-        find(root, TextView.class, "确定").performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    @SuppressWarnings("unchecked")
-    private static <T extends View> T find(View view, Class<T> cls, String text) {
-        if (cls.isInstance(view) && (text == null || text.contentEquals(((TextView) view).getText()))) {
-            return (T) view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                T found = find(((ViewGroup) view).getChildAt(i), cls, text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 
     @Test

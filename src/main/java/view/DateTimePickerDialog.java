@@ -2,9 +2,12 @@ package view;
 
 import android.app.AlertDialog;
 import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
 import android.widget.DatePicker;
-import android.widget.LinearLayout;
 import android.widget.TimePicker;
+
+import com.dalvovio.platform.R;
 
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
@@ -76,20 +79,16 @@ public class DateTimePickerDialog {
 	public void show(String time) {
 		Calendar at = Calendar.getInstance();
 		at.setTimeInMillis(Math.max(first, Math.min(last, parse(time))));
-		LinearLayout box = new LinearLayout(context);
-		box.setOrientation(LinearLayout.VERTICAL);
-		DatePicker date = new DatePicker(context);
+		View box = LayoutInflater.from(context).inflate(R.layout.dialog_date_time_picker, null);
+		DatePicker date = box.findViewById(R.id.date_picker);
 		date.setMinDate(first);
 		date.setMaxDate(last);
 		date.updateDate(at.get(Calendar.YEAR), at.get(Calendar.MONTH), at.get(Calendar.DAY_OF_MONTH));
-		box.addView(date);
-		TimePicker clock = new TimePicker(context);
+		TimePicker clock = box.findViewById(R.id.time_picker);
 		clock.setIs24HourView(true);
 		clock.setHour(showTime ? at.get(Calendar.HOUR_OF_DAY) : 0);
 		clock.setMinute(showTime ? at.get(Calendar.MINUTE) : 0);
-		if (showTime) {
-			box.addView(clock);
-		}
+		clock.setVisibility(showTime ? View.VISIBLE : View.GONE);
 		new AlertDialog.Builder(context).setView(box).setCancelable(cancelable)
 				.setNegativeButton("取消", null)
 				.setPositiveButton("确定", (d, which) -> {

@@ -2,8 +2,10 @@ package com.dalvovio.platform.activity;
 
 import android.Manifest;
 import android.app.Activity;
+import android.app.AlertDialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -17,6 +19,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -66,6 +70,7 @@ public class CreateWorkOrderActivityTest extends AppRun {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp")
     public void createsAnOrderThenEditsItsName() throws IOException {
         smsLogin(openLogin(), "13800000001");
         Activity create = launch(CreateWorkOrderActivity.class, new Intent().putExtra("source", 1));
@@ -128,6 +133,13 @@ public class CreateWorkOrderActivityTest extends AppRun {
         assertEquals("李娜", text(edit, R.id.tv_fuzerenName));
         type(edit, R.id.et_workorderName, "冷库温控报警（复查）");
         tapShown(edit.findViewById(R.id.ll_time));
+        // on a 360x640dp phone, 确定 lies inside the date-time dialog's window
+        AlertDialog picker = (AlertDialog) ShadowDialog.getLatestDialog();
+        quiet();
+        View ok = picker.getButton(AlertDialog.BUTTON_POSITIVE);
+        int[] at = new int[2];
+        ok.getLocationInWindow(at);
+        assertTrue(ok.isShown() && at[1] + ok.getHeight() <= picker.getWindow().getDecorView().getHeight());
         pickDate(2027, 1, 15);
         String deadline = text(edit, R.id.tv_time);
         click(edit, R.id.tvRight_title_bar);

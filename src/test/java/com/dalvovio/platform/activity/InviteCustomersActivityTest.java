@@ -57,6 +57,7 @@ public class InviteCustomersActivityTest extends AppRun {
         quiet();
         RecyclerView found = rows(invite.findViewById(R.id.rc_invite));
         assertEquals(1, found.getAdapter().getItemCount());
+        assertEquals("执行法人：陈军", ((TextView) found.getChildAt(0).findViewById(R.id.tv_cusDes)).getText().toString());
         found.getChildAt(0).performClick();
         quiet();
         EditText note = ShadowDialog.getLatestDialog().findViewById(R.id.et_content);

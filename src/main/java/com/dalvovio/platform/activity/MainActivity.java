@@ -1,9 +1,11 @@
 package com.dalvovio.platform.activity;
 
 import android.app.Activity;
+import android.view.View;
 import android.widget.RadioGroup;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
 import com.dalvovio.platform.IMApplication;
@@ -33,11 +35,6 @@ import http.model.QueryVoLzyResponse;
 public class MainActivity extends BaseActivity {
 
     public RadioGroup rg_im;
-    private RenMaiFragment renMaiFragment;
-
-    private ChatFragment chatFragment;
-
-    private EluWorkPlatformFragment workPlatformFragment;
 
     @Override
     protected void reloadInfo() {
@@ -88,47 +85,33 @@ public class MainActivity extends BaseActivity {
     @Override
     public void initData() {
         rg_im = findViewById(R.id.rg_im);
-        rg_im.setOnCheckedChangeListener((group, checkedId) -> showTab(checkedId == R.id.rb_mine ? new MineFragment(rg_im)
-                : checkedId == R.id.rbChat ? chatFragment()
-                : checkedId == R.id.rb_descover ? new DecoverFragment()
-                : checkedId == R.id.rb_mailList ? renMaiFragment()
-                : checkedId == R.id.rb_work_order ? workPlatformFragment() : null));
+        rg_im.setOnCheckedChangeListener((group, checkedId) -> showTab(checkedId));
         rg_im.check(R.id.rb_work_order);
     }
 
-    /** The 消息 tab, kept while the app runs. */
-    private Fragment chatFragment() {
-        if (chatFragment == null) {
-            chatFragment = new ChatFragment(findViewById(R.id.main_content));
+    /**
+     * Shows the checked tab in main_content. Each tab is added once, on its first check, and is hidden
+     * while another shows, so its views live as long as this screen and its answers find them.
+     */
+    private void showTab(int checkedId) {
+        FragmentManager manager = getSupportFragmentManager();
+        FragmentTransaction transaction = manager.beginTransaction();
+        for (Fragment added : manager.getFragments()) {
+            if (added.getId() == R.id.main_content) {
+                transaction.hide(added);
+            }
         }
-        return chatFragment;
-    }
-
-    /** The 工作台 tab, kept while the app runs (it loads its sections once, then on refresh and events). */
-    private Fragment workPlatformFragment() {
-        if (workPlatformFragment == null) {
-            workPlatformFragment = new EluWorkPlatformFragment(findViewById(R.id.main_content));
-        }
-        return workPlatformFragment;
-    }
-
-    /** The 人脉 tab, kept while the app runs. */
-    private Fragment renMaiFragment() {
-        if (renMaiFragment == null) {
-            renMaiFragment = new RenMaiFragment(findViewById(R.id.main_content));
-        }
-        return renMaiFragment;
-    }
-
-    /** Shows the checked tab's fragment in main_content. */
-    private void showTab(Fragment tab) {
-        Fragment shown = getSupportFragmentManager().findFragmentById(R.id.main_content);
-        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+        Fragment tab = manager.findFragmentByTag("tab" + checkedId);
+        View content = findViewById(R.id.main_content);
         if (tab != null) {
-            transaction.replace(R.id.main_content, tab);
-        } else if (shown != null) {
-            transaction.remove(shown);
+            transaction.show(tab);
+        } else if ((tab = checkedId == R.id.rb_mine ? new MineFragment(rg_im)
+                : checkedId == R.id.rbChat ? new ChatFragment(content)
+                : checkedId == R.id.rb_descover ? new DecoverFragment()
+                : checkedId == R.id.rb_mailList ? new RenMaiFragment(content)
+                : checkedId == R.id.rb_work_order ? new EluWorkPlatformFragment(content) : null) != null) {
+            transaction.add(R.id.main_content, tab, "tab" + checkedId);
         }
-        transaction.commit();
+        transaction.commitNow();
     }
 }

@@ -575,6 +575,7 @@ public class XunjiaBaojiaActivity extends BaseActivity {
         timePickerDialog.setShowDate(true);
         timePickerDialog.setLoop(true);
         timePickerDialog.setDefaultValue(currentTime);
+        timePickerDialog.show(currentTime);
     }
 
     /**

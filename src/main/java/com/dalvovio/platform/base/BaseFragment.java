@@ -114,6 +114,17 @@ public abstract class BaseFragment extends Fragment {
 		initData();
 	}
 
+	/**
+	 * A tab that its host shows again reloads as its load page's retry does.
+	 */
+	@Override
+	public void onHiddenChanged(boolean hidden) {
+		super.onHiddenChanged(hidden);
+		if (!hidden) {
+			reloadInfo();
+		}
+	}
+
 	@Override
 	public void onDestroyView() {
 		super.onDestroyView();

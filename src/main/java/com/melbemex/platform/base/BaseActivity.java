@@ -2,7 +2,6 @@ package com.melbemex.platform.base;
 
 import android.widget.RadioGroup;
 
-import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentTransaction;
 
 import com.melbemex.platform.R;
@@ -27,20 +26,22 @@ public abstract class BaseActivity extends com.dalvovio.platform.base.BaseActivi
     }
 
     /**
-     * A role home's bottom bar: tab_mine shows MineFragmentYt in frame_layout, as MainActivity shows
-     * its tabs; the other tabs' fragments are not part of this program, so they leave the frame empty.
+     * A role home's bottom bar: tab_mine shows MineFragmentYt in frame_layout, added once and hidden
+     * under the other tabs, as MainActivity hosts its tabs (MineFragmentYt reloads when shown again);
+     * the other tabs' fragments are not part of this program, so they leave the frame empty.
      */
     protected void joinTabs(RadioGroup bottomBar) {
         bottomBar.setOnCheckedChangeListener((group, checkedId) -> {
-            Fragment shown = getSupportFragmentManager().findFragmentById(R.id.frame_layout);
             FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
-            if (checkedId == R.id.tab_mine) {
-                if (mineFragment == null) {
-                    mineFragment = new MineFragmentYt();
+            if (checkedId != R.id.tab_mine) {
+                if (mineFragment != null) {
+                    transaction.hide(mineFragment);
                 }
-                transaction.replace(R.id.frame_layout, mineFragment);
-            } else if (shown != null) {
-                transaction.remove(shown);
+            } else if (mineFragment == null) {
+                mineFragment = new MineFragmentYt();
+                transaction.add(R.id.frame_layout, mineFragment);
+            } else {
+                transaction.show(mineFragment);
             }
             transaction.commit();
         });

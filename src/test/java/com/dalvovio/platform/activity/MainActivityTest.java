@@ -18,7 +18,8 @@ import java.util.Map;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** MainActivity's five tabs: each is left and shown again; 工作台 and 人脉 then still load by a pull. */
+/** MainActivity's five tabs: each is left and shown again, also before its answers come; 工作台 and 人脉 then
+ *  still load by a pull. */
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest extends AppRun {
 
@@ -50,6 +51,19 @@ public class MainActivityTest extends AppRun {
         BackendStandIn.save("news", news);
         pull(feed);
         assertEquals(5, feed.getRefreshableView().getAdapter().getItemCount());
+    }
+
+    @Test
+    public void tabLeftBeforeItsAnswersComeKeepsTheAppRunning() {
+        MainActivity main = (MainActivity) smsLogin(openLogin(), "13800000001");
+        for (int tab : new int[]{R.id.rb_mine, R.id.rb_work_order}) {
+            main.findViewById(tab).performClick();
+            main.getSupportFragmentManager().executePendingTransactions();
+        }
+        quiet();
+        click(main, R.id.rb_mine);
+        quiet();
+        assertEquals("张伟", text(main, R.id.tv_name));
     }
 
     /** A finger pull down from the list's top. */

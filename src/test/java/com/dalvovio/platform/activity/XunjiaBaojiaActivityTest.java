@@ -27,7 +27,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J33: an inquiry sent to a supplier, who quotes it; the author sees the quote, ends the inquiry and finds it finished. */
+/** J33: an inquiry sent to a supplier, who quotes it (the author's list filters by a start date); the author sees the quote, ends the inquiry and finds it finished. */
 @RunWith(RobolectricTestRunner.class)
 public class XunjiaBaojiaActivityTest extends RiskRun {
 
@@ -70,6 +70,13 @@ public class XunjiaBaojiaActivityTest extends RiskRun {
         assertEquals("广州至上海整车运输", sent.get("toolInquiryName"));
         assertEquals(1, sent.get("toolInquiryType"));
         assertTrue(texts(tab(hub, 0)), texts(tab(hub, 0)).contains("广州至上海整车运输"));
+        // the filter drawer's 开始时间 goes with the list's request: nothing is made from that day on
+        click(hub, R.id.rl_startTime);
+        pickDate(2099, 1, 1);
+        click(hub, R.id.bt_submit);
+        quiet();
+        assertEquals("2099-01-01", text(hub, R.id.tv_beginTime));
+        assertTrue(texts(tab(hub, 0)), !texts(tab(hub, 0)).contains("广州至上海整车运输"));
 
         // the supplier opens the inquiry bubble of the author's chat (ChatActivity opens the waiting tab) and quotes it
         while (shadowOf(hub).getNextStartedActivity() != null) {

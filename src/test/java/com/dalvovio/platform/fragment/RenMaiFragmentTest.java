@@ -87,7 +87,8 @@ public class RenMaiFragmentTest extends AppRun {
         click(main, R.id.rb_mailList);
         quiet();
         rows(main, R.id.rc_dongtai);
-        click(main, R.id.iv_add_friend);
+        // the shown tab's own button: 工作台, hidden under it, has one of that id too
+        main.getSupportFragmentManager().findFragmentById(R.id.main_content).getView().findViewById(R.id.iv_add_friend).performClick();
         shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.popup_item_scan).performClick();
         CaptureActivity capture = (CaptureActivity) next(main);
         frame(capture, "{\"userId\":\"2001\",\"p\":\"13900000001\"}");

@@ -115,12 +115,13 @@ public abstract class BaseFragment extends Fragment {
 	}
 
 	/**
-	 * A tab that its host shows again reloads as its load page's retry does.
+	 * A tab that its host shows again reloads as its load page's retry does, and like that retry
+	 * starts none while its loading page shows.
 	 */
 	@Override
 	public void onHiddenChanged(boolean hidden) {
 		super.onHiddenChanged(hidden);
-		if (!hidden) {
+		if (!hidden && (loadService == null || !loadService.getCurrentCallback().equals(AppOnLoadingPage.class))) {
 			reloadInfo();
 		}
 	}

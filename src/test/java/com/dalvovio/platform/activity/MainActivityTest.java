@@ -7,6 +7,7 @@ import com.dalvovio.platform.AppRun;
 import com.dalvovio.platform.R;
 import com.dalvovio.platform.backend.BackendStandIn;
 import com.dalvovio.platform.widget.PullToRefreshRecyclerView;
+import com.youth.banner.Banner;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -18,8 +19,8 @@ import java.util.Map;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** MainActivity's five tabs: each is left and shown again, also before its answers come; 工作台 and 人脉 then
- *  still load by a pull. */
+/** MainActivity's five tabs: each is left and shown again, also before its answers come, which loads
+ *  them once; 工作台 and 人脉 then still load by a pull. */
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest extends AppRun {
 
@@ -56,11 +57,12 @@ public class MainActivityTest extends AppRun {
     @Test
     public void tabLeftBeforeItsAnswersComeKeepsTheAppRunning() {
         MainActivity main = (MainActivity) smsLogin(openLogin(), "13800000001");
-        for (int tab : new int[]{R.id.rb_mine, R.id.rb_work_order}) {
+        for (int tab : new int[]{R.id.rb_mine, R.id.rb_descover, R.id.rb_work_order, R.id.rb_descover}) {
             main.findViewById(tab).performClick();
             main.getSupportFragmentManager().executePendingTransactions();
         }
         quiet();
+        assertEquals(2, ((Banner) main.findViewById(R.id.banner)).getChildCount());
         click(main, R.id.rb_mine);
         quiet();
         assertEquals("张伟", text(main, R.id.tv_name));

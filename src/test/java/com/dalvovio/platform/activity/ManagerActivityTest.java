@@ -20,7 +20,11 @@ public class ManagerActivityTest extends AppRun {
 
     @Test
     public void hubShowsPendingCountsAndOpensItsScreens() {
-        assertTrue(smsLogin(openLogin(), "13700000001") instanceof MainActivity);
+        MainActivity main = (MainActivity) smsLogin(openLogin(), "13700000001");
+        // shown as on a phone, 工作台's warning flipper, empty for this supplier, flips every 3 s
+        main.getWindow().getDecorView().dispatchWindowVisibilityChanged(View.VISIBLE);
+        advance(3500);
+        assertTrue(screen(main), screen(main).startsWith("MainActivity: [公告]"));
         ManagerActivity hub = launch(ManagerActivity.class, null);
         quiet();
         assertEquals("1", text(hub, R.id.tv_kehu_num));

@@ -98,7 +98,7 @@ public abstract class BaseFragment extends Fragment {
 		loadService = LoadSir.getDefault().register(view, new Callback.OnReloadListener() {
 			@Override
 			public void onReload(View v) {
-				if (loadService.getCurrentCallback().equals(AppOnLoadingPage.class)) {
+				if (isLoading()) {
 					return;
 				}
 				loadService.showCallback(AppOnLoadingPage.class);
@@ -121,9 +121,14 @@ public abstract class BaseFragment extends Fragment {
 	@Override
 	public void onHiddenChanged(boolean hidden) {
 		super.onHiddenChanged(hidden);
-		if (!hidden && (loadService == null || !loadService.getCurrentCallback().equals(AppOnLoadingPage.class))) {
+		if (!hidden && !isLoading()) {
 			reloadInfo();
 		}
+	}
+
+	/** Whether the load page shows its loading page, the first load or a retry still under way. */
+	private boolean isLoading() {
+		return loadService != null && loadService.getCurrentCallback().equals(AppOnLoadingPage.class);
 	}
 
 	@Override

@@ -9,6 +9,7 @@ import cn.com.chinatelecom.account.api.i.c_2;
 import cn.com.chinatelecom.account.api.i.g_2;
 
 import java.net.URLEncoder;
+import java.util.ArrayList;
 import java.util.List;
 import java.util.Queue;
 import java.util.concurrent.ConcurrentLinkedQueue;
@@ -133,12 +134,13 @@ public class LogReporter extends a_2 {
                         e.printStackTrace();
                     }
                     // A missing reply, an unparsable reply or any code other than 0 counts as
-                    // failure, and the batch is stored again for the next report. Only code 0
-                    // clears storage.
+                    // failure, and the batch is stored again, merged with anything stored
+                    // meanwhile, for the next report. Only code 0 drops the batch.
                     if (object == null || code != 0) {
-                        saveQueue(context, queue,level);
+                        synchronized (LogReporter.class) {
+                            saveQueue(context, mergeQueue(context, new ArrayList<>(queue), 0), level);
+                        }
                     } else {
-                        clearStored(context);
                         queue.clear();
                     }
                 } catch (Throwable e) {

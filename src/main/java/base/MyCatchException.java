@@ -2,6 +2,7 @@ package base;
 
 import android.content.Context;
 import android.os.Looper;
+import android.util.Log;
 import android.widget.Toast;
 
 import java.io.PrintWriter;
@@ -45,6 +46,7 @@ public class MyCatchException implements Thread.UncaughtExceptionHandler {
         writer.close();
         // 最终的详细日志
         final String log = stringWriter.toString();
+        Log.e("MyCatchException", log);
         // Toast needs a Looper, which the crashing thread may lack, so a fresh thread prepares its
         // own. Looper.loop blocks until the process is killed.
         new Thread() {

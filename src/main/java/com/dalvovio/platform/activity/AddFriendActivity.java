@@ -47,6 +47,8 @@ public class AddFriendActivity extends AppBaseTitleActivity {
     TextView tv_name;
     //用户手机号
     private String userPhone;
+    //最近一次查询成功的手机号
+    private String foundPhone;
 
     @Override
     public int setView() {
@@ -144,6 +146,7 @@ public class AddFriendActivity extends AppBaseTitleActivity {
                             }
                             hv_headImg.setTextSize(15).setData(userInfoVo.getRealName(),photo);
                             tv_name.setText(userInfoVo.getRealName());
+                            foundPhone = mobile;
                         }
                     }
                 });
@@ -173,13 +176,21 @@ public class AddFriendActivity extends AppBaseTitleActivity {
     }
 
     private void openFriendAuth() {
-        // Compares the typed text, not the searched number, with the signed-in user's mobile to
-        // block self-adding.
-        if (!et_phone.getText().toString().equals(getActiveUser().getUserInfo().getUserMobile())) {
+        // A typed number that has not been looked up yet is searched first.
+        String text = et_phone.getText().toString();
+        if (!text.equals(foundPhone)) {
+            if (TextUtil.isPhone(text)) {
+                queryUserByPhone(text);
+            } else {
+                showToast("请输入正确的手机号");
+            }
+            return;
+        }
+        // Compares the searched number with the signed-in user's mobile to block self-adding.
+        if (!foundPhone.equals(getActiveUser().getUserInfo().getUserMobile())) {
             Bundle bundle = new Bundle();
-            bundle.putString("mobile", et_phone.getText().toString());
-            // The name comes from the last successful lookup, so it may be empty or stale if the
-            // text was edited.
+            bundle.putString("mobile", foundPhone);
+            // The name comes from the successful lookup of this number.
             bundle.putString("name", tv_name.getText().toString());
             startActivity(AddFriendAuthActivity.class, bundle);
         } else {

@@ -204,14 +204,13 @@ public class AppModifyPwdActivity extends AppBaseTitleActivity {
             return false;
         }
 
-        // This check and the next one test the untrimmed text, so input made only of spaces passes
-        // them. The later comparison uses trimmed values.
-        if (!hasOldPwd && AppUtils.isNullOrEmpty(etModifyPwd.getText().toString())) {
+        // This check and the next one test the trimmed text, as does the later comparison.
+        if (!hasOldPwd && AppUtils.isNullOrEmpty(etModifyPwd.getText().toString().trim())) {
             showToast("请输入登录密码");
             return false;
         }
 
-        if (!hasOldPwd && AppUtils.isNullOrEmpty(etModifyPwdConfirm.getText().toString())) {
+        if (!hasOldPwd && AppUtils.isNullOrEmpty(etModifyPwdConfirm.getText().toString().trim())) {
             showToast("请输入再次登录密码");
             return false;
         }

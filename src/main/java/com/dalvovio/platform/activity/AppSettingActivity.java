@@ -53,8 +53,8 @@ public class AppSettingActivity extends AppBaseTitleActivity {
     private ConfirmDialog settingDialog;
     private String updateUrl;
     /**
-     * Set only by start(). The logout handler finishes this screen, so the screen must be opened
-     * through start() before logout is tapped.
+     * Set only by start(). The logout handler finishes this screen when it is set; it is null
+     * after the process is restored.
      */
     private static MainActivity mainActivity;
 
@@ -276,7 +276,9 @@ public class AppSettingActivity extends AppBaseTitleActivity {
             // not return to it.
             appLogOutSysytem(true);
 
-            mainActivity.finish();
+            if (mainActivity != null) {
+                mainActivity.finish();
+            }
         }
     }
 

@@ -210,10 +210,9 @@ public class BillDetailActivity extends AppBaseTitleActivity {
                     public void onSuccess(Response<QueryVoLzyResponse<BillDetailListBean>> response, String msg) {
                         super.onSuccess(response, msg);
                         fetchedItems = response.body().data.getList();
-                        // Rows are appended, and page advanced, only when the list is empty or the
-                        // response reports a next page. An empty list therefore always takes the
-                        // first page, even when hasNextPage is false.
-                        if (items == null || items.size() == 0 || response.body().data.isHasNextPage()) {
+                        // Rows are appended, and page advanced, whenever the response carries rows,
+                        // including the last page where hasNextPage is false.
+                        if (!fetchedItems.isEmpty()) {
                             page++;
                             items.addAll(fetchedItems);
                             adapter.notifyDataSetChanged();

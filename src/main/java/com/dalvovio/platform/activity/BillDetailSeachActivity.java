@@ -156,9 +156,9 @@ public class BillDetailSeachActivity extends BaseActivity {
             return;
 
         }
-        // Old results are dropped before the request. The view is refreshed only in onSuccess or
-        // clearSearch.
+        // Old results are dropped before the request, and the view is refreshed at once.
         resultItems.clear();
+        adapter.notifyDataSetChanged();
         HttpParams params = new HttpParams();
         params.put("billDetailCode", etContactSeach.getText().toString().trim(), new boolean[]{});
         // Only the first page of at most 20 rows is requested, and no later page is ever fetched.

@@ -162,8 +162,9 @@ public class BillSeachActivity extends AppBaseTitleActivity {
             return;
 
         }
-        // Previous results are discarded up front, and the list is redrawn only on success.
+        // Previous results are discarded up front, and the list is redrawn empty before the request.
         resultItems.clear();
+        adapter.notifyDataSetChanged();
         HttpParams params = new HttpParams();
         // No page or rows parameters are sent here, unlike the detail search.
         params.put("billCode", et_seach.getText().toString().trim(), new boolean[]{});

@@ -668,6 +668,7 @@ public class BusinessAuthActivity extends AppBaseTitleActivity implements CheckB
                 BusinessAuthActivity.this.et_bankCode.setText(BusinessAuthActivity.this.groupInfo.getGroupBankAccount());
                 BusinessAuthActivity.this.et_branch.setText(BusinessAuthActivity.this.groupInfo.getGroupBankAddress());
                 BusinessAuthActivity.this.bankId = BusinessAuthActivity.this.groupInfo.getGroupBankId();
+                BusinessAuthActivity.this.areaCode = BusinessAuthActivity.this.groupInfo.getGroupArea();
                 // updateAuthStatus runs after the text fields are filled and before groupType is
                 // applied. It reads status from the active user, not from groupInfo.
                 BusinessAuthActivity.this.updateAuthStatus();
@@ -796,6 +797,7 @@ public class BusinessAuthActivity extends AppBaseTitleActivity implements CheckB
                         // shown instead of a name.
                         if (fromSavedInfo && data.get(i).getKey().equals(BusinessAuthActivity.this.groupInfo.getGroupTaxAuthorities())) {
                             BusinessAuthActivity.this.tv_groupTaxAuthorities.setText(data.get(i).getValue());
+                            BusinessAuthActivity.this.taxAuthorityCode = data.get(i).getKey();
                             matched = true;
                         }
                     }
@@ -803,6 +805,7 @@ public class BusinessAuthActivity extends AppBaseTitleActivity implements CheckB
                         BusinessAuthActivity.this.showTaxAuthorityPicker();
                     } else if (!matched) {
                         BusinessAuthActivity.this.tv_groupTaxAuthorities.setText(BusinessAuthActivity.this.groupInfo.getGroupTaxAuthorities());
+                        BusinessAuthActivity.this.taxAuthorityCode = BusinessAuthActivity.this.groupInfo.getGroupTaxAuthorities();
                     }
                 }
             }

@@ -47,6 +47,7 @@ public class ChatActivity extends AppBaseTitleActivity {
     private String title;
     private MessageAttr messageAttr;
     private LocalBroadcastManager localBroadcastManager;
+    private BroadcastReceiver broadcastReceiver;
 
     private EaseChatFragment chatFragment;
 
@@ -185,7 +186,7 @@ public class ChatActivity extends AppBaseTitleActivity {
 
             // Closes this chat when a local "exit_group" broadcast names this conversation's
             // group; registered only for group chats.
-            BroadcastReceiver broadcastReceiver = new BroadcastReceiver() {
+            broadcastReceiver = new BroadcastReceiver() {
                 @Override
                 public void onReceive(Context context, Intent intent) {
 
@@ -199,7 +200,7 @@ public class ChatActivity extends AppBaseTitleActivity {
                 }
             };
 
-            // The receiver is held in a local variable and is never unregistered in this class.
+            // The receiver is held in a field and is unregistered in onDestroy.
             localBroadcastManager.registerReceiver(broadcastReceiver, new IntentFilter("exit_group"));
         }
     }
@@ -299,6 +300,15 @@ public class ChatActivity extends AppBaseTitleActivity {
         return true;
     }
 
+    @Override
+    protected void onDestroy() {
+        if(broadcastReceiver != null && localBroadcastManager != null) {
+            localBroadcastManager.unregisterReceiver(broadcastReceiver);
+            broadcastReceiver = null;
+        }
+        super.onDestroy();
+    }
+
 
     @Override
     public void initData() {
@@ -330,9 +340,9 @@ public class ChatActivity extends AppBaseTitleActivity {
         String key = null;
         List<String> value = null;
 
-        if(stringListHashMap != null) {
+        if(stringListHashMap != null && !stringListHashMap.isEmpty()) {
             // Reads only the first entry of the authority map; the key and value are not used
-            // afterwards, and an empty map would throw NoSuchElementException here.
+            // afterwards, and an empty map is skipped.
             Map.Entry<String, List<String>> entry = stringListHashMap.entrySet().iterator().next();
             key = entry.getKey();
             value = entry.getValue();

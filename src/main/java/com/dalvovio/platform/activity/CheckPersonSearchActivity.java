@@ -62,7 +62,7 @@ public class CheckPersonSearchActivity extends AppBaseTitleActivity
     private List<ChooseUserBean> allUsers = new ArrayList<>();
     private CheckPersonSearchAdapter adapter;
     /**
-     * Starts with the incoming review users after loadAllUsers succeeds, then grows and shrinks
+     * Starts with the incoming review users after a load succeeds, then grows and shrinks
      * through setUserSelected. It is sent back whole when the right action is tapped.
      */
     private List<ChooseUserBean> selectedUsers = new ArrayList<>();
@@ -371,8 +371,7 @@ public class CheckPersonSearchActivity extends AppBaseTitleActivity
                     {
                         List<ChooseUserBean> users = response.body().getData();
                         allUsers.addAll(users);
-                        // Unlike loadAllUsers, this neither trims the name nor seeds selectedUsers
-                        // from the review list.
+                        // Unlike loadAllUsers, this does not trim the name.
                         for (int i = 0; i < allUsers.size(); i++)
                         {
                             allUsers.get(i).setPinyin(AppUtils.getPinYin(allUsers.get(i).getRealName().substring(0, 1)));
@@ -408,6 +407,10 @@ public class CheckPersonSearchActivity extends AppBaseTitleActivity
                             {
                                 allUsers.get(i).setGray(!setting.isCanSelf());
                             }
+                        }
+                        if (setting.getUserReview() != null && setting.getUserReview().size() > 0)
+                        {
+                            selectedUsers.addAll(setting.getUserReview());
                         }
                         Collections.sort(allUsers, new ZimuComparator());
                         // No setDataList call here. The display relies on the adapter already
@@ -484,6 +487,10 @@ public class CheckPersonSearchActivity extends AppBaseTitleActivity
                             {
                                 allUsers.get(i).setGray(!setting.isCanSelf());
                             }
+                        }
+                        if (setting.getUserReview() != null && setting.getUserReview().size() > 0)
+                        {
+                            selectedUsers.addAll(setting.getUserReview());
                         }
                         Collections.sort(allUsers, new ZimuComparator());
                         adapter.notifyDataSetChanged();

@@ -149,10 +149,11 @@ public class ContactManagerActivity extends AppBaseTitleActivity {
     private void loadContracts(boolean createFlag) {
 
         // A fresh load resets paging and clears the list before the request is sent. The clear is
-        // not shown until the response calls notifyDataSetChanged.
+        // shown at once.
         if (createFlag) {
             pageNo = 1;
             listItems.clear();
+            adapter.notifyDataSetChanged();
             hasMore = true;
         }
 

@@ -130,6 +130,7 @@ public class ContactSeachActivity extends AppBaseTitleActivity {
         // Old results are dropped before the request, so a later success shows only the new result
         // page.
         contracts.clear();
+        adapter.notifyDataSetChanged();
         Map<String, String> params = new HashMap<String, String>();
         params.put("contractFlag", "3");
         // Input containing Chinese characters is searched as a title. Anything else, for example

@@ -57,6 +57,7 @@ public class CostomerManagerActivity extends AppBaseTitleActivity {
     private String keyword = null;
     private boolean hasNextPage;
     private int page;
+    private int requestSeq;
 
     private void setupList() {
         this.lv_list.setMode(PullToRefreshBase.Mode.PULL_FROM_END);
@@ -173,6 +174,7 @@ public class CostomerManagerActivity extends AppBaseTitleActivity {
             this.page = 1;
             this.hasNextPage = true;
         }
+        final int seq = ++this.requestSeq;
         HttpParams httpParams = new HttpParams();
         // With search text, only the name filter is sent and page/rows are omitted, so search
         // results are not paged; pull-to-load is disabled meanwhile.
@@ -207,6 +209,10 @@ public class CostomerManagerActivity extends AppBaseTitleActivity {
             @Override
             public void onSuccess(Response<QueryVoLzyResponse<CostomerListBean>> response, String message) {
                 super.onSuccess(response, message);
+                // Only the most recently started request may update the list.
+                if (seq != CostomerManagerActivity.this.requestSeq) {
+                    return;
+                }
                 CostomerListBean data = response.body().getData();
                 List<CostomerListBean.ListDTO> list = data.getList();
                 // Once a response reported no next page, later responses are discarded with a

@@ -365,6 +365,7 @@ public class CostomerManagerDetailActivity extends AppBaseTitleActivity {
         // the adapter holds no groups; a failed reload leaves the list empty until the next
         // reload.
         memberGroups.clear();
+        myExpandableAdapter.notifyDataSetChanged();
         HttpParams httpParams = new HttpParams();
         // Both ids come from the intent's listDTO, so every reload queries the same relation.
         httpParams.put("relationsId", listDTO.getRelationsId());

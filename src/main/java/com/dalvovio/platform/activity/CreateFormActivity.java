@@ -426,9 +426,9 @@ public class CreateFormActivity extends BaseActivity {
         dialogWindow.setWindowAnimations(R.style.dialogAnim);
         dialogWindow.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         mSHPickImageDialog.show();
-        // The camera gets photoPath as it stands now; only the gallery button sets a new
-        // timestamped path.
+        // Both the camera and the gallery button set a new timestamped photoPath before picking.
         mSHPickImageDialog.findViewById(R.id.tv_take_photo).setOnClickListener(v -> {
+            photoPath = Constant.CCB_PATH + "/Image" + System.currentTimeMillis() + ".png";
             mSHPickImageDialog.dismiss();
             PickImage.pickImageFromCamera(this, photoPath, 17);
         });
@@ -586,6 +586,8 @@ public class CreateFormActivity extends BaseActivity {
                 }
             };
             layoutManager1.setOrientation(LinearLayoutManager.HORIZONTAL);
+            dl_boxView.removeAllViews();
+            listViews.clear();
             dl_rc_title.setLayoutManager(layoutManager1);
             dl_rc_title.setAdapter(titleAdapter);
             dl_rc_title.setOverScrollMode(View.OVER_SCROLL_NEVER);
@@ -625,7 +627,7 @@ public class CreateFormActivity extends BaseActivity {
             layoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
             adapterRecyclerView1.setLayoutManager(layoutManager);
             adapterRecyclerView1.setAdapter(listAdapter);
-            // listViews is never cleared, so rows from every loaded page stay in the sync group;
+            // listViews is cleared only on a first page, so rows from every loaded page stay in the sync group;
             // scrollToPosition(0) above rewinds them all so a newly added row starts at the same
             // horizontal offset as the old ones.
             listViews.add(adapterRecyclerView1);
@@ -675,6 +677,7 @@ public class CreateFormActivity extends BaseActivity {
                 }
             };
             adapterRecyclerView1.addOnScrollListener(listener);
+            dl_rc_title.clearOnScrollListeners();
             dl_rc_title.addOnScrollListener(listener);
             listAdapter.notifyDataSetChanged();
             titleAdapter.notifyDataSetChanged();

@@ -269,10 +269,10 @@ public class CreateWorkOrderActivity extends AppBaseTitleActivity {
         imageAdapter.setRemoveImageListener(new CreateWorkCheckImgAdapter.OnRemovePicturesListener() {
             @Override
             public void removePic(int position) {
-                // Assumes uploadedFiles and the adapter's positions line up one to one. Only
+                // Assumes uploadedFiles lines up with the first adapter positions. Only
                 // entries with a nonzero fileId are server-side files, so only those are queued
                 // for deletion on update.
-                if (uploadedFiles.size() > 0) {
+                if (position < uploadedFiles.size()) {
                     if (uploadedFiles.get(position).getFileId() != 0) {
                         deleteFileIds.add(uploadedFiles.get(position).getFileId());
                     }

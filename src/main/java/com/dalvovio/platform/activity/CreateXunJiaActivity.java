@@ -505,7 +505,7 @@ public class CreateXunJiaActivity extends AppBaseTitleActivity {
                 // 选择图片
                 case 2:
                     List<String> images = (List<String>) data.getStringArrayListExtra("select_result");
-                    if (images.size() > 1) {
+                    if (images.size() > 0) {
                         rvImages.setVisibility(View.VISIBLE);
                         uploadImages(images);
                     } else {
@@ -695,6 +695,7 @@ public class CreateXunJiaActivity extends AppBaseTitleActivity {
                     uploadedImages.add(i_bean);
                 } else {
                     UpLoadFileBean b = new UpLoadFileBean();
+                    b.setFileUrl(bean.getFilePath());
                     b.setFileOriginalName(bean.getFileName());
                     uploadedFiles.add(b);
                 }
@@ -710,6 +711,7 @@ public class CreateXunJiaActivity extends AppBaseTitleActivity {
         fileAdapter.notifyDataSetChanged();
         tv_leibie.setText(detailBean.getToolInquiryTypeName());
         inquiryType = detailBean.getToolInquiryType();
+        inquiryTime = detailBean.getToolInquiryTime();
 
         tv_time.setText(detailBean.getToolInquiryTime());
 

@@ -267,8 +267,9 @@ public class DepartmentDetailActivity extends AppBaseTitleActivity {
      */
     private void loadDepartmentMembers() {
         // The list is cleared before the request, so a failed load leaves it empty. The adapter is
-        // not notified until a successful response arrives.
+        // notified of the cleared list right away.
         departments.clear();
+        adapter.notifyDataSetChanged();
         HttpParams params = new HttpParams();
         params.put("departmentId", departmentId);
         OkGo.<QueryVoLzyResponse<List<DepartmentAllListBean>>>get(ApiConfig.baseUrl + "user/api/v2/groupDepartmentUser/searchDepartmentUserList")

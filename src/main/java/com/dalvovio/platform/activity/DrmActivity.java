@@ -557,6 +557,7 @@ public class DrmActivity extends BaseActivity {
     private void loadStatementHead() {
         filterItems.clear();
         buttonQueries.clear();
+        searchBody = null;
         eventButtons.clear();
         OkGo.<QueryVoLzyResponse<DrmHeadBean>>get(ApiConfig.BASE_URL + "drm/api/v1/statement/head/" + dashboardUrl)
                 .execute(new QueryVoDialogCallback<QueryVoLzyResponse<DrmHeadBean>>(this, false) {
@@ -633,7 +634,9 @@ public class DrmActivity extends BaseActivity {
                             tabAdapter.setMoreStatus(false);
                             topMenus.addAll(items);
                         }
-                        topMenus.get(0).setCheck(true);
+                        if (topMenus.size() > 0) {
+                            topMenus.get(0).setCheck(true);
+                        }
                         tabAdapter.notifyDataSetChanged();
                         if (topMenus.size() > 0 && topMenus.get(0).getChildren() != null && topMenus.get(0).getChildren().size() > 0) {
                             childMenus.addAll(topMenus.get(0).getChildren());
@@ -841,7 +844,7 @@ public class DrmActivity extends BaseActivity {
                 drmListBeanZongXiang.setImId(bodyList.get(0));
             }
             List<DrmListBeanZongXiang.PreviewEventButtonDTO> buttonDTOList = new ArrayList<>();
-            for (int m = 0; m < allEventButtons.size(); m++) {
+            for (int m = 0; allEventButtons != null && m < allEventButtons.size(); m++) {
 
                 if (allEventButtons.get(m).getEventType() != 1) {
                     DrmListBeanZongXiang.PreviewEventButtonDTO buttons = new
@@ -888,6 +891,8 @@ public class DrmActivity extends BaseActivity {
         if (debug) {
             tableData.clear();
             tableData.addAll(body);
+            recyclerViews.clear();
+            listAdapters.clear();
             if (contentBox != null) {
                 contentBox.removeAllViews();
             }
@@ -1008,6 +1013,7 @@ public class DrmActivity extends BaseActivity {
                             ll_drm_web.setVisibility(View.GONE);
                             if (Bean.getPreviewBody().getBody() == null || Bean.getPreviewBody().getBody().size() == 0) {
                                 if (pageIndex == 1) {
+                                    listItems.clear();
                                     mainAdapter.notifyDataSetChanged();
                                     ll_nodata.setVisibility(View.VISIBLE);
                                     iv_empty_pic.setImageResource(2131230830);
@@ -1028,9 +1034,9 @@ public class DrmActivity extends BaseActivity {
                             rl_drmlist.setVisibility(View.GONE);
                             ll_drm_web.setVisibility(View.GONE);
 
-                            if (Bean.getPreviewBody().getBody().size() > 0) {
+                            if (Bean.getPreviewBody().getBody() != null && Bean.getPreviewBody().getBody().size() > 0) {
                                 List<List<String>> tableBody = transposeBody(Bean, debug);
-                                for (int i = 0; i < Bean.getPreviewBody().getTitle().size(); i++) {
+                                for (int i = 0; debug && i < Bean.getPreviewBody().getTitle().size(); i++) {
                                     View header = LayoutInflater.from(box_title.getContext()).inflate(2131493172, box_title, false);
                                     RelativeLayout root = header.findViewById(R.id.titlebody);
                                     root.setBackgroundColor(getResources().getColor(2131099799));
@@ -1054,6 +1060,7 @@ public class DrmActivity extends BaseActivity {
                                     resultLayout.setVisibility(View.GONE);
                                     rl_drmlist.setVisibility(View.VISIBLE);
                                     ll_drm_web.setVisibility(View.GONE);
+                                    listItems.clear();
                                     mainAdapter.notifyDataSetChanged();
                                     ll_nodata.setVisibility(View.VISIBLE);
                                     iv_empty_pic.setImageResource(2131230830);

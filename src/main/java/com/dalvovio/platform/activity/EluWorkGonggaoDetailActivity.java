@@ -71,9 +71,9 @@ public class EluWorkGonggaoDetailActivity extends AppBaseTitleActivity {
 
         tv_gonggao_title_work.setText(notice.getNoticeTitle());
         tv_gonggaodetail_creattime_work.setText(notice.getCreateTime());
-        // loadData takes the notice content as HTML text with no base URL; the MIME string
-        // declares UTF-8 for the page.
-        wb_gonggao_detail_work.loadData(notice.getNoticeContent(), "text/html;charset=utf-8", "UTF-8");
+        // loadDataWithBaseURL takes the notice content as raw HTML text with no base URL; the
+        // encoding is UTF-8 for the page.
+        wb_gonggao_detail_work.loadDataWithBaseURL(null, notice.getNoticeContent(), "text/html", "UTF-8", null);
     }
 
     @Override

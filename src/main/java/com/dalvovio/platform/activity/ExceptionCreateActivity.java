@@ -338,6 +338,7 @@ public class ExceptionCreateActivity extends AppBaseTitleActivity {
                 if (!o.isCheck()){
                     o.setCheck(true);
                     itemProductId = o.getItemProductId();
+                    exceptionItemId = -1;
                     loadWarnItems();
                     ll_zhibiao.setVisibility(View.GONE);
                     tv_itemName.setText("");

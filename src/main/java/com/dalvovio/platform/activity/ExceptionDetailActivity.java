@@ -68,7 +68,6 @@ import java.io.FileOutputStream;
 import java.io.OutputStream;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.Random;
 
 import util.CropImageUtils;
 
@@ -813,9 +812,8 @@ public class ExceptionDetailActivity extends AppBaseTitleActivity {
     }
 
     private void saveBitmap(Bitmap bitmap, Transferee viewer) {
-        // The name takes one random digit, so only ten names exist, e.g. "JPEG_down7.jpg". A later
-        // save can overwrite an earlier picture of the same name.
-        String index = "JPEG_down" + new Random().nextInt(10) + ".jpg";
+        // The name takes the current time in milliseconds, so each save gets its own file name.
+        String index = "JPEG_down" + System.currentTimeMillis() + ".jpg";
         // If the folder is missing and cannot be created, the method returns without a toast and
         // leaves the dialog and viewer open.
         File saveDir = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES) + "test");
@@ -834,6 +832,7 @@ public class ExceptionDetailActivity extends AppBaseTitleActivity {
             outputStream.close();
         } catch (Exception e) {
             e.printStackTrace();
+            return;
         }
         scanSavedFile(filePath);
         workOrderDialog.dismiss();

@@ -121,6 +121,7 @@ public class FenZuGuanLiActivity extends AppBaseTitleActivity {
         // Start again from the first page
         if (isInit){
             classList.clear();
+            adapter.notifyDataSetChanged();
             pageNo = 1;
             hasNextPage = true;
         }

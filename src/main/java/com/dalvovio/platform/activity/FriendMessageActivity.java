@@ -79,7 +79,10 @@ public class FriendMessageActivity extends AppBaseTitleActivity {
             @Override
             public void onClick(View v) {
                 // userInfo is set only after loadUserInfo succeeds with a non-null body, so a tap
-                // before then dereferences null. A friendType outside 0 to 2 does nothing.
+                // before then does nothing. A friendType outside 0 to 2 does nothing.
+                if (userInfo == null) {
+                    return;
+                }
                 switch (friendType) {
                     case 0:
                         confirmDeleteFriend(userInfo.getUserId());
@@ -229,6 +232,9 @@ public class FriendMessageActivity extends AppBaseTitleActivity {
      * happens.
      */
     private void startChat(){
+        if (userInfo == null) {
+            return;
+        }
         String[] needPermissions = new String[]{
                 Manifest.permission.WRITE_EXTERNAL_STORAGE,
                 Manifest.permission.READ_EXTERNAL_STORAGE,

@@ -171,6 +171,7 @@ public class FuWuShangListActivity extends AppBaseTitleActivity {
     private void loadServices(boolean showProgress) {
         if (showProgress) {
             dataList.clear();
+            adapter.notifyDataSetChanged();
             page = 1;
             hasNextPage = true;
         }

@@ -106,6 +106,7 @@ public class GongGaoActivity extends AppBaseTitleActivity {
         if (which) {
             pageNo = 1;
             noticeList.clear();
+            noticeAdapter.notifyDataSetChanged();
             hasMorePages = true;
         }
         HttpParams params = new HttpParams();

@@ -155,9 +155,12 @@ public class GuochengJIankongFragment extends BaseFragment {
      * 读取监控数据
      */
     public void loadMonitor(long wrokorderId) {
-        // Cleared before the request goes out, but the adapter is not notified here, so old rows
-        // stay visible until a later success.
+        // Cleared before the request goes out, and the adapter is notified here so old rows
+        // are removed at once.
         workorderList.clear();
+        if (treeListAdapter != null) {
+            treeListAdapter.notifyDataSetChanged();
+        }
         HttpParams params = new HttpParams();
         params.put("workorderId",wrokorderId);
 

@@ -50,6 +50,7 @@ public class InviteCustomersActivity extends AppBaseTitleActivity {
     private BtnBottomDialog bottomDialog;
     private int type;
     private ActionDialog actionDialog;
+    private int searchSeq;
 
     @Override
     public int setView() {
@@ -62,6 +63,7 @@ public class InviteCustomersActivity extends AppBaseTitleActivity {
      */
     private void loadCustomers() {
         customers.clear();
+        final int seq = ++searchSeq;
         HttpParams params = new HttpParams();
         // The trimmed search text is sent as the company-name filter, so leading or trailing
         // spaces never change the query.
@@ -83,6 +85,9 @@ public class InviteCustomersActivity extends AppBaseTitleActivity {
             @Override
             public void onSuccess(com.lzy.okgo.model.Response<QueryVoLzyResponse<List<SeachCostomerBean>>> response, String msg) {
                 super.onSuccess(response, msg);
+                if (seq != searchSeq) {
+                    return;
+                }
                 List<SeachCostomerBean> customerBeans = response.body().getData();
                 if (customerBeans == null || customerBeans.size() <= 0) {
                 } else {
@@ -120,7 +125,7 @@ public class InviteCustomersActivity extends AppBaseTitleActivity {
             public void onTextChanged(CharSequence s, int start, int before, int count) {
                 String targe = s.toString();
                 // Clears on every keystroke, and each non-empty change starts a new request;
-                // answers from earlier requests may still arrive and add their rows.
+                // answers from earlier requests are ignored when they arrive.
                 customers.clear();
                 if (targe.length() > 0) {
                     iv_textClear.setVisibility(View.VISIBLE);
@@ -130,6 +135,7 @@ public class InviteCustomersActivity extends AppBaseTitleActivity {
                     loadCustomers();
                 } else {
                     iv_textClear.setVisibility(View.GONE);
+                    searchSeq++;
                     // With an empty box no request is sent; only the already cleared list is
                     // redrawn.
                     adapter.notifyDataSetChanged();

@@ -175,13 +175,13 @@ public class InviteGroupActivity extends BaseActivity implements CheckFriendList
               Iterator<UserInfoBean> friendIterator = friends.iterator();
               while (friendIterator.hasNext()) {
                 UserInfoBean info = friendIterator.next();
-                // Checks members from index 0 to size minus 2, so the last member in the list is
-                // never compared; affiliations must be non-null here.
-                for (int i = 0; i < affiliations.size() - 1; i++) {
+                // Checks every member in the list; affiliations must be non-null here.
+                for (int i = 0; i < affiliations.size(); i++) {
                   if (info.getUserId().equals(affiliations.get(i).getUserId())) {
-                    // A single friend can match more than one member id; calling remove again on
-                    // the same element throws IllegalStateException.
+                    // A single friend can match more than one member id, so the loop stops after
+                    // the first removal.
                     friendIterator.remove();
+                    break;
                   }
                 }
               }

@@ -124,15 +124,10 @@ public class InviteListActivity extends AppBaseTitleActivity {
      * pages 1, 2, 3, and so on.
      */
     public void loadInvites(boolean isRefresh) {
-        // The list is cleared before the request is sent, so the old rows stay in the adapter
-        // until the response calls setData, and the old rows are lost if the request fails.
-        if (isRefresh) {
-            inviteList.clear();
-            page = 1;
-            hasMore = true;
-        }
+        // A refresh requests page 1 but clears the list only once its response arrives, so the
+        // old rows stay if the request fails.
         HttpParams httpParams = new HttpParams();
-        httpParams.put("page", page);
+        httpParams.put("page", isRefresh ? 1 : page);
         httpParams.put("rows", 10);
 
         OkGo.<QueryVoLzyResponse<InviteListBean>>get(ApiConfig.BASE_URL + "user/api/v2/groupServiceInvite/searchInviteList")
@@ -143,6 +138,11 @@ public class InviteListActivity extends AppBaseTitleActivity {
                         super.onSuccess(response, msg);
                         InviteListBean orderBean = response.body().getData();
                         List<InviteListBean.ListDTO> list = orderBean.getList();
+                        if (isRefresh) {
+                            inviteList.clear();
+                            page = 1;
+                            hasMore = true;
+                        }
                         // The hasMore value checked here comes from the previous response. After a
                         // page reports no next page, the next pull-up still sends a request, but
                         // its result is dropped and page is not advanced.

@@ -858,8 +858,8 @@ public class MemberEditActivity extends AppBaseTitleActivity {
     }
 
     /**
-     * This is used only in edit mode. Only the first two entries of identityRole are matched
-     * against the server's roles, so any further roles the user holds are shown unchecked.
+     * This is used only in edit mode. Every entry of identityRole is matched against the server's
+     * roles, so all roles the user holds are shown checked.
      */
     public void loadUserRoles(List<UserListBean.IdentityRoleBean> identityRole) {
         OkGo.<QueryVoLzyResponse<ProductRoleListBean>>get(ApiConfig.BASE_URL + "user/api/v1/tmsRole/getProductRoleSelect").execute(new QueryVoDialogCallback<QueryVoLzyResponse<ProductRoleListBean>>(this, true) {
@@ -901,7 +901,7 @@ public class MemberEditActivity extends AppBaseTitleActivity {
                             roleByProductBean.setRoleId(Integer.toString(key));
 
                             // A match on the first identity role moves that role to the front of
-                            // its product's list. A match on the second is checked but keeps its
+                            // its product's list. A match on any later one is checked but keeps its
                             // place. Example: identity roles [5, 9] and product roles 3, 5, 9 give
                             // the order 5, 3, 9, with 5 and 9 checked.
                             if (identityRole != null && identityRole.size() > 0){
@@ -910,7 +910,7 @@ public class MemberEditActivity extends AppBaseTitleActivity {
                                     roleByProductBean.setCheck(true);
                                     productRoleListBean.setCheck(true);
                                 }else if (identityRole.size() > 1){
-                                    if (identityRole.get(1).getRoleId() == key){
+                                    if (isHeldRole(identityRole, key)){
                                         strings.add(strings.size(), roleByProductBean);
                                         roleByProductBean.setCheck(true);
                                         productRoleListBean.setCheck(true);
@@ -954,6 +954,15 @@ public class MemberEditActivity extends AppBaseTitleActivity {
                 }
             }
         });
+    }
+
+    private boolean isHeldRole(List<UserListBean.IdentityRoleBean> identityRole, int key) {
+        for (int k = 1; k < identityRole.size(); k++) {
+            if (identityRole.get(k).getRoleId() == key) {
+                return true;
+            }
+        }
+        return false;
     }
 
     protected CommonAdapter<DepartmentListBean.DepartmentListDTO> createDepartmentAdapter(List<DepartmentListBean.DepartmentListDTO> roleData) {

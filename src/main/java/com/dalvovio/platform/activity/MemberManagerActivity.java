@@ -77,9 +77,8 @@ public class MemberManagerActivity extends AppBaseTitleActivity {
     private List<RoleByProductBean> roleList = new ArrayList<>();
     private BtnBottomDialog roleDialog;
     /**
-     * This is written when a role is picked. A refresh from onResume still sends "", so on
-     * returning to the screen the list shows every role even though the role label keeps the
-     * earlier choice.
+     * This is written when a role is picked. A refresh from onResume sends it too, so on
+     * returning to the screen the list still matches the role label.
      */
     private String selectedRoleId;
 
@@ -299,7 +298,7 @@ public class MemberManagerActivity extends AppBaseTitleActivity {
         super.onResume();
         // Members reload on every resume, including the return from MemberEditActivity, so edits
         // appear without an explicit refresh.
-        loadUsers("");
+        loadUsers(selectedRoleId == null ? "" : selectedRoleId);
     }
 
     /**
@@ -308,9 +307,10 @@ public class MemberManagerActivity extends AppBaseTitleActivity {
      * @param roleId 角色ID，空字符串表示全部角色
      */
     public void loadUsers(String roleId) {
-        // The list is cleared before the request is sent, so while it is in flight, and after an
-        // error or failure, the screen keeps stale rows until the adapter is next notified.
+        // The list is cleared and the adapter notified before the request is sent, so while it is
+        // in flight, and after an error or failure, no stale rows remain.
         userList.clear();
+        adapter.notifyDataSetChanged();
         final HttpParams params = new HttpParams();
         // The group comes from the active user. roleId is sent even when empty, which means all
         // roles.
@@ -336,6 +336,16 @@ public class MemberManagerActivity extends AppBaseTitleActivity {
                             ll_nodata.setVisibility(View.VISIBLE);
                             tv_liJiFaBu.setVisibility(View.VISIBLE);
                         }
+                        String trim = et_search.getText().toString().trim();
+                        filteredUserList.clear();
+                        if (trim.length() > 0) {
+                            for (int i = 0; i < userList.size(); i++) {
+                                if (userList.get(i).getRealName().contains(trim)) {
+                                    filteredUserList.add(userList.get(i));
+                                }
+                            }
+                        }
+                        adapter.setData(trim.length() > 0 ? filteredUserList : userList);
                         adapter.notifyDataSetChanged();
                         rc_manager.refreshComplete();
                     }

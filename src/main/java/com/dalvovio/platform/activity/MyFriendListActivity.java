@@ -25,6 +25,7 @@ import app.config.ApiConfig;
 import http.callback.QueryVoDialogCallback;
 import http.model.QueryVoLzyResponse;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -126,13 +127,14 @@ public class MyFriendListActivity extends AppBaseTitleActivity implements MyFrie
             public void onSuccess(Response<QueryVoLzyResponse<List<FriendListBean>>> response, String errMessage) {
                 super.onSuccess(response, errMessage);
                 List<FriendListBean> listBeans = response.body().getData();
-                // Null and empty data both show the empty view; in that case the adapter keeps its
-                // old list.
+                // Null and empty data both show the empty view; in that case the adapter is
+                // cleared.
                 if(listBeans!=null&& listBeans.size()>0){
                     ll_nodata.setVisibility(View.GONE);
                     adapter.setDataList(listBeans);
                 }else{
                     ll_nodata.setVisibility(View.VISIBLE);
+                    adapter.setDataList(new ArrayList<FriendListBean>());
                 }
                 adapter.notifyDataSetChanged();
             }

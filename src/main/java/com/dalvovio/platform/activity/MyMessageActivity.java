@@ -375,6 +375,18 @@ public class MyMessageActivity extends AppBaseTitleActivity {
     }
 
     @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("photoPath", photoPath);
+    }
+
+    @Override
+    protected void onRestoreInstanceState(Bundle savedInstanceState) {
+        super.onRestoreInstanceState(savedInstanceState);
+        photoPath = savedInstanceState.getString("photoPath", photoPath);
+    }
+
+    @Override
     protected boolean isBindEventBus() {
         return true;
     }

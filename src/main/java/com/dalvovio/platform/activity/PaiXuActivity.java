@@ -25,7 +25,6 @@ import app.config.ApiConfig;
 
 import java.lang.reflect.Type;
 import java.util.ArrayList;
-import java.util.Collections;
 import java.util.List;
 
 import org.greenrobot.eventbus.EventBus;
@@ -172,10 +171,12 @@ public class PaiXuActivity extends AppBaseTitleActivity {
 
             @Override
             public boolean onMove(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder, RecyclerView.ViewHolder target) {
-                // Both positions are read before the swap. Moving the view and swapping the list
+                // Both positions are read before the move. Moving the view and the list entry
                 // together keep the adapter rows in step with sortList, which is what gets saved.
-                adapter.notifyItemMoved(viewHolder.getAdapterPosition(), target.getAdapterPosition());
-                Collections.swap(sortList, viewHolder.getAdapterPosition(), target.getAdapterPosition());
+                int from = viewHolder.getAdapterPosition();
+                int to = target.getAdapterPosition();
+                adapter.notifyItemMoved(from, to);
+                sortList.add(to, sortList.remove(from));
                 return true;
             }
 

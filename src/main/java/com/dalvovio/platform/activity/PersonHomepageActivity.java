@@ -214,6 +214,7 @@ public class PersonHomepageActivity extends AppBaseTitleActivity {
         if (isOnresume) {
             page = 1;
             dynamicList.clear();
+            adapter.notifyDataSetChanged();
             hasNextPage = true;
         }
         HttpParams params = new HttpParams();

@@ -59,6 +59,7 @@ public class ProviderManagerActivity extends AppBaseTitleActivity {
     List<CostomerListBean.ListDTO> customerList;
     private boolean hasNextPage;
     private int page;
+    private int requestSeq;
     private String searchKeyword;
     @Override
     public int setView() {
@@ -186,7 +187,9 @@ public class ProviderManagerActivity extends AppBaseTitleActivity {
             customerList.clear();
             page = 1;
             hasNextPage = true;
+            requestSeq++;
         }
+        final int seq = requestSeq;
         HttpParams params = new HttpParams();
         // Reads the box text here rather than searchKeyword, so the request always matches what is
         // currently typed.
@@ -222,6 +225,9 @@ public class ProviderManagerActivity extends AppBaseTitleActivity {
                     @Override
                     public void onSuccess(Response<QueryVoLzyResponse<CostomerListBean>> response, String msg) {
                         super.onSuccess(response, msg);
+                        if (seq != requestSeq) {
+                            return;
+                        }
                         CostomerListBean data = response.body().getData();
                         List<CostomerListBean.ListDTO> list = data.getList();
                         // hasNextPage is checked before it is updated: once the server reports no

@@ -414,6 +414,7 @@ public class ProviderManagerDetailActivity extends AppBaseTitleActivity {
      */
     private void loadContacters() {
         memberGroups.clear();
+        adapter.notifyDataSetChanged();
         HttpParams httpParams = new HttpParams();
         httpParams.put("relationsId", customerListItem.getRelationsId().intValue());
         httpParams.put("targetGroupId", customerListItem.getTargetGroupId().intValue());
@@ -445,7 +446,7 @@ public class ProviderManagerDetailActivity extends AppBaseTitleActivity {
 
                 // Current-company contacts are tagged target 0, and the target-company contacts
                 // below are tagged 1. The adapter can tell the two apart only by this tag.
-                for (int j = 0; j < currentContacters.size(); j++) {
+                for (int j = 0; currentContacters != null && j < currentContacters.size(); j++) {
                     DoubleCompanyUserItemBean user = new DoubleCompanyUserItemBean();
                     user.setUserId(currentContacters.get(j).getUserId());
                     user.setRealName(currentContacters.get(j).getRealName());
@@ -458,7 +459,7 @@ public class ProviderManagerDetailActivity extends AppBaseTitleActivity {
 
 
                 List<DoubleCompanyUserItemBean> doubleCompanyTgtUsers = new ArrayList<>();
-                for (int j = 0; j < targetContacters.size(); j++) {
+                for (int j = 0; targetContacters != null && j < targetContacters.size(); j++) {
                     DoubleCompanyUserItemBean user = new DoubleCompanyUserItemBean();
                     user.setUserId(targetContacters.get(j).getUserId());
                     user.setRealName(targetContacters.get(j).getRealName());

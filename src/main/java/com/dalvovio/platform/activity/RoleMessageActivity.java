@@ -38,8 +38,8 @@ public class RoleMessageActivity extends AppBaseTitleActivity {
     @BindView(R.id.tv_cancel)
     TextView tv_cancel;
     /**
-     * Stays 0 unless the passed role has status 1; this value, not the switch, is what updateRole
-     * sends.
+     * Starts at 1 only when the passed role has status 1, then follows every toggle of the
+     * switch; updateRole sends this value.
      */
     private int roleStatus = 0;
     private RoleListChildBean roleBean;
@@ -103,6 +103,20 @@ public class RoleMessageActivity extends AppBaseTitleActivity {
             }
         });
 
+        sv_button.setOnStateChangedListener(new SwitchView.OnStateChangedListener() {
+            @Override
+            public void onTurnedOn(SwitchView view) {
+                sv_button.setOpenedAnimated(true);
+                roleStatus = 1;
+            }
+
+            @Override
+            public void onTurnedOff(SwitchView view) {
+                sv_button.setOpenedAnimated(false);
+                roleStatus = 0;
+            }
+        });
+
         tv_save.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -122,7 +136,7 @@ public class RoleMessageActivity extends AppBaseTitleActivity {
         httpParams.put("identityId", roleBean.getIdentityId());
         httpParams.put("roleId", roleBean.getRoleId());
         httpParams.put("roleName", et_role.getText().toString());
-        // Sends the status read in initData; later changes to the switch are not read here.
+        // Sends the switch state, which the listener in initAction keeps in roleStatus.
         httpParams.put("roleStatus", roleStatus);
         httpParams.put("roleDesc", et_roleDesc.getText().toString());
         httpParams.put("roleType", roleBean.getRoleType());

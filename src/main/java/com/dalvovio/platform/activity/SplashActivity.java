@@ -85,6 +85,9 @@ public class SplashActivity extends AppCompatActivity {
             @Override
             public void onError(String msg) {
                 super.onError(msg);
+                if (handler == null) {
+                    return;
+                }
                 // On failure the default logo is shown and the handler routes on after 500 ms.
                 handler.sendEmptyMessageDelayed(0, 500);
                 defaultImage.setBackgroundResource(2131624060);
@@ -94,6 +97,9 @@ public class SplashActivity extends AppCompatActivity {
             @Override
             public void onFail(int code, String msg) {
                 super.onFail(code, msg);
+                if (handler == null) {
+                    return;
+                }
                 handler.sendEmptyMessageDelayed(0, 500);
                 defaultImage.setBackgroundResource(2131624060);
                 logoText.setText("智慧供应链协同平台");
@@ -101,6 +107,9 @@ public class SplashActivity extends AppCompatActivity {
 
             @Override
             public void onSuccess(Response<QueryVoLzyResponse<SplashBean>> response, String msg) {
+                if (handler == null) {
+                    return;
+                }
                 splashBean = response.body().getData();
                 // Only mainstay "1" stores the product name and bean and shows the custom splash;
                 // any other value falls back to the default image.
@@ -118,6 +127,12 @@ public class SplashActivity extends AppCompatActivity {
             @Override
             public void onSuccessNotData(Response<QueryVoLzyResponse<SplashBean>> response, String msg) {
                 super.onSuccessNotData(response, msg);
+                if (handler == null) {
+                    return;
+                }
+                handler.sendEmptyMessageDelayed(0, 500);
+                defaultImage.setBackgroundResource(2131624060);
+                logoText.setText("智慧供应链协同平台");
             }
         });
     }
@@ -177,6 +192,7 @@ public class SplashActivity extends AppCompatActivity {
     private void gotoLogin() {
         Intent intent = new Intent(SplashActivity.this, LoginActivity.class);
         startActivity(intent);
+        finish();
     }
 
     /**
@@ -190,6 +206,7 @@ public class SplashActivity extends AppCompatActivity {
             intent.putExtras(extras);
         }
         startActivity(intent);
+        finish();
     }
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -231,7 +248,8 @@ public class SplashActivity extends AppCompatActivity {
 
     @Override
     protected void onDestroy() {
-        // Pending delayed messages are removed so they cannot navigate after destroy.
+        // Pending delayed messages and the countdown are removed so they cannot navigate after destroy.
+        countDownTimer.cancel();
         handler.removeCallbacksAndMessages(null);
         handler = null;
         super.onDestroy();

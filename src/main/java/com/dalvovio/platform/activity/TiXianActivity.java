@@ -82,7 +82,12 @@ public class TiXianActivity extends AppBaseTitleActivity {
                 if (StringUtils.isNotBlank(input)) {
                     // parseDouble throws NumberFormatException on text that is not a number, for
                     // example "1.2.3".
-                    amount = Double.parseDouble(input);
+                    try {
+                        amount = Double.parseDouble(input);
+                    } catch (NumberFormatException e) {
+                        showToast("请输入提现金额");
+                        break;
+                    }
                     // Zero or negative amounts fall through to the "enter an amount" toast.
                     if (amount > 0) {
                         // Compared as doubles, so an amount equal to the balance, for example

@@ -156,6 +156,7 @@ public class WarningDetailActivity extends AppBaseTitleActivity {
         // stops at the first empty path, so real paths must come before this slot.
         imagePaths = new ArrayList<>();
         imagePaths.add("");
+        uploadedFiles = new ArrayList<>();
         imgRecyclerView.setLayoutManager(new GridLayoutManager(this, 4));
         imgAdapter = new WarningCheckImgAdapter(this, imagePaths, imgRecyclerView);
         imgAdapter.setMaxSize(maxImageCount);

@@ -297,6 +297,7 @@ public class WarningHistroyActivity extends BaseActivity {
         if (isRefresh) {
             page = 1; // 刷新的时候从第一页开始
             warningList.clear();
+            warningAdapter.notifyDataSetChanged();
             hasMore = true;
         }
         Map<String, Object> map = new HashMap<String, Object>();

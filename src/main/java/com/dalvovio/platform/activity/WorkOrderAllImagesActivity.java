@@ -44,7 +44,6 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.OutputStream;
 import java.util.List;
-import java.util.Random;
 
 public class WorkOrderAllImagesActivity extends AppBaseTitleActivity {
 
@@ -206,7 +205,7 @@ public class WorkOrderAllImagesActivity extends AppBaseTitleActivity {
 
     private void saveBitmap(Bitmap bitmap, Transferee photoTransfer) {
         //创建文件名称
-        String timeStamp = "JPEG_down" + new Random().nextInt(10);
+        String timeStamp = "JPEG_down" + System.currentTimeMillis();
         String fileName = timeStamp + ".jpg";
         File pictureFile = null;
         OutputStream out = null;
@@ -232,9 +231,10 @@ public class WorkOrderAllImagesActivity extends AppBaseTitleActivity {
 
             } catch (Exception e) {
                 e.printStackTrace();
+                return;
             }
-            // Runs even when the write above threw, so the scan request and the "保存成功" toast
-            // happen in that case too.
+            // Runs only when the write above did not throw, so the scan request and the "保存成功"
+            // toast happen only in that case.
             notifyMediaScan(absolutePath);
 
             imageDialog.dismiss();

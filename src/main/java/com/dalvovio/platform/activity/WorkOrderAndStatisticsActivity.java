@@ -350,18 +350,17 @@ public class WorkOrderAndStatisticsActivity extends BaseActivity {
                 // then sets "全部" back to checked in both project and class lists.
                 resetFilter();
 
-                // Reset chooses the person filter with a different mapping from the one used when
-                // the drawer opens: tab 2 gets type 1 and tab 3 gets type 2. The rows shown after
-                // a reset can therefore differ from those shown on opening.
+                // Reset chooses the person filter with the same mapping as the one used when the
+                // drawer opens: tab 2 gets type 2 and tab 3 gets type 3.
                 int i = workOrderFragment.getCurrentTab();
                 if (i == 0 || i == 1) {
                     setupHandlerFilter(1);
 
                 } else if (i == 2) {
-                    setupHandlerFilter(1);
+                    setupHandlerFilter(2);
 
                 } else if (i == 3) {
-                    setupHandlerFilter(2);
+                    setupHandlerFilter(3);
                 }
             }
         });
@@ -383,6 +382,8 @@ public class WorkOrderAndStatisticsActivity extends BaseActivity {
                 // their placeholder text. Nothing chosen in the drawer carries over to the next
                 // open.
                 filterBean = null;
+                setupSourceFilter();
+                setupStatusFilter();
                 tv_timeStart.setText("开始时间");
                 tv_timeEnd.setText("结束时间");
 
@@ -402,7 +403,7 @@ public class WorkOrderAndStatisticsActivity extends BaseActivity {
             @Override
             public void onClick(View view) {
                 // 选择了全部
-                if (classList.get(0).isCheck()) {
+                if (classList.isEmpty() || classList.get(0).isCheck()) {
                     filterBean.setClassIdList(null);
                 } else {
                     // 没有选择全部
@@ -418,7 +419,7 @@ public class WorkOrderAndStatisticsActivity extends BaseActivity {
 
                 // Same rule for projects: a checked "全部" means null (no project filter). Otherwise
                 // the ids of the checked project rows are collected.
-                if (projectList.get(0).isCheck()) {
+                if (projectList.isEmpty() || projectList.get(0).isCheck()) {
                     filterBean.setProjectIdList(null);
                 } else {
                     List<Integer> projectIdList = new ArrayList<>();
@@ -768,6 +769,9 @@ public class WorkOrderAndStatisticsActivity extends BaseActivity {
                 // options1 indexes departmentNames and departments in parallel. loadDepartments
                 // builds departmentNames in the same order as departments, so the two stay
                 // aligned.
+                if (options1 >= departmentNames.size()) {
+                    return;
+                }
                 String department = departmentNames.get(options1);
                 tv_xuanzebumen.setText(department);
 

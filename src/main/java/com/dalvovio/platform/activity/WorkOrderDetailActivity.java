@@ -260,6 +260,8 @@ public class WorkOrderDetailActivity extends AppBaseTitleActivity {
 				//每次打开弹框重新初始化负责人抄送人列表
 				principalUsers = new ArrayList<>();
 				copyUsers = new ArrayList<>();
+				completeChecked = false;
+				transferChecked = false;
 				//给负责人抄送人列表赋值
 				if (workorderInfo.getWorkorderUserType() == 1) {
 					userTypeLabel.setText(R.string.workOrder_PrincipalTitle1);
@@ -360,7 +362,9 @@ public class WorkOrderDetailActivity extends AppBaseTitleActivity {
 						// Setting the text again at or past 100 characters only resets the view;
 						// it does not cut the input to 100.
 						if (s.length() >= 100) {
+							remarkEdit.removeTextChangedListener(this);
 							remarkEdit.setText(s);
+							remarkEdit.addTextChangedListener(this);
 
 						}
 					}

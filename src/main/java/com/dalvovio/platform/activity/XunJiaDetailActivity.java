@@ -79,7 +79,6 @@ import java.io.FileOutputStream;
 import java.text.ParseException;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.Random;
 
 import util.CropImageUtils;
 
@@ -226,9 +225,9 @@ public class XunJiaDetailActivity extends AppBaseTitleActivity {
                     // Request code 2 replaces the whole image selection with the picker's result,
                     // not adding to it.
                     ArrayList<String> returnData = data.getStringArrayListExtra("select_result");
-                    // The image grid is shown only when the picker returns more than one path; a
-                    // single entry hides it.
-                    if (returnData.size() > 1) {
+                    // The image grid is shown whenever the picker returns at least one path; an
+                    // empty result hides it.
+                    if (returnData.size() > 0) {
                         dialogImageList.setVisibility(View.VISIBLE);
                     } else {
                         dialogImageList.setVisibility(View.GONE);
@@ -707,18 +706,17 @@ public class XunJiaDetailActivity extends AppBaseTitleActivity {
                             otherFiles.add(fileEntities.get(i));
                         }
                     }
-                    // Image grid and file list are set up only when the offer has file entities. A
-                    // recycled row without files keeps whatever the previous bind left in those
-                    // views.
-                    setupOfferImages(dataListDTO, imageFiles, holder);
-                    CommonAdapter<XunjiaDetailBean.OfferListDTO.FileEntitiesDTO> adapter = createOfferFileAdapter(otherFiles);
-                    LinearLayoutManager layoutManager = new LinearLayoutManager(XunJiaDetailActivity.this);
-                    layoutManager.setOrientation(RecyclerView.VERTICAL);
-                    RecyclerView rc_list = holder.getView(R.id.rc_workorder_file);
-                    rc_list.setOverScrollMode(View.OVER_SCROLL_NEVER);
-                    rc_list.setLayoutManager(layoutManager);
-                    rc_list.setAdapter(adapter);
                 }
+                // Image grid and file list are set up on every bind, so a recycled row without
+                // files does not keep what the previous bind left in those views.
+                setupOfferImages(dataListDTO, imageFiles, holder);
+                CommonAdapter<XunjiaDetailBean.OfferListDTO.FileEntitiesDTO> adapter = createOfferFileAdapter(otherFiles);
+                LinearLayoutManager layoutManager = new LinearLayoutManager(XunJiaDetailActivity.this);
+                layoutManager.setOrientation(RecyclerView.VERTICAL);
+                RecyclerView rc_list = holder.getView(R.id.rc_workorder_file);
+                rc_list.setOverScrollMode(View.OVER_SCROLL_NEVER);
+                rc_list.setLayoutManager(layoutManager);
+                rc_list.setAdapter(adapter);
                 holder.getView(R.id.iv_workorderStatus).setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
@@ -1171,7 +1169,7 @@ public class XunJiaDetailActivity extends AppBaseTitleActivity {
 
     private void saveBitmapToFile(Bitmap bitmap, Transferee helper) {
 
-        String filename = "JPEG_down" + new Random().nextInt(10) + ".jpg";
+        String filename = "JPEG_down" + System.currentTimeMillis() + ".jpg";
         File appDir = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES) + "test");
         if (!appDir.exists()) {
             boolean isCreated = appDir.mkdirs();

@@ -448,6 +448,12 @@ public class XunjiaBaojiaActivity extends BaseActivity {
                 categoryAdapter.setDataList(categoryList);
                 categoryAdapter.notifyDataSetChanged();
                 searchBean.setToolInquiryType(0);
+                for (int i = 0; i < statusList.size(); i++) {
+                    statusList.get(i).setCheck(false);
+                }
+                statusList.get(0).setCheck(true);
+                statusAdapter.notifyDataSetChanged();
+                searchBean.setStatusList(statusList.get(0).getToolInquiryType());
                 for (int i = 0; i < companyList.size(); i++) {
                     companyList.get(i).setCheck(false);
                 }

@@ -120,6 +120,8 @@ public class CusDispatRecordActivity extends BaseActivity {
 	 * only after a non-empty page arrives.
 	 */
 	private int page = 1;
+	// Time and address filters sent with the last page-1 load, repeated by load-more.
+	private String[] lastFilters = {"", "", "", ""};
 	String[] tabTitles; // 选项卡头部标题数组
 	@BindView(R.id.tb)
 	TabLayout tb;
@@ -227,8 +229,8 @@ public class CusDispatRecordActivity extends BaseActivity {
 			@Override
 			public void onLoadMore(@NonNull RefreshLayout refreshLayout) { // 加载更多触发
 				// Load-more uses the current page, which the last successful load already
-				// advanced. Drawer filters are not sent here, only the shipping code.
-				loadShippingList("", "", "", "");
+				// advanced. It repeats the filters sent with the first page of the current list.
+				loadShippingList(lastFilters[0], lastFilters[1], lastFilters[2], lastFilters[3]);
 			}
 			
 			@Override
@@ -292,6 +294,7 @@ public class CusDispatRecordActivity extends BaseActivity {
 					// overwritten with the blank text at this point.
 					if (StringUtils.isNotBlank(shippingCode)) {
 						page = 1;
+						srf.setNoMoreData(false);
 						loadShippingList("", "", "", "");
 					} else {
 						showToast("\u641c\u7d22\u5185\u5bb9\u4e0d\u80fd\u4e3a\u7a7a");
@@ -351,8 +354,9 @@ public class CusDispatRecordActivity extends BaseActivity {
 			case R.id.tv_cus_sel_sure: //筛选确定
 				toggleDrawer();
 				page = 1;
+				srf.setNoMoreData(false);
 				// The only request that carries the drawer's time and address filters. Later
-				// refresh, load-more and tab loads send them as empty.
+				// refresh and tab loads send them as empty; load-more repeats them.
 				loadShippingList(tvCusStartTimeSel.getText().toString(), tvCusEndTimeSel.getText().toString(), tvCusStartAddSel.getText().toString(), tvCusEndAddSel.getText().toString());
 				break;
 			case R.id.iv_cus_del:
@@ -360,6 +364,7 @@ public class CusDispatRecordActivity extends BaseActivity {
 				etSearch.setText("");
 				shippingCode = "";
 				page = 1;
+				srf.setNoMoreData(false);
 				loadShippingList("", "", "", "");
 				break;
 			case R.id.tv_cus_search:
@@ -371,6 +376,7 @@ public class CusDispatRecordActivity extends BaseActivity {
 					shippingCode = etSearch.getText().toString();
 					if (StringUtils.isNotBlank(shippingCode)) {
 						page = 1;
+						srf.setNoMoreData(false);
 						loadShippingList("", "", "", "");
 					} else {
 						showToast("\u641c\u7d22\u5185\u5bb9\u4e0d\u80fd\u4e3a\u7a7a");
@@ -461,6 +467,9 @@ public class CusDispatRecordActivity extends BaseActivity {
 	// 加载列表
 	private void loadShippingList(String loadStartTime, String loadEndTime, String loadAddress, String unloadAddress) {
 		HttpParams params = new HttpParams();
+		if (page == 1) {
+			lastFilters = new String[]{loadStartTime, loadEndTime, loadAddress, unloadAddress};
+		}
 		params.put("type", type);
 		params.put("startTime", loadStartTime);
 		params.put("endTime", loadEndTime);

@@ -273,8 +273,9 @@ public class CusSentCarActivity extends BaseActivity implements HelpPhoneDialog.
                 if (TextUtil.isEtNull(et_hdf_fxj, "请输入回单付非现金金额")) {
                     break;
                 }
-                // The management fee is required only when a mode other than 0 (none) is set.
-                if (managementWay > 0 && TextUtil.isEtNull(et_truckingCaptainManagementValue, "请输入运单管理费")) {
+                // The management fee is required only when a mode other than 0 (none) is set and
+                // the fee row is shown.
+                if (managementWay > 0 && ll_value.getVisibility() == View.VISIBLE && TextUtil.isEtNull(et_truckingCaptainManagementValue, "请输入运单管理费")) {
                     break;
                 }
                 // The unit price is checked only when the project allows editing it (1). It must
@@ -285,7 +286,7 @@ public class CusSentCarActivity extends BaseActivity implements HelpPhoneDialog.
                         showToast("请输入运单单价");
                         break;
                     } else {
-                        if (Double.parseDouble(priceStr) <= 0) {
+                        if (!isPositivePrice(priceStr)) {
                             showToast("运单单价金额必须大于0");
                             break;
                         }
@@ -311,7 +312,7 @@ public class CusSentCarActivity extends BaseActivity implements HelpPhoneDialog.
                 if (TextUtil.isEtNull(et_hdf_fxj, "请输入回单付非现金金额")) {
                     break;
                 }
-                if (managementWay > 0 && TextUtil.isEtNull(et_truckingCaptainManagementValue, "请输入运单管理费")) {
+                if (managementWay > 0 && ll_value.getVisibility() == View.VISIBLE && TextUtil.isEtNull(et_truckingCaptainManagementValue, "请输入运单管理费")) {
                     break;
                 }
                 if (priceEditable == 1) {
@@ -320,7 +321,7 @@ public class CusSentCarActivity extends BaseActivity implements HelpPhoneDialog.
                         showToast("请输入运单单价");
                         break;
                     } else {
-                        if (Double.parseDouble(priceStr) <= 0) {
+                        if (!isPositivePrice(priceStr)) {
                             showToast("输入金额必须大于0");
                             break;
                         }
@@ -346,7 +347,7 @@ public class CusSentCarActivity extends BaseActivity implements HelpPhoneDialog.
                 if (TextUtil.isEtNull(et_hdf_fxj, "请输入回单付非现金金额")) {
                     break;
                 }
-                if (managementWay > 0 && TextUtil.isEtNull(et_truckingCaptainManagementValue, "请输入运单管理费")) {
+                if (managementWay > 0 && ll_value.getVisibility() == View.VISIBLE && TextUtil.isEtNull(et_truckingCaptainManagementValue, "请输入运单管理费")) {
                     break;
                 }
                 if (priceEditable == 1) {
@@ -355,7 +356,7 @@ public class CusSentCarActivity extends BaseActivity implements HelpPhoneDialog.
                         showToast("请输入运单单价");
                         break;
                     } else {
-                        if (Double.parseDouble(priceStr) <= 0) {
+                        if (!isPositivePrice(priceStr)) {
                             showToast("输入金额必须大于0");
                             break;
                         }
@@ -374,9 +375,13 @@ public class CusSentCarActivity extends BaseActivity implements HelpPhoneDialog.
                 advanceModeName = "线下模式";
                 // Index 0 is taken as the offline card and index 1 as the second mode's card. The
                 // button pair here relies on that order from the card list.
-                advanceCardId = cardList.get(0).getMasterCardId();
+                if (cardList.size() > 0) advanceCardId = cardList.get(0).getMasterCardId();
                 break;
             case R.id.tv_yf_zyw://预付-找油网
+                // Without a second card there is no 找油网 card, so the offline mode stays selected.
+                if (cardList.size() < 2) {
+                    break;
+                }
                 tv_yf_zyw.setBackgroundResource(2131230996);
                 tv_yf_zyw.setTextColor(Color.parseColor("#FFFFFF"));
                 tv_yf_xx.setBackgroundResource(2131230995);
@@ -393,9 +398,12 @@ public class CusSentCarActivity extends BaseActivity implements HelpPhoneDialog.
                 tv_hdf_xx.setTextColor(Color.parseColor("#FFFFFF"));
 
                 receiptModeName = "线下模式";
-                receiptCardId = cardList.get(0).getMasterCardId();
+                if (cardList.size() > 0) receiptCardId = cardList.get(0).getMasterCardId();
                 break;
             case R.id.tv_hdf_zyw://回单付-找油网
+                if (cardList.size() < 2) {
+                    break;
+                }
                 tv_hdf_zyw.setBackgroundResource(2131230996);
                 tv_hdf_zyw.setTextColor(Color.parseColor("#FFFFFF"));
                 tv_hdf_xx.setBackgroundResource(2131230995);
@@ -421,6 +429,14 @@ public class CusSentCarActivity extends BaseActivity implements HelpPhoneDialog.
         handler = null;
         if (phoneDialog != null && phoneDialog.isShowing()) phoneDialog.dismiss();
         super.onDestroy();
+    }
+
+    private boolean isPositivePrice(String priceStr) {
+        try {
+            return Double.parseDouble(priceStr) > 0;
+        } catch (NumberFormatException e) {
+            return false;
+        }
     }
 
     //管理费模式
@@ -889,7 +905,7 @@ public class CusSentCarActivity extends BaseActivity implements HelpPhoneDialog.
                         super.onFail(response, errorMsg, errorCode);
                         QueryVoLzyResponse<HashMap<String, String>> body = response.body();
                         HashMap<String, String> data = body.getData();
-                        if (data.size() > 0) {
+                        if (data != null && data.size() > 0) {
                             if (resultDialog == null) {
                                 resultDialog = new CarMessageDialog(CusSentCarActivity.this);
                             }
@@ -971,9 +987,8 @@ public class CusSentCarActivity extends BaseActivity implements HelpPhoneDialog.
             ll_way.setVisibility(View.VISIBLE);//选模式
             ll_value.setVisibility(View.VISIBLE);//填金额
             tv_managementName.setText(truckingInfoBean.getManagementName());
-            // Unlike the picker, this fills the stored value: 0 forces "0", 2 fills the saved
-            // ratio when it is present, and 3 or above fills the formula. Mode 1 keeps whatever
-            // text the field already holds.
+            // Unlike the picker, this fills the stored value: 0 forces "0", 1 and 2 fill the saved
+            // amount or ratio when it is present, and 3 or above fills the formula.
             if (managementWay == 0) {
                 et_truckingCaptainManagementValue.setEnabled(false);
                 et_truckingCaptainManagementValue.setText("0");
@@ -981,6 +996,9 @@ public class CusSentCarActivity extends BaseActivity implements HelpPhoneDialog.
             } else if (managementWay == 1) {
                 et_truckingCaptainManagementValue.setEnabled(true);
                 tv_percent.setVisibility(View.GONE);
+                if (StringUtils.isNotBlank(truckingInfoBean.getTruckingCaptainManagementValue())) {
+                    et_truckingCaptainManagementValue.setText(truckingInfoBean.getTruckingCaptainManagementValue());
+                }
             } else if (managementWay == 2) {
                 et_truckingCaptainManagementValue.setEnabled(true);
                 tv_percent.setVisibility(View.VISIBLE);

@@ -74,8 +74,7 @@ public class AddOrderPersonListAdapter extends ListBaseAdapter<ChooseUserBean> {
     }
 
     /**
-     * Splits a comma-separated type string into tag chips; a blank string leaves the tag list
-     * untouched, so a recycled row can still show the previous user's tags.
+     * Splits a comma-separated type string into tag chips; a blank string clears the tag list.
      */
     private void setTipsName(String tipsName) {
         if (StringUtils.isNotBlank(tipsName)) {
@@ -104,6 +103,8 @@ public class AddOrderPersonListAdapter extends ListBaseAdapter<ChooseUserBean> {
             personTipGrideAdapter.notifyDataSetChanged();
 
             item_gv.setNestedScrollingEnabled(false);//不滑动
+        } else {
+            item_gv.setAdapter(null);
         }
     }
 

@@ -70,9 +70,8 @@ public class CheckPersonListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
     }
 
     /**
-     * Fills the horizontal tip row only when userType is 1 or 2 and selectNames is 1. In every
-     * other case the row is left as it is, so a recycled holder can still show tips bound for an
-     * earlier item.
+     * Fills the horizontal tip row only when userType is 1 or 2 and selectNames is 1. When userType
+     * is 1 or 2 and selectNames is not 1, the tip row is cleared.
      */
     private void setTipsName(int selectNames, CheckPersonViewHodler checkPersonViewHodler) {
         if (userType == 1 || userType == 2) {
@@ -88,6 +87,8 @@ public class CheckPersonListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                 tipGrideAdapter.setDataList(personNames);
                 tipGrideAdapter.notifyDataSetChanged();
                 checkPersonViewHodler.item_gv.setNestedScrollingEnabled(false);
+            } else {
+                checkPersonViewHodler.item_gv.setAdapter(null);
             }
         }
     }

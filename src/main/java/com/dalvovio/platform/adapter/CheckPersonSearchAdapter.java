@@ -69,7 +69,7 @@ public class CheckPersonSearchAdapter extends RecyclerView.Adapter<RecyclerView.
 
     /**
      * userType is a comma-separated list of tip labels. "a,b" gives two tips and "a" gives one. A
-     * blank value leaves the row untouched, so a recycled holder may keep old tips. split drops
+     * blank value clears any tips left on a recycled holder. split drops
      * trailing empty strings.
      */
     private void setTipsName(String userType, CheckPersonViewHodler checkPersonViewHodler) {
@@ -93,6 +93,8 @@ public class CheckPersonSearchAdapter extends RecyclerView.Adapter<RecyclerView.
             tipGrideAdapter.notifyDataSetChanged();
             checkPersonViewHodler.item_gv.setNestedScrollingEnabled(false);
 
+        } else {
+            checkPersonViewHodler.item_gv.setAdapter(null);
         }
     }
 

@@ -115,8 +115,8 @@ public class ChongZhiDetailAdapter extends RecyclerView.Adapter<RecyclerView.Vie
 
     /**
      * The listener reads the position at click time, so it stays correct after items move. data is
-     * null when the position is outside the list, for example NO_POSITION (-1) passes the bounds
-     * test while the holder is detached.
+     * null when the position is past the end of the list; a tap at NO_POSITION (-1), while the
+     * holder is detached, is ignored.
      */
     protected void setListener(final AccountDetailViewHodler viewHolder) {
         viewHolder.itemView.setOnClickListener(new View.OnClickListener() {
@@ -124,6 +124,9 @@ public class ChongZhiDetailAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             public void onClick(View v) {
                 if (mOnItemClickListener != null) {
                     int position = viewHolder.getAdapterPosition();
+                    if (position == RecyclerView.NO_POSITION) {
+                        return;
+                    }
                     RechargeDetailBean data = null;
                     if (position < mBillList.size()) {
                         data = mBillList.get(position);

@@ -73,6 +73,9 @@ public class ContactRefreshlistAdapter extends RecyclerView.Adapter<RecyclerView
             case 3:
                 viewHolder.iv_contractStatus.setBackgroundResource(2131624108);
                 break;
+            default:
+                viewHolder.iv_contractStatus.setBackgroundResource(0);
+                break;
         }
 
         viewHolder.tv_contractTitle.setText(listBean.getContractTitle());
@@ -188,9 +191,12 @@ public class ContactRefreshlistAdapter extends RecyclerView.Adapter<RecyclerView
             public void onClick(View v) {
                 if (mOnItemClickListener != null) {
                     int adapterPosition = viewHolder.getAdapterPosition();
+                    if (adapterPosition == RecyclerView.NO_POSITION) {
+                        return;
+                    }
                     ContractListBean.ListBean orderListBean = null;
-                    // The item is passed as null when the position is past the list end, including
-                    // the -1 given for a detached holder.
+                    // The item is passed as null when the position is past the list end; the -1
+                    // given for a detached holder ends the tap.
                     if (adapterPosition < mOrderList.size()) {
                             orderListBean = mOrderList.get(adapterPosition);
                     }

@@ -61,6 +61,9 @@ private int mResId;
             case 3:
                 viewHolder.iv_contractStatus.setBackgroundResource(2131624108);
                 break;
+            default:
+                viewHolder.iv_contractStatus.setBackgroundResource(0);
+                break;
         }
 
         viewHolder.tv_contractTitle.setText(listBean.getContractTitle());

@@ -136,9 +136,7 @@ public class CreateFormAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             if (textViewHolder.et_input.getTag() instanceof TextWatcher) {
                 textViewHolder.et_input.removeTextChangedListener((TextWatcher) textViewHolder.et_input.getTag());
             }
-            if (bean.getElement() == 2) { // 不可编辑
-                textViewHolder.et_input.setEnabled(false);
-            }
+            textViewHolder.et_input.setEnabled(bean.getElement() != 2); // 不可编辑
             // Each value list is expected to hold at least one entry, because index 0 is read
             // straight away. An empty field is stored as [""], not as an empty list.
             SubmitFormBean.GeneratesBean generatesBean = generates.get(position);
@@ -180,9 +178,7 @@ public class CreateFormAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             if (bigViewHolder.et_input_big.getTag() instanceof TextWatcher) {
                 bigViewHolder.et_input_big.removeTextChangedListener((TextWatcher) bigViewHolder.et_input_big.getTag());
             }
-            if (bean.getElement() == 2) { // 不可编辑
-                bigViewHolder.et_input_big.setEnabled(false);
-            }
+            bigViewHolder.et_input_big.setEnabled(bean.getElement() != 2); // 不可编辑
             SubmitFormBean.GeneratesBean generatesBean = generates.get(position);
             List<String> svalue = generatesBean.getValue();
             bigViewHolder.et_input_big.setText(svalue.get(0));
@@ -279,7 +275,7 @@ public class CreateFormAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                     }
                     svalue.add(value.get(i));
                 } else {
-                    svalue.remove(lab);
+                    svalue.remove(value.get(i));
                     if (svalue.size() == 0) {
                         svalue.add("");
                     }
@@ -296,11 +292,9 @@ public class CreateFormAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             }
             SubmitFormBean.GeneratesBean generatesBean = generates.get(position);
             List<String> svalue = generatesBean.getValue();
-            // The delete icon's visibility follows the text the view showed before this bind, not
-            // the value that is set on the next line.
-            String oldSvalue = fileViewHolder.tv_file_name.getText().toString();
+            // The delete icon is shown only when a file value is stored.
             fileViewHolder.tv_file_name.setText(StringUtils.isNotBlank(svalue.get(0)) ? svalue.get(0) : "点击上传");
-            if (oldSvalue.equals("点击上传")) {
+            if (StringUtils.isBlank(svalue.get(0))) {
                 fileViewHolder.iv_file_delete.setVisibility(View.GONE);
             } else {
                 fileViewHolder.iv_file_delete.setVisibility(View.VISIBLE);
@@ -313,9 +307,8 @@ public class CreateFormAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                 }
             });
             fileViewHolder.iv_file_delete.setOnClickListener(v -> {
-                // Deleting writes the "点击上传" prompt text into the value and then rebinds every
-                // row.
-                svalue.set(0, "点击上传");
+                // Deleting clears the value and then rebinds every row.
+                svalue.set(0, "");
                 notifyDataSetChanged();
             });
         } else if (holder instanceof DropDownViewHolder) {
@@ -364,6 +357,7 @@ public class CreateFormAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             });
         } else if (holder instanceof DropDownMoreViewHolder) {
             DropDownMoreViewHolder dropDownViewHolder = (DropDownMoreViewHolder) holder;
+            FormDLGrideAdapter adapter = (FormDLGrideAdapter) dropDownViewHolder.item_gv.getAdapter();
             dropDownViewHolder.tv_title.setText(bean.getAliasName());
             if (bean.getRequired() == 1) {
                 dropDownViewHolder.tv_mast.setVisibility(View.VISIBLE);
@@ -406,8 +400,7 @@ public class CreateFormAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                 public void onGridItemClick(String label, String value) {
                     if (bean.getElement() == 2) return;
                     svalue.remove(value);
-                    showList.remove(label);
-                    adapter.setDataList(showList);
+                    adapter.getDataList().remove(label);
                     adapter.notifyDataSetChanged();
                     // Removing the last chip restores the [""] placeholder, keeping index 0
                     // readable.
@@ -562,10 +555,10 @@ public class CreateFormAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                 }
             };
 
-            // The same listener is added to both the row and the title. Because this runs once per
-            // body row, the title ends up holding one listener per row.
+            // The listener is added to each row, and the title gets only the first row's listener,
+            // so the title holds a single listener.
             recyclerView.addOnScrollListener(listener);
-            rc_title.addOnScrollListener(listener);
+            if (i == 0) rc_title.addOnScrollListener(listener);
             rcvAdapter.notifyDataSetChanged();
             item_rcvAdapter.notifyDataSetChanged();
         }
@@ -749,8 +742,8 @@ public class CreateFormAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             LinearLayoutManager linearLayoutManager = new LinearLayoutManager(context);
             linearLayoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
             item_gv.setLayoutManager(linearLayoutManager);
-            // Each new multi-dropdown holder replaces the shared adapter field. Binding, chip
-            // removal and the picker all use whichever adapter was created last.
+            // Each multi-dropdown holder's grid keeps its own adapter. Binding, chip removal and
+            // the picker read it back from that row's grid.
             adapter = new FormDLGrideAdapter(context, 2131493321);
             item_gv.setAdapter(adapter);
             item_gv.setNestedScrollingEnabled(false);
@@ -807,6 +800,7 @@ public class CreateFormAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
     private OptionsPickerView optionsdDef;
 
     private void initMorePicker(RecyclerView item_gv, final int position, List<FormBean.SelectBean> selectList) {
+        FormDLGrideAdapter adapter = (FormDLGrideAdapter) item_gv.getAdapter();
         // The soft keyboard is closed first so it does not cover the picker.
         AppUtils.hideInputMethod(context);
 

@@ -173,8 +173,8 @@ public class CreateWorkCheckImgAdapter extends RecyclerView.Adapter<CreateWorkCh
           // notifyDataSetChanged rebinds every row after a delete.
           getDatas().remove(position);
           // After removal, an empty add slot is appended if the last entry is a real path, so the
-          // add button returns. This fails if the list is now empty.
-          if (!getDatas().get(getDatas().size() - 1).equals("")) {
+          // add button returns. An empty list also gets the add slot.
+          if (getDatas().isEmpty() || !getDatas().get(getDatas().size() - 1).equals("")) {
             getDatas().add("");
           }
           if (removeImageListener != null){

@@ -50,11 +50,12 @@ public class CustomerWayBIllAdapter extends RecyclerView.Adapter<CustomerWayBIll
     }
 
     /**
-     * Clears the old list first, which also empties the caller's original list, and then keeps the
-     * new one. No notify call is made here.
+     * Clears the old list first when it is a different list, which also empties the caller's
+     * original list, and then keeps the new one. No notify call is made here.
      */
     public void setList(List<ShippingTakeBean> list) {
-        this.waybillList.clear();
+        if (this.waybillList != list)
+            this.waybillList.clear();
         this.waybillList = list;
 
     }

@@ -195,8 +195,9 @@ public class DLSearchFormAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         mDateTimePicker.setCancelable(false);
         mDateTimePicker.setShowTime(true);
         mDateTimePicker.setDefaultTimeNow(true);
-        // The dialog is configured here, but no show call appears in this method.
+        // The dialog is configured here and then shown.
         mDateTimePicker.setCurrentDate(beginTime);
+        mDateTimePicker.show(beginTime);
     }
 
     /**

@@ -137,9 +137,11 @@ public class DepartmentDetailAdapter extends RecyclerView.Adapter<RecyclerView.V
             public void onClick(View v) {
                 if (mOnItemClickListener != null) {
                     // The position is read when the click happens, so it reflects later inserts or
-                    // removals. It can be NO_POSITION, which is -1, and that passes the size
-                    // check, so get(-1) would throw.
+                    // removals. It can be NO_POSITION, which is -1, and such a tap is ignored.
                     int pos = viewHoder.getAdapterPosition();
+                    if (pos == RecyclerView.NO_POSITION) {
+                        return;
+                    }
                     DepartmentAllListBean bean = null;
                     // A position past the end of the list passes a null bean to the listener.
                     if (pos < mDatalist.size()) {

@@ -452,7 +452,7 @@ public class DescoverListViewAdapter extends BaseAdapter {
         // External products open their rule URL in the app's web page. Access again depends only
         // on whether an entry exists for the product code.
         HashMap<String, HashMap<String, List<String>>> userAuthority =  ((EluBaseActivity) mContext).getActiveUserLoginInfo().getUserAuthority();
-        HashMap<String, List<String>> innerMap = userAuthority.get(productListDTO.getProductCode());// 外部产品
+        HashMap<String, List<String>> innerMap = userAuthority == null ? null : userAuthority.get(productListDTO.getProductCode());// 外部产品
 
         switch (productListDTO.getProductCharge()) {// 免费，收费
             case 0:// 免费，直接跳转

@@ -40,6 +40,8 @@ public class DrmListAdapter3 extends RecyclerView.Adapter<DrmListAdapter3.ViewHo
     private String starSelectTime;
     private String endSelectTime;
     private Map<String, String> seachParams;
+    private Map<String, String> rangeStartTimes;
+    private Map<String, String> rangeEndTimes;
     private List<Object> menuPickerListValue;
     private List<Object> menuPickerListKey;
     /**
@@ -53,6 +55,8 @@ public class DrmListAdapter3 extends RecyclerView.Adapter<DrmListAdapter3.ViewHo
         this.list = list;
         this.context = context;
         seachParams = new HashMap<>();
+        rangeStartTimes = new HashMap<>();
+        rangeEndTimes = new HashMap<>();
         menuPickerListValue = new ArrayList<>();
         menuPickerListKey = new ArrayList<>();
     }
@@ -65,6 +69,7 @@ public class DrmListAdapter3 extends RecyclerView.Adapter<DrmListAdapter3.ViewHo
         TextView tv_time, tv_time1, tv_time2;
 
         View itemView;
+        TextWatcher textWatcher;
 
         public ViewHolder(@NonNull View itemView) {
             super(itemView);
@@ -118,6 +123,11 @@ public class DrmListAdapter3 extends RecyclerView.Adapter<DrmListAdapter3.ViewHo
                 break;
         }
 
+        String columnKey = String.valueOf(bean.getColumnSerialNo());
+        if (holder.textWatcher != null) {
+            holder.et_check.removeTextChangedListener(holder.textWatcher);
+        }
+
         // Clearing resets the widgets and stores an empty string for the column rather than
         // removing the key, so the filter is still sent with no value.
         if (bean.getIsClearData()) {
@@ -129,11 +139,30 @@ public class DrmListAdapter3 extends RecyclerView.Adapter<DrmListAdapter3.ViewHo
             // The empty entry reaches DrmActivity only when a later edit or pick calls
             // setFilterValues.
             seachParams.put(String.valueOf(bean.getColumnSerialNo()), "");
+            rangeStartTimes.remove(columnKey);
+            rangeEndTimes.remove(columnKey);
+        } else {
+            String value = seachParams.get(columnKey);
+            String label = "全部";
+            if (inputType == 2 && !AppUtils.isNullOrEmpty(value)) {
+                for (int i = 0; i < bean.getData().size(); i++) {
+                    if (value.equals(bean.getData().get(i).get(0))) {
+                        label = String.valueOf(bean.getData().get(i).get(1));
+                    }
+                }
+            }
+            holder.et_check.setText(value == null ? "" : value);
+            holder.tv_menu_name.setText(label);
+            holder.tv_time.setText(value == null ? "" : value);
+            String start = rangeStartTimes.get(columnKey);
+            String end = rangeEndTimes.get(columnKey);
+            holder.tv_time1.setText(start == null ? "起始时间" : start);
+            holder.tv_time2.setText(end == null ? "结束时间" : end);
         }
 
-        // A new watcher is added on every bind and none is removed, so a recycled row keeps
-        // earlier watchers too; the setText("") above also fires them with the current bean.
-        holder.et_check.addTextChangedListener(new TextWatcher() {
+        // The previous bind's watcher is removed before the widgets are set, and one new watcher
+        // is added for the current bean.
+        holder.textWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -151,7 +180,8 @@ public class DrmListAdapter3 extends RecyclerView.Adapter<DrmListAdapter3.ViewHo
             public void afterTextChanged(Editable s) {
 
             }
-        });
+        };
+        holder.et_check.addTextChangedListener(holder.textWatcher);
 
     }
 
@@ -282,14 +312,18 @@ public class DrmListAdapter3 extends RecyclerView.Adapter<DrmListAdapter3.ViewHo
                     ((DrmActivity) context).setFilterValues(seachParams);
                 } else if (flag == 1) {
                     starSelectTime = text_date.getText().toString();
-                    // A range is only sent once both ends are set, as "start,end"; the two fields
-                    // are shared by the whole adapter, so ranges in different rows share them too.
+                    rangeStartTimes.put(String.valueOf(bean.getColumnSerialNo()), starSelectTime);
+                    endSelectTime = rangeEndTimes.get(String.valueOf(bean.getColumnSerialNo()));
+                    // A range is only sent once both ends are set, as "start,end"; each row's ends
+                    // are kept per column, and the two fields hold the row being picked.
                     if (!AppUtils.isNullOrEmpty(starSelectTime) && !AppUtils.isNullOrEmpty(endSelectTime)) {
                         seachParams.put(String.valueOf(bean.getColumnSerialNo()), starSelectTime + "," + endSelectTime);
                         ((DrmActivity) context).setFilterValues(seachParams);
                     }
                 } else if (flag == 2) {
                     endSelectTime = text_date.getText().toString();
+                    rangeEndTimes.put(String.valueOf(bean.getColumnSerialNo()), endSelectTime);
+                    starSelectTime = rangeStartTimes.get(String.valueOf(bean.getColumnSerialNo()));
                     if (!AppUtils.isNullOrEmpty(starSelectTime) && !AppUtils.isNullOrEmpty(endSelectTime)) {
                         seachParams.put(String.valueOf(bean.getColumnSerialNo()), starSelectTime + "," + endSelectTime);
                         ((DrmActivity) context).setFilterValues(seachParams);

@@ -50,9 +50,11 @@ public class DrmListAdapter6 extends RecyclerView.Adapter<DrmListAdapter6.ViewHo
                     // inserts and removals; it can be NO_POSITION (-1) while the holder is being
                     // removed.
                     int position = viewHolder.getAdapterPosition();
+                    if (position == RecyclerView.NO_POSITION) {
+                        return;
+                    }
                     DrmMenuBean data = null;
-                    // Only the upper bound is checked, so a -1 position would still reach get and
-                    // throw.
+                    // A -1 position ended the tap above, so only the upper bound is checked.
                     if (position < mDataList.size()){
                         data = mDataList.get(position);
                     }

@@ -150,10 +150,9 @@ public class ExceptionCheckImgAdapter extends RecyclerView.Adapter<ExceptionChec
                     break;
                 case 2131296881:
                     // After removal an add tile is appended unless the last entry already is one.
-                    // This reads the last entry, so it throws if the removal leaves the list
-                    // empty.
+                    // A list left empty by the removal gets the add tile as well.
                     getDatas().remove(position);
-                    if (!getDatas().get(getDatas().size()-1).equals("")){
+                    if (getDatas().isEmpty() || !getDatas().get(getDatas().size()-1).equals("")){
                         getDatas().add("");
                     }
                     notifyDataSetChanged();

@@ -46,7 +46,7 @@ public class ExceptionManagerAdapter extends ListBaseAdapter<ExceptionManagerLis
         tv_itemName.setText(bean.getItemName());
         tv_itemProductName.setText(bean.getItemProductName());
         List<ExceptionManagerList.UsersConfigListBean> usersConfigList = bean.getUsersConfigList();
-        // When no users are set the text is left alone, so a recycled row can still show the names
+        // When no users are set the text is cleared, so a recycled row does not show the names
         // of another item.
         if (usersConfigList != null && usersConfigList.size() > 0){
             String Data ="";
@@ -56,6 +56,8 @@ public class ExceptionManagerAdapter extends ListBaseAdapter<ExceptionManagerLis
                 Data = Data + usersConfigList.get(i).getUserName()+"、";
             }
             tv_jieshouren.setText(Data.substring(0,Data.length()-1));
+        } else {
+            tv_jieshouren.setText("");
         }
 
         holder.itemView.setOnClickListener(new View.OnClickListener() {

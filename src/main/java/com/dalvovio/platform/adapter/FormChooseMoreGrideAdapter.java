@@ -1,6 +1,7 @@
 package com.dalvovio.platform.adapter;
 
 import android.content.Context;
+import android.util.SparseBooleanArray;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.CompoundButton;
@@ -18,6 +19,7 @@ public class FormChooseMoreGrideAdapter extends ListBaseAdapter<String> {
 
     private int type = 1; // 1为单选框  其他为多选框
     private String checkBoxName = "" ;
+    private final SparseBooleanArray mCheckedStates = new SparseBooleanArray();
 
     public FormChooseMoreGrideAdapter(Context context, int ides, int type) {
         super(context);
@@ -58,12 +60,14 @@ public class FormChooseMoreGrideAdapter extends ListBaseAdapter<String> {
             });
         }else {
             checkbox_more.setButtonDrawable(2131230942);
-            // The listener is set after the row's state is already shown and is not cleared on
-            // rebind. A recycled view whose checked state changes can fire the previous item's
-            // listener.
+            // The previous listener is cleared and the row's checked state is restored for this
+            // position before the listener for the current item is set.
+            checkbox_more.setOnCheckedChangeListener(null);
+            checkbox_more.setChecked(mCheckedStates.get(position));
             checkbox_more.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
                 @Override
                 public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
+                    mCheckedStates.put(position, isChecked);
                     if (mOnItemClickListener != null) {
                         mOnItemClickListener.onGridItemClick(bean,isChecked,position);
                     }

@@ -145,6 +145,9 @@ public class GongdanYujingYewuAdapter extends RecyclerView.Adapter<RecyclerView.
                     // Position is read at click time, not bind time, so it follows later inserts
                     // or removals.
                     int position = viewHolder.getAdapterPosition();
+                    if (position == RecyclerView.NO_POSITION) {
+                        return;
+                    }
                     MessageBean data = null;
                     // Guards against a stale position beyond the current list; data is then passed
                     // as null.

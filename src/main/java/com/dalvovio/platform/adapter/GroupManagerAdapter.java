@@ -141,6 +141,9 @@ public class GroupManagerAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                     // Adapter position is read when clicked so it matches the current data, not
                     // the bind-time index.
                     int position = viewHolder.getAdapterPosition();
+                    if (position == RecyclerView.NO_POSITION) {
+                        return;
+                    }
                     WorkorderClass data = null;
                     // A position past the end yields a null item instead of an exception.
                     if (position < mListData.size()) {

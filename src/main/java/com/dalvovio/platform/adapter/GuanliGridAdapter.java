@@ -93,16 +93,18 @@ public class GuanliGridAdapter extends AppBaseAdapter<AppResourceBean.AppResourc
 	public View getView(int position, View view, ViewGroup parent) {
 		// Gridview中每个控件
 		AppResourceBean.AppResourceItem item = mGridData.get(position);
-		// A recycled view is reused whatever layout it came from, so a list that mixes
-		// defaultImageId 0 and 1 can hand setView a view without the ids it looks up. If no view
-		// is passed and the id is neither 0 nor 1, view stays null.
-		if(view==null){
+		// A recycled view is reused only when its tag matches the item's defaultImageId; otherwise
+		// the matching layout is inflated. If no view is passed and the id is neither 0 nor 1,
+		// view stays null.
+		if(view==null||!Integer.valueOf(item.defaultImageId).equals(view.getTag())){
             switch (item.defaultImageId){
                 case 0:
                     view = LayoutInflater.from(mContext).inflate(mLayout, null);
+                    view.setTag(0);
                     break;
                 case 1:
                     view = LayoutInflater.from(mContext).inflate(R.layout.view_clock, null);
+                    view.setTag(1);
                     break;
 
             }

@@ -142,6 +142,9 @@ public class MemberManagerAdapter extends RecyclerView.Adapter<RecyclerView.View
                     // after items move; if it is past the end of the list, the listener gets a
                     // null model.
                     int position = viewHolder.getAdapterPosition();
+                    if (position == RecyclerView.NO_POSITION) {
+                        return;
+                    }
                     UserListBean model = null;
                     if(position < mListData.size()) {
                         model = mListData.get(position);

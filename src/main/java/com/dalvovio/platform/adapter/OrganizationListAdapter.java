@@ -147,6 +147,9 @@ public class OrganizationListAdapter extends RecyclerView.Adapter<RecyclerView.V
                     // The position is read at click time rather than captured at bind, so it
                     // follows inserts and removals; a position past the end yields a null bean.
                     int position = viewHolder.getAdapterPosition();
+                    if (position == RecyclerView.NO_POSITION) {
+                        return;
+                    }
                     DepartmentAllListBean bean = position < mDatalist.size() ? mDatalist.get(position) : null;
                     mOnItemClickListener.onItemClick(v, viewHolder, bean, position);
                 }

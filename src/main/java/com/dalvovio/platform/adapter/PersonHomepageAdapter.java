@@ -89,9 +89,9 @@ public class PersonHomepageAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         };
         mLayoutMnager.setOrientation(RecyclerView.VERTICAL);
 
-        // The decoration is added on every bind of a recycled holder, so spacing can stack across
+        // The decoration is added only once per holder, so spacing does not stack across
         // rebinds.
-        if (size > 1) {//多于一张 显示间隙
+        if (size > 1 && viewHolder.rc_dongtai_image_list.getItemDecorationCount() == 0) {//多于一张 显示间隙
             viewHolder.rc_dongtai_image_list.addItemDecoration(new MarginDecoration(mContext, 3), 0);
         }
 
@@ -107,9 +107,9 @@ public class PersonHomepageAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                 //点击后 大图预览
                 Transferee transferer = Transferee.getDefault(mContext);
                 TransferConfig.Builder builder = TransferConfig.build();
-                // The position used here is the image's index in the grid, and it also selects the
-                // post at that index minus one, not the post of this row.
-                builder.setSourceImageList(getDatas(mDatalist.get(position - 1).getMedias()));
+                // The position used here is the image's index in the grid; the images come from
+                // the post of this row.
+                builder.setSourceImageList(getDatas(medias));
                 builder.setProgressIndicator(new ProgressPieIndicator());
                 builder.setIndexIndicator(new NumberIndexIndicator());
                 builder.setImageLoader(com.giftedcat.picture.lib.photoview.GlideImageLoader.with(mContext.getApplicationContext()));

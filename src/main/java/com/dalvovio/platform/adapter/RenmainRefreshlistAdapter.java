@@ -53,7 +53,6 @@ import java.text.ParseException;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
-import java.util.Random;
 
 import utils.ConfigUtils;
 
@@ -184,9 +183,11 @@ public class RenmainRefreshlistAdapter extends RecyclerView.Adapter<RecyclerView
             //设置文本内容
             if (StringUtils.isNotBlank(dongtaiListBean.getNewsContent())) {
                // A reused row may carry a height from an earlier bind, so the height is reset to
-               // wrap before new text is set. Blank content leaves the earlier text in place.
+               // wrap before new text is set. Blank content clears the earlier text.
                viewHolder.expanded_text.getLayoutParams().height= ViewGroup.LayoutParams.WRAP_CONTENT;
                 setTextView( viewHolder.expanded_text,dongtaiListBean.getNewsContent());
+            } else {
+                setTextView( viewHolder.expanded_text,"");
             }
             // The single-image view is hidden on every bind, so reused rows do not show a leftover
             // image; the images go in the grid below.
@@ -272,6 +273,7 @@ public class RenmainRefreshlistAdapter extends RecyclerView.Adapter<RecyclerView
                     // removals made after binding. The item index is position - 1 because of the
                     // header.
                     int position = viewHolder.getAdapterPosition();
+                    if (position == RecyclerView.NO_POSITION) return;
                     DongTaiListBean.ListBean bean = null;
                     // Guards the upper end of the index only; a position of 0 or less would make
                     // position - 1 negative.
@@ -286,6 +288,7 @@ public class RenmainRefreshlistAdapter extends RecyclerView.Adapter<RecyclerView
             @Override
             public void onClick(View view) {
                 int position = viewHolder.getAdapterPosition();
+                if (position == RecyclerView.NO_POSITION) return;
                 DongTaiListBean.ListBean bean = null;
                 if(position< mDatalist.size()+1)
                     bean = mDatalist.get(position-1);
@@ -517,9 +520,8 @@ public class RenmainRefreshlistAdapter extends RecyclerView.Adapter<RecyclerView
     private void saveImageFile(Bitmap image,Transferee transferee){
         FileOutputStream fos;
         String format = ".jpg";
-        // Only ten names are possible (JPEG_down0 to JPEG_down9), so a later save can overwrite an
-        // earlier file.
-        String name = "JPEG_down"+new Random().nextInt(10);
+        // The name carries the save time in milliseconds, so each save gets its own file.
+        String name = "JPEG_down"+System.currentTimeMillis();
         // "test" is joined straight onto the Pictures path with no separator, so the folder is a
         // sibling named like "Picturestest", not a subfolder.
         File path = new File( Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES)+ "test");

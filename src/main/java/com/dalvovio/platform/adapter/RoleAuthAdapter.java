@@ -114,7 +114,7 @@ public class RoleAuthAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                     RoleListChildBean taskItem = null;
                     // Guards against a stale or NO_POSITION index; the listener then gets a null
                     // item.
-                    if (adapterPosition < mListData.size()) {
+                    if (adapterPosition >= 0 && adapterPosition < mListData.size()) {
                         taskItem = mListData.get(adapterPosition);
                     }
                     mOnItemClickListener.onItemClick(view, viewHolder, taskItem, adapterPosition);

@@ -201,7 +201,7 @@ public class StatisticsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                     int adapterPosition = viewHolder.getAdapterPosition();
                     CountWorkorderResponse.ListBean taskItem = null;
                     // Accounts for the header row: position p maps to bean p - 1.
-                    if (adapterPosition < mDatalist.size() + 1) {
+                    if (adapterPosition >= 1 && adapterPosition < mDatalist.size() + 1) {
                         taskItem = mDatalist.get(adapterPosition - 1);
                     }
                     mOnItemClickListener.onItemClick(view, viewHolder, taskItem, adapterPosition);

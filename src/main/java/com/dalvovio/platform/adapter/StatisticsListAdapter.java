@@ -183,6 +183,9 @@ public class StatisticsListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             public void onClick(View view) {
                 if (mOnItemClickListener != null) {
                     int adapterPosition = viewHolder.getAdapterPosition();
+                    if (adapterPosition == RecyclerView.NO_POSITION) {
+                        return;
+                    }
                     CountWorkorderResponse.ListBean taskItem = null;
                     // The upper bound includes the header offset: with three beans, positions 1 to
                     // 3 map to beans 0 to 2.

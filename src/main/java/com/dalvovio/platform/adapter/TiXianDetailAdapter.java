@@ -118,7 +118,7 @@ public class TiXianDetailAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                     int position = viewHolder.getAdapterPosition();
                     // A position outside the list, including the -1 returned when the holder is
                     // detached from the adapter, passes a null item rather than throwing.
-                    WithdrawDetailBean item = position < mBillList.size() ? mBillList.get(position) : null;
+                    WithdrawDetailBean item = position >= 0 && position < mBillList.size() ? mBillList.get(position) : null;
                     mOnItemClickListener.onItemClick(v, viewHolder, item, position);
                 }
             }

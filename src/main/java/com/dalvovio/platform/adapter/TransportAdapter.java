@@ -60,6 +60,7 @@ public class TransportAdapter extends RecyclerView.Adapter<TransportAdapter.View
         holder.tv_address.setText(listBean.getCarAddress());
         holder.tv_score.setText(listBean.getDriverScore());
         holder.tv_car_code.setText(listBean.getCarCode());
+        holder.cb_check.setChecked(listBean.isCheck());
 
         // Tapping anywhere in the row toggles both the checkbox and the bean's flag, keeping the
         // two in step.
@@ -102,7 +103,9 @@ public class TransportAdapter extends RecyclerView.Adapter<TransportAdapter.View
      * list, the caller's copy is emptied too. No change notification is sent.
      */
     public void setList(List<TransportBean> managerList) {
-        this.managerList.clear();
+        if (this.managerList != managerList) {
+            this.managerList.clear();
+        }
         this.managerList = managerList;
 
 

@@ -189,8 +189,11 @@ public class WarningAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
             public void onClick(View v) {
                 if (mOnItemClickListener != null) {
                     // getAdapterPosition can return NO_POSITION (-1) while a layout change is
-                    // pending. Only the upper bound is checked below.
+                    // pending; such a tap is ignored.
                     int position = viewHolder.getAdapterPosition();
+                    if (position == RecyclerView.NO_POSITION) {
+                        return;
+                    }
                     // An index past the end of the list passes null data to the listener instead
                     // of throwing.
                     WarningRecordExt data = (position < mListData.size()) ? mListData.get(position) : null;

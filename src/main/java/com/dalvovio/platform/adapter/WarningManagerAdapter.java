@@ -48,8 +48,8 @@ public class WarningManagerAdapter extends ListBaseAdapter<WarnManagerList> {
         tv_itemProductName.setText(bean.getItemProductName());
 
         List<WarnManagerList.UsersConfigListBean> usersConfigList = bean.getUsersConfigList();
-        // With a null or empty user list the receiver text is left untouched, so a recycled row
-        // can still show an earlier row's names.
+        // With a null or empty user list the receiver text is cleared, so a recycled row does not
+        // show an earlier row's names.
         if(null!=usersConfigList&&usersConfigList.size()>0){
             String peopleNames="";
             for(int i=0;i<usersConfigList.size();i++){
@@ -59,6 +59,8 @@ public class WarningManagerAdapter extends ListBaseAdapter<WarnManagerList> {
             // Drops the trailing "、". For example, users A and B build "A、B、", which is shown as
             // "A、B".
             tv_jieshouren.setText(peopleNames.substring(0,peopleNames.length()-1));
+        } else {
+            tv_jieshouren.setText("");
         }
 
         // The click handler captures this bind's position and bean.

@@ -43,7 +43,6 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.Random;
 
 /**
  * Adapter for the record list of a work order. When the list is null or empty it shows a single
@@ -161,9 +160,10 @@ public class WorkOrderDetailRecordAdapter extends RecyclerView.Adapter<RecyclerV
      */
     private void initBiImageView(WorkOrderDetailRecordViewHolder holder, WorkorderExt.WorkorderRecordListDTO data) {
         List<WorkorderExt.WorkorderRecordListDTO.WorkorderFileListDTO> workorderFileList = data.getWorkorderFileList();
-        // A record without a file list gets no image grid. A recycled holder therefore keeps
-        // whatever grid it had before.
+        // A record without a file list gets no image grid. Any grid a recycled holder had before
+        // is cleared.
         if (workorderFileList == null) {
+            holder.rc_workorder_image.setAdapter(null);
             return;
         }
 
@@ -241,9 +241,8 @@ public class WorkOrderDetailRecordAdapter extends RecyclerView.Adapter<RecyclerV
     }
 
     private void saveImageFile(Bitmap bitmap, Transferee imageTransfer) {
-        // The name takes one of only ten numbers (0 to 9), so later saves can overwrite earlier
-        // files with the same name.
-        String fileName = "JPEG_down" + new Random().nextInt(10) + ".jpg";
+        // The name carries the current time in milliseconds, so later saves get new files.
+        String fileName = "JPEG_down" + System.currentTimeMillis() + ".jpg";
         // "test" is joined straight onto the Pictures path with no separator, so the folder is a
         // sibling named "Picturestest", not a subfolder.
         File myDirectory = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES) + "test");

@@ -160,9 +160,8 @@ public class WorkPlatformAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     @Override
     @NonNull
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int type) {
-        // The empty layout gets a plain ViewHolder, not a SystemViewHodler. Binding only casts
-        // when the list is non-empty, and that cast would fail if a bean type outside 1 to 5
-        // produced this holder.
+        // The empty layout gets a plain ViewHolder, not a SystemViewHodler. Binding returns
+        // before its cast for this holder, so a bean type outside 1 to 5 leaves the row empty.
         if (type == VIEW_TYPE_EMPTY) {
             View emptyView = LayoutInflater.from(mContext).inflate(R.layout.item_system_info_empty, viewGroup, false);
             return new RecyclerView.ViewHolder(emptyView) {
@@ -216,8 +215,9 @@ public class WorkPlatformAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         if (isEmpty()) {
             return;
         }
-        // Safe only while every non-empty-type holder is a SystemViewHodler; see the view-type-0
+        // The empty-layout holder is a plain ViewHolder with nothing to bind; see the view-type-0
         // note above.
+        if (!(holder instanceof SystemViewHodler)) return;
         SystemViewHodler systemViewHodler = (SystemViewHodler) holder;
         if (position == 0) {
             systemViewHodler.rl_gonggao.setOnClickListener(v -> ((MainActivity) mContext).startActivity(GongGaoActivity.class));

@@ -174,6 +174,9 @@ public class XunjiaBaojiaAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                     // Reads the position at click time rather than bind time, so inserts or
                     // removals since binding are reflected.
                     int position = viewHolder.getAdapterPosition();
+                    if (position == RecyclerView.NO_POSITION) {
+                        return;
+                    }
                     XunjiaBaojiaBean object = null;
                     // Guards against a position past the list end; the listener then receives a
                     // null object.

@@ -123,8 +123,8 @@ public class ZhiFuDetailAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                     // are respected.
                     int position = viewHolder.getAdapterPosition();
                     ZhiFuDetailBean object = null;
-                    // A position past the list end yields a null object for the listener.
-                    if (position < mBillList.size()) {
+                    // A position outside the list yields a null object for the listener.
+                    if (position >= 0 && position < mBillList.size()) {
                         object = mBillList.get(position);
                     }
                     mOnItemClickListener.onItemClick(v, viewHolder, object, position);

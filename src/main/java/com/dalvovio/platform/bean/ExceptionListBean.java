@@ -536,10 +536,10 @@ public class ExceptionListBean {
         }
 
         /**
-         * This class is not Serializable, so serializing a ListDTO that holds a non-empty
-         * fileConfigList fails at runtime.
+         * This class is Serializable, so a ListDTO that holds a non-empty fileConfigList can be
+         * serialized whole.
          */
-        public static class FileConfigListDTO {
+        public static class FileConfigListDTO implements Serializable {
 
             @SerializedName("fileName")
             private String fileName;

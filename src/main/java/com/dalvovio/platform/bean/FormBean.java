@@ -4,8 +4,8 @@ import java.io.Serializable;
 import java.util.List;
 
 /**
- * One form or data-model item. It is Serializable, but SelectBean and ModelQueryResponseBean are
- * not shown to be, so a non-null selectList or modelQueryResponse can make serialization fail.
+ * One form or data-model item. It is Serializable, but ModelQueryResponseBean is not shown to be,
+ * so a non-null modelQueryResponse can make serialization fail.
  */
 public class FormBean implements Serializable {
 
@@ -57,9 +57,10 @@ public class FormBean implements Serializable {
     private List<SelectBean> selectList;
     /**
      * This is a non-static inner class, so each instance holds a reference to a FormBean. Gson can
-     * only build it without that outer instance, and the class is not Serializable.
+     * only build it without that outer instance. The class is Serializable, and serializing it
+     * also writes the outer FormBean.
      */
-    public class SelectBean{
+    public class SelectBean implements Serializable {
         private String label;
         private String value;
         /**

@@ -22,7 +22,8 @@ public class UserInfobeans implements Parcelable {
     }
 
     /**
-     * Reads fields in the exact order writeToParcel writes them: userInfo first, then isFriend.
+     * Reads fields in the exact order writeToParcel writes them: userInfo first, then isFriend,
+     * then nickName.
      * Changing one side without the other shifts every later value.
      */
     protected UserInfobeans(Parcel in) {
@@ -30,6 +31,7 @@ public class UserInfobeans implements Parcelable {
         // the app's own classes.
         userInfo = in.readParcelable(UserInfoBean.class.getClassLoader());
         isFriend = in.readInt();
+        nickName = in.readString();
     }
     /**
      * Android finds this field by name through reflection to rebuild instances, so it must stay
@@ -78,6 +80,7 @@ public class UserInfobeans implements Parcelable {
     public void writeToParcel(Parcel dest, int flags) {
         dest.writeParcelable(userInfo, flags);
         dest.writeInt(isFriend);
+        dest.writeString(nickName);
     }
 
 }

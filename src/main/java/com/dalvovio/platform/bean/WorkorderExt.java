@@ -502,7 +502,7 @@ public class WorkorderExt implements Serializable {
      * from the file type nested inside WorkorderRecordListDTO, even though the fields match.
      * Instances of one cannot be put into a list typed with the other.
      */
-    public static class WorkorderFileListDTO {
+    public static class WorkorderFileListDTO implements Serializable {
         @SerializedName("createTime")
         private String createTime;
         @SerializedName("createUserId")
@@ -617,7 +617,7 @@ public class WorkorderExt implements Serializable {
      * One record entry of the work order, read from "workorderRecordList". Each record carries its
      * own file list.
      */
-    public static class WorkorderRecordListDTO {
+    public static class WorkorderRecordListDTO implements Serializable {
         @SerializedName("recordContent")
         private String recordContent;
         @SerializedName("recordId")
@@ -773,7 +773,7 @@ public class WorkorderExt implements Serializable {
          * WorkorderExt.WorkorderFileListDTO, but as a distinct type it needs its own mapping if
          * converted.
          */
-        public static class WorkorderFileListDTO {
+        public static class WorkorderFileListDTO implements Serializable {
             @SerializedName("createTime")
             private String createTime;
             @SerializedName("createUserId")
@@ -881,7 +881,7 @@ public class WorkorderExt implements Serializable {
      * One entry of the work order's copy-user list. workorderSubPid links it to a parent sub-order
      * id, as sent by the server; no tree is built here.
      */
-    public static class CopyUserListDTO {
+    public static class CopyUserListDTO implements Serializable {
         /**
          * This nested copyUserList is untyped, unlike the typed outer list of CopyUserListDTO. Any
          * nested entries arrive as maps, not as CopyUserListDTO objects.

@@ -77,10 +77,15 @@ public class ChatFragment extends BaseFragment {
     public GongdanYujingYewuFragment alarmFragmentThree;
     public JiqirenMessageFragment robotMessageFragment;
     /**
-     * View the add-friend popup is shown against, supplied by the creator of this fragment.
+     * View the add-friend popup is shown against, supplied by the creator of this fragment; null
+     * when the system recreates the fragment, in which case the add-friend button is used.
      */
     private final View topDialogAnchor;
 
+
+    public ChatFragment() {
+        this(null);
+    }
 
     public ChatFragment(View topDialogAnchor) {
         this.topDialogAnchor = topDialogAnchor;
@@ -412,7 +417,7 @@ public class ChatFragment extends BaseFragment {
                     }
                 });
 
-                showTopDialog(topDialogAnchor, inflate);
+                showTopDialog(topDialogAnchor != null ? topDialogAnchor : v, inflate);
             }
         });
 

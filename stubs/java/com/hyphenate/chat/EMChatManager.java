@@ -69,6 +69,14 @@ public class EMChatManager {
         conversationListeners.add(listener);
     }
 
+    public void removeMessageListener(EMMessageListener listener) {
+        messageListeners.remove(listener);
+    }
+
+    public void removeConversationListener(EMConversationListener listener) {
+        conversationListeners.remove(listener);
+    }
+
     void received(List<EMMessage> messages) {
         new Handler(Looper.getMainLooper()).post(() -> {
             for (EMMessageListener l : messageListeners) {

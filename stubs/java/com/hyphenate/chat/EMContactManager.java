@@ -21,4 +21,7 @@ public class EMContactManager {
 
     public void setContactListener(EMContactListener listener) {
     }
+
+    public void removeContactListener(EMContactListener listener) {
+    }
 }

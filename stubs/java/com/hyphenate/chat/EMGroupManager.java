@@ -33,6 +33,10 @@ public class EMGroupManager {
         listeners.add(listener);
     }
 
+    public void removeGroupChangeListener(EMGroupChangeListener listener) {
+        listeners.remove(listener);
+    }
+
     void destroyed(EMGroup group) {
         new Handler(Looper.getMainLooper()).post(() -> {
             for (EMGroupChangeListener l : listeners) {

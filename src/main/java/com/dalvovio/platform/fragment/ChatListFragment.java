@@ -31,7 +31,6 @@ import com.lzy.okgo.model.HttpParams;
 import com.lzy.okgo.model.Response;
 import com.dalvovio.platform.R;
 import com.dalvovio.platform.activity.ChatActivity;
-import com.dalvovio.platform.activity.MainActivity;
 import com.dalvovio.platform.base.BaseEventMessage;
 import com.dalvovio.platform.base.EluBaseActivity;
 import com.dalvovio.platform.bean.AISystemMsgBean;
@@ -307,13 +306,13 @@ public class ChatListFragment extends EaseConversationListFragment {
                     @Override
                     public void onError(String message) {
                         super.onError(message);
-                        ((MainActivity) ChatListFragment.this.getActivity()).showToast(message);
+                        ChatListFragment.this.activity.showToast(message);
                     }
 
                     @Override
                     public void onFail(int code, String message) {
                         super.onFail(code, message);
-                        ((MainActivity) ChatListFragment.this.getActivity()).showToast(message);
+                        ChatListFragment.this.activity.showToast(message);
                     }
 
                     @Override
@@ -413,15 +412,13 @@ public class ChatListFragment extends EaseConversationListFragment {
         //适配列表
         conversationListLayout.getListAdapter().setEmptyLayoutId(0);
         activity = (EluBaseActivity)getActivity();
-        // If the client is not yet logged in, listener registration is deferred until the login
-        // event is handled in Event(). If it is already logged in, the listeners are registered
-        // here.
+        // The SDK keeps its listeners across a login, so they are registered here whether or not
+        // the client is logged in yet (no login event is posted for this fragment).
         if (!activity.isLoginEMCLient()){
             //若未登录IM就整个登录操作
             activity.loginEMClient();
-        }else {
-            registerImListeners();
         }
+        registerImListeners();
 
         searchInput.addTextChangedListener(new TextWatcher() {
             @Override
@@ -438,6 +435,15 @@ public class ChatListFragment extends EaseConversationListFragment {
         });
         clearButton.setOnClickListener(v -> searchInput.setText(""));
 
+    }
+
+    @Override
+    public void onDestroyView() {
+        EMClient.getInstance().chatManager().removeMessageListener(messageListener);
+        EMClient.getInstance().contactManager().removeContactListener(contactListener);
+        EMClient.getInstance().groupManager().removeGroupChangeListener(groupChangeListener);
+        EMClient.getInstance().chatManager().removeConversationListener(conversationListener);
+        super.onDestroyView();
     }
 
 

@@ -45,6 +45,7 @@ public class CheckKeHuFragment extends BaseFragment {
     private CheckPersonListAdapter adapter;
     private List<ChooseUserBean> users = new ArrayList<>();
     private ChooseUserSetting setting;
+    private int loadSeq;
 
 
     @Override
@@ -125,8 +126,10 @@ public class CheckKeHuFragment extends BaseFragment {
         // selection state.
         setting = ((CheckPersonActivity) getActivity()).getSetting();
         // Clearing before the request means switching groups shows an empty list until the
-        // response arrives; earlier responses still add to the list.
+        // response arrives; earlier responses are ignored.
         users.clear();
+        adapter.notifyDataSetChanged();
+        final int seq = ++loadSeq;
         HttpParams httpParams = new HttpParams();
         // Without the parameter the server returns customers of every group.
         if (customerGroupId != -1) {
@@ -136,6 +139,9 @@ public class CheckKeHuFragment extends BaseFragment {
                 .params(httpParams).execute(new QueryVoDialogCallback<QueryVoLzyResponse<List<ChooseUserBean>>>(getActivity(), false) {
             @Override
             public void onSuccess(Response<QueryVoLzyResponse<List<ChooseUserBean>>> response, String content) {
+                if (seq != loadSeq) {
+                    return;
+                }
                 List<ChooseUserBean> friends = response.body().getData();
                 users.addAll(friends);
                 for (int i = 0; i < users.size(); i++) {

@@ -44,6 +44,7 @@ public class CheckTongZuZhiFragment extends BaseFragment {
     private CheckPersonListAdapter adapter;
     private List<ChooseUserBean> chooseUsers = new ArrayList<>();
     private ChooseUserSetting userSetting;
+    private int loadSeq;
 
     @Override
     protected int setContentView() {
@@ -126,6 +127,8 @@ public class CheckTongZuZhiFragment extends BaseFragment {
         // activity is used.
         userSetting = ((CheckPersonActivity) getActivity()).getSetting();
         chooseUsers.clear();
+        adapter.notifyDataSetChanged();
+        final int seq = ++loadSeq;
         final HttpParams params = new HttpParams();
         if (groupParam != -1)
             params.put("departmentId", groupParam);
@@ -146,6 +149,7 @@ public class CheckTongZuZhiFragment extends BaseFragment {
 
                     @Override
                     public void onSuccess(Response<QueryVoLzyResponse<List<ChooseUserBean>>> response, String str) {
+                        if (seq != loadSeq) return;
                         List<ChooseUserBean> data = response.body().getData();
                         chooseUsers.addAll(data);
                         for (int i = 0; i < chooseUsers.size(); i++) {

@@ -98,6 +98,7 @@ public class ChongZhiDetailFragment extends BaseFragment {
         if (isReset) {
             page = 1;
             details.clear();
+            adapter.notifyDataSetChanged();
             hasNextPage = true;
         }
         final HttpParams params = new HttpParams();

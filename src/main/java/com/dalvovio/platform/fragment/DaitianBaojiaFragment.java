@@ -133,6 +133,8 @@ public class DaitianBaojiaFragment extends BaseFragment {
         if (isReset) {
             page = 1;
             offers.clear();
+            if (adapter != null)
+                adapter.notifyDataSetChanged();
             hasNextPage = true;
         }
         final HttpParams params = new HttpParams();

@@ -100,6 +100,9 @@ public class EluWorkPlatformFragment extends BaseFragment implements ServiceConn
         this.rootView = rootView;
     }
 
+    public EluWorkPlatformFragment() {
+    }
+
     @Override
     protected boolean isStartLoadSir() {
         return false;
@@ -359,7 +362,7 @@ public class EluWorkPlatformFragment extends BaseFragment implements ServiceConn
                     startActivity(CheckPersonActivity.class, bundle);
                 }
             });
-            showTopDialog(rootView, topView);
+            showTopDialog(rootView != null ? rootView : getView(), topView);
         });
 
         // Permissions that are already cached skip the permission request. A stored value comes
@@ -474,8 +477,8 @@ public class EluWorkPlatformFragment extends BaseFragment implements ServiceConn
      */
     private void refreshWorkPlatformList(List<WorkPlatFormAllBean> mData) {
         // Nothing is shown until all five section slots (types 1 to 5) have arrived, because the
-        // responses come back in any order. If a request succeeds with null data it adds no slot,
-        // so the count never reaches 5 and the list keeps its previous contents. A late duplicate
+        // responses come back in any order. A request that succeeds with null data still adds its
+        // slot, so the count reaches 5 once every request has answered. A late duplicate
         // would push the count past 5, and then the list would not be redrawn either.
         if (mData.size() == 5) {
             displayItems.clear();
@@ -549,11 +552,16 @@ public class EluWorkPlatformFragment extends BaseFragment implements ServiceConn
                     public void onSuccess(Response<QueryVoLzyResponse<WorkPlatformWarningBean>> response, String msg) {
                         super.onSuccess(response, msg);
                         WorkPlatformWarningBean data = response.body().getData();
-                        // When the request succeeds but carries no data, no slot is added, and the
-                        // refresh waits for a count that this round will not reach.
+                        // When the request succeeds but carries no data, a slot with null data is
+                        // added, as on failure, so the refresh can still reach its count.
                         if (data != null) {
                             WorkPlatFormAllBean workPlatFormAllBean = new WorkPlatFormAllBean();
                             workPlatFormAllBean.setWorkPlatformWarningBean(data);
+                            workPlatFormAllBean.setType(2);
+                            allItems.add(workPlatFormAllBean);
+                            refreshWorkPlatformList(allItems);
+                        } else {
+                            WorkPlatFormAllBean workPlatFormAllBean = new WorkPlatFormAllBean();
                             workPlatFormAllBean.setType(2);
                             allItems.add(workPlatFormAllBean);
                             refreshWorkPlatformList(allItems);
@@ -702,6 +710,11 @@ public class EluWorkPlatformFragment extends BaseFragment implements ServiceConn
                             workPlatFormAllBean.setType(1);
                             allItems.add(workPlatFormAllBean);
                             refreshWorkPlatformList(allItems);
+                        } else {
+                            WorkPlatFormAllBean workPlatFormAllBean = new WorkPlatFormAllBean();
+                            workPlatFormAllBean.setType(1);
+                            allItems.add(workPlatFormAllBean);
+                            refreshWorkPlatformList(allItems);
                         }
                     }
                 });
@@ -748,6 +761,11 @@ public class EluWorkPlatformFragment extends BaseFragment implements ServiceConn
                         if (data != null) {
                             WorkPlatFormAllBean workPlatFormAllBean = new WorkPlatFormAllBean();
                             workPlatFormAllBean.setWorkPlatformOrder(data);
+                            workPlatFormAllBean.setType(3);
+                            allItems.add(workPlatFormAllBean);
+                            refreshWorkPlatformList(allItems);
+                        } else {
+                            WorkPlatFormAllBean workPlatFormAllBean = new WorkPlatFormAllBean();
                             workPlatFormAllBean.setType(3);
                             allItems.add(workPlatFormAllBean);
                             refreshWorkPlatformList(allItems);

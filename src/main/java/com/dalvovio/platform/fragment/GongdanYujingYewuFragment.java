@@ -252,6 +252,7 @@ public class GongdanYujingYewuFragment extends BaseFragment {
             page = 1;
             hasNextPage = true;
             messages.clear();
+            adapter.notifyDataSetChanged();
         }
         HttpParams params = new HttpParams();
         params.put("userId", getActiveUser().getUserInfo().getUserId());

@@ -105,6 +105,7 @@ public class LiuShuiDetailFragment extends BaseFragment {
         if (isPullup) {
             pageNum = 1;
             items.clear();
+            adapter.notifyDataSetChanged();
             hasNextPage = true;
         }
         HttpParams params = new HttpParams();

@@ -141,6 +141,9 @@ public class MineBaojiaFragment extends BaseFragment {
         if (refresh) {
             page = 1;
             items.clear();
+            if (adapter != null) {
+                adapter.notifyDataSetChanged();
+            }
             // Set true so the first response is always accepted even if the previous query had run
             // out of pages.
             hasNextPage = true;

@@ -140,6 +140,7 @@ public class MineDaiBanFragment extends BaseFragment {
         if (refresh) {
             page = 1;
             items.clear();
+            if (adapter != null) adapter.notifyDataSetChanged();
             // Set true so the first response after a reset is always accepted.
             hasNextPage = true;
         }

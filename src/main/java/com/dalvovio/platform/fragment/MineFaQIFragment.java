@@ -140,6 +140,9 @@ public class MineFaQIFragment extends BaseFragment {
         if (refresh) {
             page = 1;
             items.clear();
+            if (adapter != null) {
+                adapter.notifyDataSetChanged();
+            }
             // Set true so the first response after a reset is always accepted.
             hasNextPage = true;
         }

@@ -100,6 +100,9 @@ public class MineFragment extends BaseFragment {
     ListMenuItem lsMineBillManager;
     private View anchorView;
 
+    public MineFragment() {
+    }
+
     /**
      * anchorView is kept only to place the add-friend popup.
      */
@@ -154,6 +157,9 @@ public class MineFragment extends BaseFragment {
             public void onClick(View v) {
                 // Status 2 is the value that refreshEnterpriseAuthStatus shows as check_approved.
                 // Every other status is sent to the certification prompt.
+                if (null == personalInfo || null == personalInfo.getUserInfo()) {
+                    return;
+                }
                 if (personalInfo.getUserInfo().getGroupEdoeStatus() == 2) {
                     startActivity(ContactManagerActivity.class);
                 } else {
@@ -165,6 +171,9 @@ public class MineFragment extends BaseFragment {
         lmt_myAccount.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (null == personalInfo || null == personalInfo.getUserInfo()) {
+                    return;
+                }
                 if (personalInfo.getUserInfo().getGroupEdoeStatus() == 2) {
                     // An approved account also needs a non-blank payment password before the
                     // account page opens. Otherwise a dialog with no cancel button leads to the
@@ -187,6 +196,9 @@ public class MineFragment extends BaseFragment {
         lsMineBillManager.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (null == personalInfo || null == personalInfo.getUserInfo()) {
+                    return;
+                }
                 if (personalInfo.getUserInfo().getGroupEdoeStatus() == 2) {
                     startActivity(EluMyBillActivity.class);
                 } else {
@@ -205,6 +217,9 @@ public class MineFragment extends BaseFragment {
         ls_mine_manager.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (null == personalInfo || null == personalInfo.getUserInfo()) {
+                    return;
+                }
                 if (personalInfo.getUserInfo().getGroupEdoeStatus() == 2) {
                     startActivity(ManagerActivity.class);
                 } else {
@@ -267,8 +282,9 @@ public class MineFragment extends BaseFragment {
                     }
                 });
 
-                // The popup is positioned against the view passed to the constructor.
-                showTopDialog(anchorView, v1);
+                // The popup is positioned against the view passed to the constructor, or against
+                // the tapped button when the system recreated this fragment without one.
+                showTopDialog(anchorView != null ? anchorView : v, v1);
             }
         });
 
@@ -276,6 +292,9 @@ public class MineFragment extends BaseFragment {
             @Override
             public void onClick(View v) {
                 // An empty or null domain shows an information dialog without a copy option.
+                if (null == personalInfo || null == personalInfo.getUserInfo()) {
+                    return;
+                }
                 if (!AppUtils.isNullOrEmpty(personalInfo.getUserInfo().getMainstayDomainName())) {
                     // The first listener is the cancel action and does nothing. The second copies
                     // the domain.
@@ -597,7 +616,7 @@ public class MineFragment extends BaseFragment {
                             messageAttr.setC(ConfigUtils.getUserPortrait());
                             messageAttr.setD(targetUserId);
                             messageAttr.setE(targetUserName);
-                            messageAttr.setF(user.getUserPortrait());
+                            messageAttr.setF(user == null ? null : user.getUserPortrait());
                             intent.putExtra("messageattr", messageAttr);
                             startActivity(intent);
                         }

@@ -121,9 +121,10 @@ public class MineXunjiaFragment extends BaseFragment {
     public void loadData(final boolean refresh) {
         if (refresh) {
             page = 1;
-            // The list is cleared before the response arrives, so the adapter may briefly show
-            // stale rows until notifyDataSetChanged runs on success.
+            // The list is cleared before the response arrives, and the adapter is told at once so
+            // the list view never holds rows that are no longer there.
             baojiaList.clear();
+            adapter.notifyDataSetChanged();
             hasNextPage = true;
         }
 

@@ -345,6 +345,7 @@ public class MyInnerBillFragment extends BaseFragment {
         if (reset) {
             page = 1;
             bills.clear();
+            adapter.notifyDataSetChanged();
             hasNextPage = true;
         }
 

@@ -176,22 +176,24 @@ public class MyOutBillFragment
         confirmButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                startDate = AppUtils.formatDate(
+                String pickedStart = AppUtils.formatDate(
                         startYearWheel.getItemText(startYearWheel.getCurrentItem()) +
                                 startMonthWheel.getItemText(startMonthWheel.getCurrentItem()), "yyyy年MM月", "yyyy-MM"
                 );
-                endDate = AppUtils.formatDate(
+                String pickedEnd = AppUtils.formatDate(
                         endYearWheel.getItemText(endYearWheel.getCurrentItem()) +
                                 endMonthWheel.getItemText(endMonthWheel.getCurrentItem()), "yyyy年MM月", "yyyy-MM"
                 );
                 // The period is accepted only when the comparison returns 3. Both months are
                 // compared from their first day at midnight, e.g. "2023-01-01 00:00:00" against
                 // "2023-03-01 00:00:00", so the day of the month plays no part.
-                int timeCompareSize = AppUtils.getTimeCompareSize(startDate + "-01 " + "00:00:00", endDate + "-01 " + "00:00:00");
+                int timeCompareSize = AppUtils.getTimeCompareSize(pickedStart + "-01 " + "00:00:00", pickedEnd + "-01 " + "00:00:00");
                 if (timeCompareSize == 3) {
                     filterPopup.dismiss();
-                    // startDate and endDate are assigned above this call, so this request already
-                    // carries the new period.
+                    startDate = pickedStart;
+                    endDate = pickedEnd;
+                    // startDate and endDate are assigned just before this call, so this request
+                    // already carries the new period.
                     loadBills(true);
                     hasSavedFilter = true;
                     // The wheel positions are saved only on success. A rejected period leaves the
@@ -333,6 +335,7 @@ public class MyOutBillFragment
         if (clearList) {
             pageNum = 1;
             billList.clear();
+            billAdapter.notifyDataSetChanged();
             hasMore = true;
         }
         // Before the menu exists, the filter fields keep their last values, -1 at first, and no

@@ -98,9 +98,13 @@ public class RenMaiFragment extends BaseFragment {
      */
     private boolean isAtTop;
     /**
-     * Anchor used to position the popup that iv_add_friend opens while the list is at the top.
+     * Anchor used to position the popup that iv_add_friend opens while the list is at the top;
+     * null after the system recreates this fragment, and then the button itself is used.
      */
     private View anchorView;
+
+    public RenMaiFragment() {
+    }
 
     public RenMaiFragment(View anchor) {
         this.anchorView = anchor;
@@ -256,7 +260,7 @@ public class RenMaiFragment extends BaseFragment {
                         }
                     });
 
-                    showTopDialog(anchorView, popupView);
+                    showTopDialog(anchorView != null ? anchorView : v, popupView);
                 } else {
                     startActivity(PersonHomepageActivity.class);
                 }
@@ -633,13 +637,12 @@ public class RenMaiFragment extends BaseFragment {
     private boolean hasNextPage;
 
     /**
-     * When isNew is true, the method resets to page 1 and empties the list before requesting.
+     * When isNew is true, the method resets to page 1 and replaces the list when the response arrives.
      * Otherwise it appends the next page of 10 rows.
      */
     private void loadDynamicPage(final boolean isNew) {
         if (isNew) {
             pageIndex = 1;
-            dongtaiList.clear();
             hasNextPage = true;
         }
 
@@ -680,6 +683,9 @@ public class RenMaiFragment extends BaseFragment {
                         // The page number advances only on an accepted response, so a failed
                         // request retries the same page.
                         pageIndex++;
+                        if (isNew) {
+                            dongtaiList.clear();
+                        }
                         dongtaiList.addAll(dongTaiListBean.getList());
                         adapter.notifyDataSetChanged();
                     }

@@ -267,6 +267,7 @@ public class StatisticsFrgment extends BaseFragment{
      */
     private void queryCount() {
         statisticsList.clear();
+        adapter.notifyDataSetChanged();
         Map<String,Object> map = new HashMap<>();
         if(searchBean!=null) {
             if(StringUtils.isNotBlank(searchBean.getStartDate())) {

@@ -101,6 +101,9 @@ public class TiXianDetailFragment extends BaseFragment {
             // empty.
             page = 1;
             details.clear();
+            if (adapter != null) {
+                adapter.notifyDataSetChanged();
+            }
             hasNextPage = true;
         }
 

@@ -108,6 +108,9 @@ public class WarnYichuliFragment extends BaseFragment {
         if (isRefresh){
             page = 1;
             records.clear();
+            if (adapter != null) {
+                adapter.notifyDataSetChanged();
+            }
             hasNextPage = true;
         }
         Map<String,Object> params = new HashMap<>();
@@ -133,13 +136,17 @@ public class WarnYichuliFragment extends BaseFragment {
                 showToast(s);
                 // h() ends the pull-to-refresh animation; onFinish calls it too, so it can run
                 // twice for one failed request.
-                rc_warn.h();
+                if (rc_warn != null) {
+                    rc_warn.h();
+                }
             }
 
             @Override
             public void onFinish() {
                 super.onFinish();
-                rc_warn.h();
+                if (rc_warn != null) {
+                    rc_warn.h();
+                }
             }
 
             @Override
@@ -157,7 +164,9 @@ public class WarnYichuliFragment extends BaseFragment {
                 page++;
                 records.addAll(data.getList());
                 adapter.notifyDataSetChanged();
-                rc_warn.h();
+                if (rc_warn != null) {
+                    rc_warn.h();
+                }
             }
         });
     }

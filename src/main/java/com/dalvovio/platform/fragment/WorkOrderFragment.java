@@ -44,9 +44,12 @@ public class WorkOrderFragment extends BaseFragment {
     private int startIndex;
 
     /**
-     * Passing the start tab through a constructor argument means the system cannot re-create this
-     * fragment with its no-arg constructor after process death.
+     * The no-arg constructor lets the system re-create this fragment after process death; the
+     * start tab then defaults to 0.
      */
+    public WorkOrderFragment() {
+    }
+
     public WorkOrderFragment(int index) {
         startIndex = index;
     }

@@ -50,6 +50,9 @@ public class XunjiaJieshuFragment extends BaseFragment {
 
     private int orderByType = 0;
 
+    //每次刷新递增，用于丢弃过期的响应
+    private int loadGeneration = 0;
+
     @Override
     protected int setContentView() {
         // Returns a raw layout resource id rather than an R constant; it has to match a layout
@@ -138,10 +141,15 @@ public class XunjiaJieshuFragment extends BaseFragment {
         // A refresh clears the list before the request returns, so the screen is empty until the
         // response arrives.
         if (refresh) {
+            loadGeneration++;
             page = 1;
             list.clear();
+            if (adapter != null) {
+                adapter.notifyDataSetChanged();
+            }
             hasNextPage = true;
         }
+        final int generation = loadGeneration;
         HttpParams map = new HttpParams();
         if (searchBean != null) {
             // Zero and blank values count as "no filter" and the key is left out of the query.
@@ -181,6 +189,11 @@ public class XunjiaJieshuFragment extends BaseFragment {
                     public void onSuccess(Response<QueryVoLzyResponse<XunjiaBaojiaListBean>> response, String msg) {
                         super.onSuccess(response, msg);
                         XunjiaBaojiaListBean data = response.body().getData();
+
+                        // A response from before a later refresh is dropped.
+                        if (generation != loadGeneration) {
+                            return;
+                        }
 
                         // On a load-more after the last page, the response is dropped and only a
                         // toast shows; page is not advanced. A refresh always gets through, since

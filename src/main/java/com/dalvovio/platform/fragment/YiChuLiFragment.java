@@ -52,6 +52,9 @@ public class YiChuLiFragment extends BaseFragment {
 
     private int orderByType;
 
+    //刷新序号，用于丢弃过期的响应
+    private int requestSeq;
+
     @Override
     protected int setContentView() {
         return R.layout.fragment_pull_to_refresh_recyclerview;
@@ -134,7 +137,12 @@ public class YiChuLiFragment extends BaseFragment {
             page = 1;
             list.clear();
             hasNextPage = true;
+            requestSeq++;
+            if (adapter != null) {
+                adapter.notifyDataSetChanged();
+            }
         }
+        final int seq = requestSeq;
         Map<String, Object> map = new HashMap<>();
         //查询类型
         map.put("queryType", 4);
@@ -176,6 +184,9 @@ public class YiChuLiFragment extends BaseFragment {
                     @Override
                     public void onSuccess(Response<QueryVoLzyResponse<WorkOrderListBean>> response, String msg) {
                         super.onSuccess(response, msg);
+                        if (seq != requestSeq) {
+                            return;
+                        }
                         WorkOrderListBean data = response.body().getData();
 
                         // On a load-more after the last page, the response is dropped and only a

@@ -108,6 +108,7 @@ public class ZhiFuDetailFragment extends BaseFragment {
         if (refresh) {
             page = 1;
             list.clear();
+            adapter.notifyDataSetChanged();
             hasNextPage = true;
         }
         HttpParams map = new HttpParams();

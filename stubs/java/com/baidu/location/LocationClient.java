@@ -20,6 +20,12 @@ public class LocationClient {
         this.listener = listener;
     }
 
+    public void unRegisterLocationListener(BDAbstractLocationListener listener) {
+        if (this.listener == listener) {
+            this.listener = null;
+        }
+    }
+
     public void setLocOption(LocationClientOption option) {
         this.option = option;
     }

@@ -135,9 +135,8 @@ public class HeaderImageView extends View {
      */
     public void setList(List<HeaderInfo> headerInfos) {
         this.headerInfos = headerInfos;
-        // A null list keeps the previous headerCount, so the draw and load paths still index into
-        // the now-null list unless the count was already zero.
-        if (headerInfos != null) headerCount = headerInfos.size();
+        // A null list resets headerCount to zero, so the draw and load paths skip the list.
+        headerCount = headerInfos != null ? headerInfos.size() : 0;
         invalidate();
         // Before the first layout, width and height are zero; loading is then left to
         // onSizeChanged, which calls loadImages once the size is known.
@@ -186,12 +185,13 @@ public class HeaderImageView extends View {
                     .load(headerInfos.get(index).uri)
                     .override((int) width, (int) height)
                     .centerCrop();
+            final HeaderInfo info = headerInfos.get(index);
             drawableTypeRequest.into(new CustomTarget<Drawable>() {
                 @Override
                 public void onResourceReady(@NonNull Drawable resource, @Nullable Transition<? super Drawable> transition) {
-                    // The callback writes into whatever list headerInfos holds when it fires, so a
-                    // list swapped in between receives the bitmap at the same index.
-                    headerInfos.get(index).bitmap = toBitmap(resource);
+                    // The callback writes into the entry that was current when the load started, so
+                    // a list swapped in between is left untouched.
+                    info.bitmap = toBitmap(resource);
                     postInvalidate();
                 }
 

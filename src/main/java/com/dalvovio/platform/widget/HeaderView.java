@@ -115,7 +115,7 @@ public class HeaderView extends View {
     private void loadImage() {
         // The string "0" means no image: the old bitmap is recycled and the text fallback is drawn
         // instead.
-        if (!this.imageUrl.equals("0")) {
+        if (this.imageUrl != null && !this.imageUrl.equals("0")) {
             Glide.with(getContext())
                     .load(this.imageUrl)
                     .skipMemoryCache(true)

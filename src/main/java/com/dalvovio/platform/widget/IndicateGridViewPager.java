@@ -61,6 +61,8 @@ public class IndicateGridViewPager extends RelativeLayout {
                                  final int columns,
                                  final boolean hide) {
         final List<View> viewList = new ArrayList<View>();
+        appLists.clear();
+        guanliAdapters.clear();
         // Ceiling division: 10 items at 4 per page gives 2 full pages plus 1 partial page, so 3
         // pages. An itemsPerPage of 0 throws an ArithmeticException.
         int pageCount = lists.size() / itemsPerPage;
@@ -87,7 +89,7 @@ public class IndicateGridViewPager extends RelativeLayout {
                 gridView.setAdapter(guanliGridAdapter);
             }
             // Sublists and adapters are kept so that setAllHidden can update every page later;
-            // calling this method again appends to them rather than replacing them.
+            // calling this method again replaces them rather than appending to them.
             appLists.add(sublist);
 
             guanliAdapters.add(guanliGridAdapter);

@@ -148,11 +148,11 @@ public class SwitchView extends View {
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                     TypedValue mTypedValue = new TypedValue();
                     context.getTheme().resolveAttribute(android.R.attr.colorPrimary, mTypedValue, true);
-                    if (mTypedValue.data > 0) colorOn = mTypedValue.data;
+                    if (mTypedValue.data != 0) colorOn = mTypedValue.data;
 
                     mTypedValue = new TypedValue();
                     context.getTheme().resolveAttribute(android.R.attr.colorPrimaryDark, mTypedValue, true);
-                    if (mTypedValue.data > 0) colorOnBorder = mTypedValue.data;
+                    if (mTypedValue.data != 0) colorOnBorder = mTypedValue.data;
                 }
             } catch (Exception ignore) {
             }

@@ -3,6 +3,7 @@ package com.dalvovio.platform.widget;
 import android.animation.ObjectAnimator;
 import android.animation.ValueAnimator;
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.graphics.Typeface;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -24,6 +25,7 @@ public class TabLayoutHelper {
     private List<String> titles;
     private Context context;
     private TabLayout tabLayout;
+    private ColorStateList defaultTitleColors;
     /**
      * Despite the name, the grey colour is applied only when this is false; when true the text
      * colour is left alone.
@@ -59,6 +61,10 @@ public class TabLayoutHelper {
     public void selectTab(TabLayout.Tab tab) {
         View tabView = tab.getCustomView();
         TextView tx_title = (TextView) tabView.findViewById(R.id.title);
+        if (defaultTitleColors != null) {
+            tx_title.setTextColor(defaultTitleColors);
+        }
+        tx_title.setSelected(true);
         View indicator = tabView.findViewById(2131296816);
         tx_title.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
         indicator.setVisibility(View.VISIBLE);
@@ -85,12 +91,16 @@ public class TabLayoutHelper {
         // Sets the selected state so selector drawables or colours in the layout match the current
         // tab before selectTab or unselectTab runs.
         tx_title.setSelected(currPosition == selectedPosition);
+        if (defaultTitleColors == null) {
+            defaultTitleColors = tx_title.getTextColors();
+        }
         return v;
     }
 
     public void unselectTab(TabLayout.Tab tab) {
         View tabView = tab.getCustomView();
         TextView tx_title = (TextView) tabView.findViewById(R.id.title);
+        tx_title.setSelected(false);
         if (!grayUnselectedTabs) {
             tx_title.setTextColor(context.getResources().getColor(com.hyphenate.easeui.R.color.color_black_999999));
         }
@@ -117,6 +127,9 @@ public class TabLayoutHelper {
         TextView tx_title = (TextView) tabView.findViewById(R.id.title);
         if (text != null) {
             tx_title.setText(text);
+        }
+        if (defaultTitleColors != null) {
+            tx_title.setTextColor(defaultTitleColors);
         }
         View indicator = tabView.findViewById(2131296816);
         tx_title.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));

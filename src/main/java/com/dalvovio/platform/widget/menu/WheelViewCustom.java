@@ -33,7 +33,7 @@ public class WheelViewCustom extends View {
     private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private final Handler handler = new WheelHandler(this);
     private final GestureDetector gestureDetector;
-    private final ScheduledExecutorService executor = Executors.newSingleThreadScheduledExecutor();
+    private ScheduledExecutorService executor = Executors.newSingleThreadScheduledExecutor();
     private ScheduledFuture<?> future;
     private WheelAdapter adapter;
     private final float itemHeight;
@@ -93,6 +93,9 @@ public class WheelViewCustom extends View {
 
     public void fling(float velocityY) {
         stopFling();
+        if (executor.isShutdown()) {
+            executor = Executors.newSingleThreadScheduledExecutor();
+        }
         future = executor.scheduleWithFixedDelay(new WheelFlingTask(this, velocityY), 0, 5, TimeUnit.MILLISECONDS);
     }
 
@@ -133,6 +136,13 @@ public class WheelViewCustom extends View {
 
     public int getInitPosition() {
         return initPosition;
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        stopFling();
+        executor.shutdownNow();
+        super.onDetachedFromWindow();
     }
 
     @Override

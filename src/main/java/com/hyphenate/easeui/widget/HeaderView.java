@@ -40,6 +40,7 @@ public class HeaderView extends View {
     private float textSize1;
     private int textColor;
     public Bitmap bitmap;
+    private Object pendingTarget;
 
     @Override
     protected void onDetachedFromWindow() {
@@ -149,9 +150,12 @@ public class HeaderView extends View {
             g_2 requestBuilder = (g_2) ((g_2) ((g_2) ((g_2) com.bumptech.glide.c_2.e(getContext()).a(uri).a(true))
                     .a(j.b)).a(width, height)).b();
 
-            requestBuilder.a(new c_2<Drawable>() {
+            c_2<Drawable> target = new c_2<Drawable>() {
                 @Override
                 public void onResourceReady(@NonNull Drawable drawable, @Nullable b_2<? super Drawable> transition) {
+                    if (pendingTarget != this) {
+                        return;
+                    }
                     // The result is copied into a bitmap at the drawable's intrinsic size;
                     // postInvalidate is used because this may not run on the UI thread.
                     HeaderView.this.bitmap = drawableToBitmap(drawable);
@@ -161,9 +165,12 @@ public class HeaderView extends View {
                 @Override
                 public void onLoadCleared(@Nullable Drawable drawable) {
                 }
-            });
+            };
+            pendingTarget = target;
+            requestBuilder.a(target);
 
         } else {
+            pendingTarget = null;
             recycleBitmap(bitmap);
             invalidate();
         }

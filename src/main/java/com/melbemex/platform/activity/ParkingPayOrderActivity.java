@@ -79,8 +79,7 @@ public class ParkingPayOrderActivity extends BaseActivity {
     }
 
     public void submitPay(String reserveId) {
-        // The pay button is disabled here and re-enabled only by onFail and onSuccess. onError and
-        // onSuccessNotData leave it disabled.
+        // The pay button is disabled here and re-enabled by every callback of the request.
         final IWXAPI wxApi = WXAPIFactory.createWXAPI(this, "YOUR_WECHAT_APP_ID", false);
         tv_pay.setClickable(false);
         HttpParams params = new HttpParams();
@@ -93,7 +92,7 @@ public class ParkingPayOrderActivity extends BaseActivity {
                     public void onError(String msg) {
                         super.onError(msg);
                         showToast(msg);
-                        tv_pay.setClickable(false);
+                        tv_pay.setClickable(true);
                     }
 
                     @Override
@@ -131,7 +130,7 @@ public class ParkingPayOrderActivity extends BaseActivity {
                     @Override
                     public void onSuccessNotData(Response<QueryVoLzyResponse<PayBean>> response, String msg) {
                         super.onSuccessNotData(response, msg);
-                        tv_pay.setClickable(false);
+                        tv_pay.setClickable(true);
                     }
                 });
     }

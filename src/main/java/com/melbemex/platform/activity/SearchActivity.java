@@ -190,12 +190,14 @@ public class SearchActivity extends BaseActivity {
                     @Override
                     public void onError(String msg) {
                         super.onError(msg);
+                        lv_list.a(20);
                         SearchActivity.this.showToast(msg);
                     }
 
                     @Override
                     public void onFail(int code, String msg) {
                         super.onFail(code, msg);
+                        lv_list.a(20);
                         SearchActivity.this.showToast(msg);
                     }
 
@@ -208,6 +210,7 @@ public class SearchActivity extends BaseActivity {
                             // from the previous search.
                             if(page == 1){
                                 reservationAdapter.setDataList(rsList);
+                                lv_list.setNoMore(false);
                             }else{
                                 reservationAdapter.addAll(rsList);
                             }
@@ -229,6 +232,7 @@ public class SearchActivity extends BaseActivity {
                     @Override
                     public void onSuccessNotData(Response<QueryVoLzyResponse<ReservationListBean>> response, String msg) {
                         super.onSuccessNotData(response, msg);
+                        lv_list.a(20);
                     }
                 });
     }

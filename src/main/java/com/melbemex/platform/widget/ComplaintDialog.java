@@ -28,8 +28,8 @@ import java.util.List;
 public class ComplaintDialog extends Dialog {
     private Context context;
     private List<ComplaintListBean> complaintClasses;
-    private String[] classNames = null;
-    private String[] typeNames = null;
+    private String[] classNames = new String[0];
+    private String[] typeNames = new String[0];
     private ComplaintListener listener;
     List<ComplaintListBean.ChildrenBean> childTypes;
     private ArrayAdapter<String> classAdapter;
@@ -75,7 +75,7 @@ public class ComplaintDialog extends Dialog {
 
     /**
      * Fills classNames from every class and typeNames from the first class's children, so both
-     * spinners start in step. If the list is null or empty, the arrays stay null.
+     * spinners start in step. If the list is null or empty, the arrays stay empty.
      */
     private void initClassSpinner() {
         if (complaintClasses != null && complaintClasses.size() > 0) {

@@ -126,6 +126,7 @@ public class CostomerDetailActivity extends AppBaseTitleActivity {
         // The old members are dropped before the request, so a success shows only the new
         // response.
         members.clear();
+        memberAdapter.notifyDataSetChanged();
         HttpParams params = new HttpParams();
         // Both ids are narrowed to int with intValue before being sent as query parameters.
         params.put("relationsId", customer.getRelationsId().intValue());

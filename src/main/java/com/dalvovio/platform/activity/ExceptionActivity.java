@@ -221,6 +221,7 @@ public class ExceptionActivity extends BaseActivity {
      */
     private void loadProjects() {
         projectList.clear();
+        projectAdapter.notifyDataSetChanged();
         final String url = ApiConfig.BASE_URL + "riskcontrol/api/v1/exceptionRecord/getProductList";
         OkGo.<QueryVoLzyResponse<List<ProjectListBean>>>get(url)
                 .execute(new QueryVoDialogCallback<QueryVoLzyResponse<List<ProjectListBean>>>(this, false) {
@@ -618,6 +619,7 @@ public class ExceptionActivity extends BaseActivity {
         List<Integer> projectKeyList = new ArrayList<>();
         if (isRefresh) {
             exceptionList.clear();
+            exceptionAdapter.notifyDataSetChanged();
             // Refresh resets the paging state, so the first response is always appended even if
             // the last pull had reached the end.
             pageNum = 1;

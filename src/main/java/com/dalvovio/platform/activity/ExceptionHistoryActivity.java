@@ -141,6 +141,7 @@ public class ExceptionHistoryActivity extends AppBaseTitleActivity {
     private void loadList(boolean isUpData) {
         if (isUpData) {
             exceptions.clear();
+            adapter.notifyDataSetChanged();
             page = 1;
             hasNextPage = true;
         }

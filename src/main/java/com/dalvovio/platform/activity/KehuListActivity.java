@@ -168,6 +168,7 @@ public class KehuListActivity extends AppBaseTitleActivity {
     private void loadCustomers(boolean isRefresh) {
         if (isRefresh) {
             customerList.clear();
+            adapter.notifyDataSetChanged();
             page = 1;
             hasMore = true;
         }

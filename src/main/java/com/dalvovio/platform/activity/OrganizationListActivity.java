@@ -126,6 +126,7 @@ public class OrganizationListActivity extends AppBaseTitleActivity {
         // success, so on error or failure the old rows stay visible while the backing list is
         // empty.
         departmentItems.clear();
+        adapter.notifyDataSetChanged();
         OkGo.<QueryVoLzyResponse<DepartmentListBean>>get(ApiConfig.API_URL + "user/api/v2/groupDepartment/searchDepartmentList")
                 .execute(new QueryVoDialogCallback<QueryVoLzyResponse<DepartmentListBean>>(this, false, getLoadService()) {
 

@@ -114,6 +114,7 @@ public class OrgnazationManagerActivity extends AppBaseTitleActivity {
         // The clear happens before the request, and the adapter is notified only on success, so
         // after an error the list and the adapter disagree until the next load.
         departmentItems.clear();
+        adapter.notifyDataSetChanged();
         OkGo.<QueryVoLzyResponse<DepartmentListBean>>get(ApiConfig.API_URL + "user/api/v2/groupDepartment/searchDepartmentList")
                 .execute(new QueryVoDialogCallback<QueryVoLzyResponse<DepartmentListBean>>(this, true, getLoadService()) {
 

@@ -66,6 +66,7 @@ public class ProjectListActivity extends AppBaseTitleActivity {
         // projects is created in initRecyclerView(), so this needs initView() to have run before
         // initData() or reloadInfo().
         projects.clear();
+        adapter.notifyDataSetChanged();
         String url = ApiConfig.baseUrl +"riskcontrol/api/v1/exceptionRecord/getProductList";
         // The load service is passed so the callback can drive the LoadSir page that
         // isStartLoadSir() turns on.

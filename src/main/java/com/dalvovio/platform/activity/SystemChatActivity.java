@@ -160,6 +160,7 @@ public class SystemChatActivity extends AppBaseTitleActivity implements SwipeRef
             hasNextPage = true;
             //加载到第一页面，需要刷新一次
             messages.clear();
+            adapter.notifyDataSetChanged();
         }
         HttpParams httpParams = new HttpParams();
         httpParams.put("page", page);

@@ -516,6 +516,7 @@ public class WarningActivity extends BaseActivity {
 	public void loadRecords(boolean nextPage){
 		if(nextPage){//如果刷新，就把旧的数据清空，以新查询条件去查
 			records.clear();
+			warningAdapter.notifyDataSetChanged();
 			page = 1;
 			hasNextPage = true;
 		}

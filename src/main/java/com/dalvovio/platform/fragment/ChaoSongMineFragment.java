@@ -150,6 +150,7 @@ public class ChaoSongMineFragment extends BaseFragment {
         if (updateFlag) {
             page = 1;
             workOrderList.clear();
+            if (adapter != null) adapter.notifyDataSetChanged();
             hasNextPage=true;
         }
 

@@ -128,6 +128,7 @@ public class CheckHaoYouFragment extends BaseFragment {
         // Clearing before the request means a reload shows an empty list until the response
         // arrives.
         users.clear();
+        adapter.notifyDataSetChanged();
         setting = ((CheckPersonActivity) getActivity()).getSetting();
         OkGo.<QueryVoLzyResponse<List<ChooseUserBean>>>get(ApiConfig.BASE_URL + "user/api/v1/edoeUser/getMyFriends").execute(new QueryVoDialogCallback<QueryVoLzyResponse<List<ChooseUserBean>>>(getActivity(), false) {
             @Override

@@ -201,6 +201,7 @@ public class ExceptionHaveDoListFragment extends BaseFragment {
         // A first-page load resets paging state; a load-more keeps pageNo and appends.
         if (isShowLoadingDialog) {
             dataList.clear();
+            adapter.notifyDataSetChanged();
             pageNo = 1;
             hasNextPage = true;
         }

@@ -225,6 +225,7 @@ public class ExceptionWaitToDoListFragment extends BaseFragment {
         if (isRefresh) {
             //刷新
             records.clear();
+            adapter.notifyDataSetChanged();
             page = 1;
             hasNextPage = true;
         }

@@ -233,6 +233,7 @@ public class JiqirenMessageFragment extends BaseFragment {
             pageNum = 1;
             hasNextPage = true;
             messages.clear();
+            adapter.notifyDataSetChanged();
         }
 
         HttpParams httpParams = new HttpParams();

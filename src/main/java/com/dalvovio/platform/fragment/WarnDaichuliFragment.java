@@ -103,6 +103,7 @@ public class WarnDaichuliFragment extends BaseFragment {
         if (refresh) {
             page = 1;
             records.clear();
+            adapter.notifyDataSetChanged();
             hasNextPage = true;
         }
 

@@ -41,6 +41,7 @@ public class CheckFuWuShangFragment extends BaseFragment {
     TextView tv_select;
     private List<ChooseUserBean> users = new ArrayList<>();
     private CheckPersonListAdapter adapter;
+    private int loadSeq;
     private ChooseUserSetting chooseSetting;
 
     @Override
@@ -114,9 +115,11 @@ public class CheckFuWuShangFragment extends BaseFragment {
 
     public void loadServiceUsers(int serviceGroupId) {
         chooseSetting = ((CheckPersonActivity) getActivity()).getSetting();
-        // The list is cleared at request time, so stale rows disappear before the reply arrives,
-        // and results from overlapping calls can pile up.
+        // The list is cleared at request time, so stale rows disappear before the reply arrives;
+        // the replies of earlier overlapping calls are ignored.
         users.clear();
+        adapter.notifyDataSetChanged();
+        final int seq = ++loadSeq;
         HttpParams params = new HttpParams();
         if (serviceGroupId != -1) {
             params.put("serviceGroupId", serviceGroupId);
@@ -138,6 +141,9 @@ public class CheckFuWuShangFragment extends BaseFragment {
 
                     @Override
                     public void onSuccess(Response<QueryVoLzyResponse<List<ChooseUserBean>>> response, String message) {
+                        if (seq != loadSeq) {
+                            return;
+                        }
                         // No super.onSuccess call and no null check: null data throws in addAll.
                         List<ChooseUserBean> data = response.body().getData();
                         users.addAll(data);

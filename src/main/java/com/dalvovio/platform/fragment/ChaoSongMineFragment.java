@@ -54,6 +54,9 @@ public class ChaoSongMineFragment extends BaseFragment {
 
     private int orderByType;
 
+    //刷新序号，用于丢弃过期的响应
+    private int requestSeq;
+
 
     @Override
     public void Event(BaseEventMessage message) {
@@ -152,7 +155,9 @@ public class ChaoSongMineFragment extends BaseFragment {
             workOrderList.clear();
             if (adapter != null) adapter.notifyDataSetChanged();
             hasNextPage=true;
+            requestSeq++;
         }
+        final int seq = requestSeq;
 
         Map<String, Object> queryParams = new HashMap<>();
 
@@ -221,6 +226,9 @@ public class ChaoSongMineFragment extends BaseFragment {
                     @Override
                     public void onSuccess(Response<QueryVoLzyResponse<WorkOrderListBean>> response, String msg) {
                         super.onSuccess(response, msg);
+                        if (seq != requestSeq) {
+                            return;
+                        }
 
                         WorkOrderListBean data = response.body().getData();
                         // Once the server has reported no next page, a pull-up still sends a

@@ -43,6 +43,9 @@ public class DaitianBaojiaFragment extends BaseFragment {
     private List<XunjiaBaojiaBean> offers = new ArrayList<>();
     private int page = 1;
     private int orderByType = 0;
+
+    //刷新序号，用于丢弃过期的响应
+    private int requestSeq;
     DLXunjiaSearchBean searchBean;
 
     @Override
@@ -136,7 +139,9 @@ public class DaitianBaojiaFragment extends BaseFragment {
             if (adapter != null)
                 adapter.notifyDataSetChanged();
             hasNextPage = true;
+            requestSeq++;
         }
+        final int seq = requestSeq;
         final HttpParams params = new HttpParams();
         if (searchBean != null) {
             // Zero values and blank times are left out, which means no filter on that field.
@@ -178,6 +183,9 @@ public class DaitianBaojiaFragment extends BaseFragment {
                     @Override
                     public void onSuccess(Response<QueryVoLzyResponse<XunjiaBaojiaListBean>> response, String str) {
                         super.onSuccess(response, str);
+                        if (seq != requestSeq) {
+                            return;
+                        }
                         XunjiaBaojiaListBean data = response.body().getData();
                         // Reset loads are always accepted. A load-more after the last page only
                         // shows a toast.

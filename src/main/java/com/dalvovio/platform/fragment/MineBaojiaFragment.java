@@ -52,6 +52,9 @@ public class MineBaojiaFragment extends BaseFragment {
     DLXunjiaSearchBean searchBean;
     private int orderByType = 0;
 
+    //刷新序号，用于丢弃过期的响应
+    private int requestSeq;
+
     @Override
     protected boolean isStartLoadSir() {
         return true;
@@ -147,7 +150,9 @@ public class MineBaojiaFragment extends BaseFragment {
             // Set true so the first response is always accepted even if the previous query had run
             // out of pages.
             hasNextPage = true;
+            requestSeq++;
         }
+        final int seq = requestSeq;
 
         HttpParams params = new HttpParams();
         // Zero ids/types and blank times mean "no filter" and are left out of the query.
@@ -181,6 +186,9 @@ public class MineBaojiaFragment extends BaseFragment {
                     @Override
                     public void onSuccess(Response<QueryVoLzyResponse<XunjiaBaojiaListBean>> response, String msg) {
                         super.onSuccess(response, msg);
+                        if (seq != requestSeq) {
+                            return;
+                        }
                         XunjiaBaojiaListBean data = response.body().getData();
 
                         // When the last page has already arrived, a load-more discards the

@@ -53,6 +53,9 @@ public class MineDaiBanFragment extends BaseFragment {
     DLSearchBean searchBean;
     private int orderByType = 0;
 
+    //刷新序号，用于丢弃过期的响应
+    private int requestSeq;
+
     @Override
     protected boolean isStartLoadSir() {
         return true;
@@ -143,7 +146,9 @@ public class MineDaiBanFragment extends BaseFragment {
             if (adapter != null) adapter.notifyDataSetChanged();
             // Set true so the first response after a reset is always accepted.
             hasNextPage = true;
+            requestSeq++;
         }
+        final int seq = requestSeq;
 
         Map<String, Object> params = new HashMap<>();
         params.put("queryType", 1);  //queryType  查询类型（1.我执行（待办））
@@ -183,6 +188,9 @@ public class MineDaiBanFragment extends BaseFragment {
                     @Override
                     public void onSuccess(Response<QueryVoLzyResponse<WorkOrderListBean>> response, String msg) {
                         super.onSuccess(response, msg);
+                        if (seq != requestSeq) {
+                            return;
+                        }
                         WorkOrderListBean data = response.body().getData();
 
                         // Once the last page has arrived, load-more ignores the response and only

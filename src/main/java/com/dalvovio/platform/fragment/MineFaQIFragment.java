@@ -53,6 +53,9 @@ public class MineFaQIFragment extends BaseFragment {
     DLSearchBean searchBean;
     private int orderByType = 0;
 
+    //刷新序号，用于丢弃过期的响应
+    private int requestSeq;
+
     @Override
     protected boolean isStartLoadSir() {
         return true;
@@ -145,7 +148,9 @@ public class MineFaQIFragment extends BaseFragment {
             }
             // Set true so the first response after a reset is always accepted.
             hasNextPage = true;
+            requestSeq++;
         }
+        final int seq = requestSeq;
 
         Map<String, Object> params = new HashMap<>();
         params.put("queryType", 3);  //queryType  查询类型（3.我发起）
@@ -183,6 +188,9 @@ public class MineFaQIFragment extends BaseFragment {
                     @Override
                     public void onSuccess(Response<QueryVoLzyResponse<WorkOrderListBean>> response, String msg) {
                         super.onSuccess(response, msg);
+                        if (seq != requestSeq) {
+                            return;
+                        }
                         WorkOrderListBean data = response.body().getData();
 
                         // Once the last page has arrived, load-more ignores the response and only

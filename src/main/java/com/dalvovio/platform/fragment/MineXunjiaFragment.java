@@ -49,6 +49,9 @@ public class MineXunjiaFragment extends BaseFragment {
 
     private int orderByType = 0;
 
+    //刷新序号，用于丢弃过期的响应
+    private int requestSeq;
+
     DLXunjiaSearchBean searchBean;
 
     @Override
@@ -126,7 +129,9 @@ public class MineXunjiaFragment extends BaseFragment {
             baojiaList.clear();
             adapter.notifyDataSetChanged();
             hasNextPage = true;
+            requestSeq++;
         }
+        final int seq = requestSeq;
 
 
         HttpParams params = new HttpParams();
@@ -177,6 +182,9 @@ public class MineXunjiaFragment extends BaseFragment {
                     @Override
                     public void onSuccess(Response<QueryVoLzyResponse<XunjiaBaojiaListBean>> response, String msg) {
                         super.onSuccess(response, msg);
+                        if (seq != requestSeq) {
+                            return;
+                        }
                         XunjiaBaojiaListBean baojiaListBean = response.body().getData();
                         // Once hasNextPage is false, a load-more pull only shows a toast; a
                         // refresh always takes the response. page advances only after a page is

@@ -1139,4 +1139,18 @@ public class HelpAddMyCarActivity extends BaseActivity implements ImageDialog.Im
         startActivity(CusSentCarActivity.class, args);
         finish();
     }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("photoPath", photoPath);
+        outState.putInt("currentImageType", currentImageType);
+    }
+
+    @Override
+    protected void onRestoreInstanceState(Bundle savedInstanceState) {
+        super.onRestoreInstanceState(savedInstanceState);
+        photoPath = savedInstanceState.getString("photoPath", photoPath);
+        currentImageType = savedInstanceState.getInt("currentImageType", currentImageType);
+    }
 }

@@ -534,5 +534,17 @@ public class HelpInfoAuthActivity extends BaseActivity implements TwoButtonDialo
         finish();
     }
 
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("cameraImagePath", cameraImagePath);
+        outState.putInt("pickType", pickType);
+    }
 
+    @Override
+    protected void onRestoreInstanceState(Bundle savedInstanceState) {
+        super.onRestoreInstanceState(savedInstanceState);
+        cameraImagePath = savedInstanceState.getString("cameraImagePath", cameraImagePath);
+        pickType = savedInstanceState.getInt("pickType", pickType);
+    }
 }

@@ -81,7 +81,6 @@ import java.io.FileOutputStream;
 import java.io.OutputStream;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.Random;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -1102,9 +1101,8 @@ public class WorkOrderDetailActivity extends AppBaseTitleActivity {
 	}
 
 	private void saveBitmapToGallery(Bitmap bitmap, Transferee photoTransfer) {
-		// The name holds one random digit 0-9, so at most ten distinct files exist and later saves
-		// may overwrite earlier ones.
-		String fileName = "JPEG_down" + new Random().nextInt(10) + ".jpg";  //创建文件名
+		// The name carries the save time in milliseconds, so each save gets its own file.
+		String fileName = "JPEG_down" + System.currentTimeMillis() + ".jpg";  //创建文件名
 		// "test" is appended directly to the pictures path without a separator, so the folder is a
 		// sibling of Pictures, not inside it.
 		String path = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES)

@@ -182,16 +182,18 @@ public class MyInnerBillFragment extends BaseFragment {
             public void onClick(View v) {
                 // The wheel texts are joined, for example "2024年" + "03月", and then reformatted to
                 // "2024-03".
-                startMonth = AppUtils.formatDate(startYearWheel.getItemText(startYearWheel.getCurrentItem()) + startMonthWheel.getItemText(startMonthWheel.getCurrentItem()), "yyyy年MM月", "yyyy-MM");
-                endMonth = AppUtils.formatDate(endYearWheel.getItemText(endYearWheel.getCurrentItem()) + endMonthWheel.getItemText(endMonthWheel.getCurrentItem()), "yyyy年MM月", "yyyy-MM");
+                String pickedStart = AppUtils.formatDate(startYearWheel.getItemText(startYearWheel.getCurrentItem()) + startMonthWheel.getItemText(startMonthWheel.getCurrentItem()), "yyyy年MM月", "yyyy-MM");
+                String pickedEnd = AppUtils.formatDate(endYearWheel.getItemText(endYearWheel.getCurrentItem()) + endMonthWheel.getItemText(endMonthWheel.getCurrentItem()), "yyyy年MM月", "yyyy-MM");
                 // 时间校验
-                int compareResult = AppUtils.getTimeCompareSize(startMonth + "-01 00:00:00",
-                        endMonth + "-01 00:00:00");
+                int compareResult = AppUtils.getTimeCompareSize(pickedStart + "-01 00:00:00",
+                        pickedEnd + "-01 00:00:00");
                 // The code accepts only a result of 3 from getTimeCompareSize; any other result
                 // rejects the range with a toast. Both ends are compared as the first day of their
                 // month at midnight.
                 if (compareResult == 3) {
                     filterPopup.dismiss();
+                    startMonth = pickedStart;
+                    endMonth = pickedEnd;
                     loadBillSummary(true);
 
                     // 保存选择器位置记录

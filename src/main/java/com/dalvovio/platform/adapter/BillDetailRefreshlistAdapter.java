@@ -275,6 +275,9 @@ public class BillDetailRefreshlistAdapter extends RecyclerView.Adapter<RecyclerV
                     // The adapter position is read at click time, so the item stays correct after
                     // inserts or moves; in type 0 it is shifted by one for the header.
                     int position = viewHolder.getAdapterPosition();
+                    if (position == RecyclerView.NO_POSITION) {
+                        return;
+                    }
                     if (mListTyp == 0) {
                         mOnItemClickListener.onItemClick(v, viewHolder, mBillList.get(position - 1), position);
                     } else {

@@ -34,6 +34,7 @@ public class HeaderView extends View {
     public String text;
     public String imageUrl;
     public Bitmap cachedBitmap;
+    private CustomTarget<Drawable> pendingTarget;
     private int textColor;
     private int viewHeight;
     private int viewWidth;
@@ -122,9 +123,12 @@ public class HeaderView extends View {
                     .diskCacheStrategy(DiskCacheStrategy.NONE)
                     .override(this.viewWidth, this.viewHeight)
                     .centerCrop()
-                    .into(new CustomTarget<Drawable>() {
+                    .into(pendingTarget = new CustomTarget<Drawable>() {
                         @Override
                         public void onResourceReady(@NonNull Drawable drawable, @Nullable Transition<? super Drawable> transition) {
+                            if (pendingTarget != this) {
+                                return;
+                            }
                             // Runs when the load completes, so postInvalidate is used to schedule
                             // the redraw.
                             HeaderView.this.cachedBitmap = HeaderView.this.drawableToBitmap(drawable);
@@ -137,6 +141,7 @@ public class HeaderView extends View {
                     });
             return;
         }
+        pendingTarget = null;
         recycleBitmap(this.cachedBitmap);
         invalidate();
     }

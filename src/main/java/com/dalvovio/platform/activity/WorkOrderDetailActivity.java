@@ -1122,6 +1122,7 @@ public class WorkOrderDetailActivity extends AppBaseTitleActivity {
 				outputStream.close();
 			} catch (Exception e) {
 				e.printStackTrace();
+				return;
 			}
 			//通知系统相册刷新
 			notifyMediaScan(fileAbsolutePath);

@@ -1180,13 +1180,14 @@ public class XunJiaDetailActivity extends AppBaseTitleActivity {
         File file = new File(appDir, filename);
         String path = file.getAbsolutePath();
         try {
-            // The bitmap is written as JPEG at quality 100. Any write failure is only logged, and
-            // the steps below still run.
+            // The bitmap is written as JPEG at quality 100. A write failure is logged and ends the
+            // save.
             FileOutputStream stream = new FileOutputStream(file);
             bitmap.compress(Bitmap.CompressFormat.JPEG, 100, stream);
             stream.close();
         } catch (Exception e) {
             e.printStackTrace();
+            return;
         }
         // The media scan broadcast lets the gallery pick up the new file; it also shows the save
         // toast.

@@ -544,6 +544,7 @@ public class RenmainRefreshlistAdapter extends RecyclerView.Adapter<RecyclerView
         } catch (Exception e)
         {
             e.printStackTrace();
+            return;
         }
         //保存图片后发送广播通知更新数据库
         galleryAddPic(path0);

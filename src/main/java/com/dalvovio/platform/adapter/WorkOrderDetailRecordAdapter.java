@@ -259,9 +259,8 @@ public class WorkOrderDetailRecordAdapter extends RecyclerView.Adapter<RecyclerV
                 out.close();
             } catch (Exception e) {
                 e.printStackTrace();
+                return;
             }
-            // The gallery scan, the success toast and the dismiss still run after a write
-            // exception, so the toast appears even if nothing was written.
             galleryAddPic(absolutePath);
             // btnBottomDialog is the one from the most recent long-press.
             btnBottomDialog.dismiss();

@@ -130,13 +130,17 @@ public class WarnDaichuliFragment extends BaseFragment {
                 showToast(error);
                 // Stops the pull indicator; done here, in onFinish and in onSuccess, so it stops
                 // on every outcome.
-                rc_warn.h();
+                if (rc_warn != null) {
+                    rc_warn.h();
+                }
             }
 
             @Override
             public void onFinish() {
                 super.onFinish();
-                rc_warn.h();
+                if (rc_warn != null) {
+                    rc_warn.h();
+                }
             }
 
             @Override
@@ -153,7 +157,9 @@ public class WarnDaichuliFragment extends BaseFragment {
                 page++;
                 records.addAll(bean.getList());
                 adapter.notifyDataSetChanged();
-                rc_warn.h();
+                if (rc_warn != null) {
+                    rc_warn.h();
+                }
             }
         });
     }

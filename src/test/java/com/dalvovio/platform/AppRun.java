@@ -10,6 +10,9 @@ import android.widget.CheckBox;
 import android.widget.DatePicker;
 import android.widget.TextView;
 
+import androidx.test.runner.lifecycle.ActivityLifecycleMonitorRegistry;
+import androidx.test.runner.lifecycle.Stage;
+
 import com.chuanglan.shanyan_sdk.OneKeyLoginManager;
 import com.contrarywind.view.WheelView;
 import com.dalvovio.platform.activity.LoginActivity;
@@ -141,6 +144,16 @@ public class AppRun {
             waitFor(() -> OkGo.getInstance().getOkHttpClient().dispatcher().runningCallsCount() == 0);
             shadowOf(Looper.getMainLooper()).idle();
         } while (OkGo.getInstance().getOkHttpClient().dispatcher().runningCallsCount() > 0);
+    }
+
+    /** Recreates the screen as the system does on a rotation (its fragments come back from saved
+     *  state), lets the answers arrive and returns the new instance. */
+    @SuppressWarnings("unchecked")
+    public static <T extends Activity> T recreate(T activity) {
+        activity.recreate();
+        quiet();
+        return (T) ActivityLifecycleMonitorRegistry.getInstance().getActivitiesInStage(Stage.RESUMED).stream()
+                .filter(activity.getClass()::isInstance).findFirst().get();
     }
 
     /** Waits until {@code from} starts another activity and opens it. */

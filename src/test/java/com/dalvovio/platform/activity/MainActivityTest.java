@@ -12,12 +12,14 @@ import com.youth.banner.Banner;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import java.util.HashMap;
 import java.util.Map;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /** MainActivity's five tabs: each is left and shown again, also before its answers come, which loads
  *  them once; 工作台 and 人脉 then still load by a pull. */
@@ -66,6 +68,20 @@ public class MainActivityTest extends AppRun {
         click(main, R.id.rb_mine);
         quiet();
         assertEquals("张伟", text(main, R.id.tv_name));
+    }
+
+    @Test
+    public void tabsComeBackAfterTheScreenIsRecreated() {
+        MainActivity main = (MainActivity) smsLogin(openLogin(), "13800000001");
+        for (int tab : new int[]{R.id.rb_mine, R.id.rb_mailList}) {
+            click(main, tab);
+            quiet();
+        }
+        main = recreate(main);
+        click(main, R.id.rb_mine);
+        quiet();
+        tapShown(main.getSupportFragmentManager().findFragmentByTag("tab" + R.id.rb_mine).getView().findViewById(R.id.iv_add_friend));
+        assertTrue(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().isShowing());
     }
 
     /** A finger pull down from the list's top. */

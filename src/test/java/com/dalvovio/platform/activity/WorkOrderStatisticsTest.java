@@ -50,6 +50,14 @@ public class WorkOrderStatisticsTest extends AppRun {
     }
 
     @Test
+    public void theScreenComesBackWhenRecreated() {
+        Activity activity = recreate(statistics());
+        // the work-order page is back with its tabs and the user's orders
+        String screen = screen(activity);
+        assertTrue(screen, screen.contains("[我的待办]") && screen.contains("[月台照明更换]"));
+    }
+
+    @Test
     public void departmentMenuNeedsThePermission() {
         Activity activity = statistics();
         // the account holds the statistics permissions, so the menu opens instead of the refusal

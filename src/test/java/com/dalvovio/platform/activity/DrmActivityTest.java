@@ -70,6 +70,14 @@ public class DrmActivityTest extends AppRun {
         click(drm, R.id.bt_seach2);
         quiet();
         assertEquals(5, list.getRefreshableView().getAdapter().getItemCount());
+        // the dashboard opened afresh drops the filter, for its first page and the next
+        item(tabs, 0).performClick();
+        quiet();
+        assertEquals(20, list.getRefreshableView().getAdapter().getItemCount());
+        list.getRefreshableView().scrollToPosition(19);
+        pullUp(list);
+        assertEquals(25, list.getRefreshableView().getAdapter().getItemCount());
+        list.getRefreshableView().scrollToPosition(0);
 
         // the event form: a required field left empty is refused, then the row is added
         click(drm, R.id.iv_show_drawer_two);

@@ -1,6 +1,8 @@
 package com.dalvovio.platform.activity;
 
 import android.app.Activity;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.ListView;
 import android.widget.PopupWindow;
@@ -20,6 +22,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+
+import java.util.Map;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -88,6 +92,33 @@ public class EluMyBillActivityTest extends AppRun {
         quiet();
         assertEquals("40", String.valueOf(BackendStandIn.records("bills").get(0).get("billStatus")));
         assertEquals("40", String.valueOf(BackendStandIn.records("billDetails").get(0).get("billDetailStatus")));
+    }
+
+    @Test
+    public void aPullUpShowsTheLastPageOfABillsLines() {
+        for (int i = 1; i <= 20; i++) {
+            Map<String, Object> line = BackendStandIn.records("billDetails").get(1);
+            line.remove("id");
+            line.put("billDetailId", 300 + i);
+            BackendStandIn.save("billDetails", line);
+        }
+        MyInnerBillFragment tab = openInnerBills();
+        list(tab).measure(0, 0);
+        list(tab).layout(0, 0, 1000, 2000);
+        list(tab).findViewHolderForAdapterPosition(0).itemView.performClick();
+        Activity detail = follow(tab.getActivity());
+        quiet();
+        PullToRefreshRecyclerView lines = detail.findViewById(R.id.rc_bill_detail);
+        assertEquals(21, lines.getRefreshableView().getAdapter().getItemCount());
+        lines.getRefreshableView().scrollToPosition(20);
+        lines.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
+        lines.layout(0, 0, 1000, 2000);
+        long t = SystemClock.uptimeMillis();
+        lines.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 100, 800, 0));
+        lines.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_MOVE, 100, 300, 0));
+        lines.dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_UP, 100, 300, 0));
+        quiet();
+        assertEquals(23, lines.getRefreshableView().getAdapter().getItemCount());
     }
 
     @Test

@@ -5,6 +5,7 @@ import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -22,6 +23,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
@@ -117,6 +119,23 @@ public class MemberManagerActivityTest extends AppRun {
     }
 
     @Test
+    public void plainSaveKeepsAllThreeRolesOfAMember() {
+        signIn();
+        for (String roleId : new String[]{"13", "11"}) {
+            Map<String, Object> held = new HashMap<>();
+            held.put("userId", "1005");
+            held.put("roleId", roleId);
+            BackendStandIn.save("userRoles", held);
+        }
+        MemberEditActivity edit = launch(MemberEditActivity.class, new Intent().putExtra("editType", 1).putExtra("userId", 1005));
+        quiet();
+        click(edit, R.id.tv_submit);
+        quiet();
+        assertTrue(edit.isFinishing());
+        assertEquals(List.of("11", "12", "13"), role("1005").stream().sorted().toList());
+    }
+
+    @Test
     public void renameRoleAndSetMemberPermission() {
         signIn();
         ManagerActivity hub = launch(ManagerActivity.class, null);
@@ -139,10 +158,14 @@ public class MemberManagerActivityTest extends AppRun {
         click(message, R.id.tv_save);
         assertEquals("请输入角色名称", lastToast());
         type(message, R.id.et_role, "高级调度员");
+        View status = message.findViewById(R.id.sv_button);
+        status.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 10, 10, 0));
+        status.dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_UP, 10, 10, 0));
         click(message, R.id.tv_save);
         quiet();
         assertTrue(message.isFinishing());
         assertEquals("高级调度员", record("roles", "13").get("roleName"));
+        assertEquals(0L, record("roles", "13").get("roleStatus"));
 
         type(roles, R.id.et_search, "");
         rows(roles.findViewById(R.id.rc_roleAuth)).get(1).performClick();

@@ -45,5 +45,6 @@ public class SplashActivityTest extends AppRun {
         assertTrue(text(splash, R.id.tv_time).startsWith("跳过 "));
         advance(3000);
         assertTrue(next(splash) instanceof MainActivity);
+        assertTrue(splash.isFinishing());
     }
 }

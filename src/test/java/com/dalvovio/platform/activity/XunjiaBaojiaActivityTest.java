@@ -11,16 +11,21 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dalvovio.platform.R;
+import com.dalvovio.platform.backend.BackendStandIn;
 import com.dalvovio.platform.base.EluBaseActivity;
 import com.dalvovio.platform.fragment.ChatFragment;
 import com.dalvovio.platform.fragment.ChatFragmentTest;
 import com.dalvovio.platform.widget.PullToRefreshRecyclerView;
+import com.google.android.material.tabs.TabLayout;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.util.Arrays;
+import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 
 import static org.junit.Assert.assertEquals;
@@ -123,5 +128,63 @@ public class XunjiaBaojiaActivityTest extends RiskRun {
         assertEquals("3", String.valueOf(record("inquiries", sent.get("id")).get("toolInquiryStatus")));
         assertTrue(texts(tab(mine, 3)), texts(tab(mine, 3)).contains("广州至上海整车运输") && texts(tab(mine, 3)).contains("已完成"));
         assertTrue(texts(tab(mine, 0)), !texts(tab(mine, 0)).contains("广州至上海整车运输"));
+    }
+
+    @Test
+    public void resetDropsThePickedStatus() {
+        Map<String, Object> ended = new HashMap<>();
+        ended.put("toolInquiryName", "杭州仓储询价");
+        ended.put("toolInquiryStatus", 4);
+        ended.put("createUserId", "1001");
+        ended.put("groupId", "10");
+        ended.put("userIdList", Arrays.asList("1004"));
+        ended.put("createTime", "2026-12-01 09:00:00");
+        BackendStandIn.save("inquiries", ended);
+        assertTrue(smsLogin(openLogin(), "13800000001") instanceof MainActivity);
+        XunjiaBaojiaActivity hub = launch(XunjiaBaojiaActivity.class, new Intent());
+        quiet();
+        ((TabLayout) hub.findViewById(R.id.tb_bar)).getTabAt(3).view.performClick();
+        click(hub, R.id.imgbtn_app_titlebar_right2);
+        Rows.row(hub.findViewById(R.id.rv_zhuangtai), "已完成").findViewById(R.id.tv_type).performClick();
+        click(hub, R.id.bt_submit);
+        quiet();
+        assertTrue(texts(tab(hub, 3)), !texts(tab(hub, 3)).contains("杭州仓储询价"));
+        click(hub, R.id.imgbtn_app_titlebar_right2);
+        click(hub, R.id.bt_chongzhi);
+        click(hub, R.id.bt_submit);
+        quiet();
+        assertTrue(texts(tab(hub, 3)), texts(tab(hub, 3)).contains("杭州仓储询价"));
+    }
+
+    @Test
+    public void anEditSavedUnchangedKeepsTheDeadlineAndTheFile() {
+        Map<String, Object> open = new HashMap<>();
+        open.put("toolInquiryName", "苏州冷链询价");
+        open.put("toolInquiryType", 1);
+        open.put("toolInquiryTime", "2026-12-31 18:00");
+        open.put("toolInquiryStatus", 1);
+        open.put("createUserId", "1001");
+        open.put("groupId", "10");
+        open.put("userIdList", Arrays.asList("1004"));
+        open.put("createTime", "2026-12-01 09:00:00");
+        open.put("fileList", Arrays.asList(Map.of("fileName", "要求.pdf", "filePath", "file/api/v1/docs/yq.pdf", "fileType", 2)));
+        BackendStandIn.save("inquiries", open);
+        assertTrue(smsLogin(openLogin(), "13800000001") instanceof MainActivity);
+        XunjiaBaojiaActivity hub = launch(XunjiaBaojiaActivity.class, new Intent());
+        quiet();
+        Rows.row(tab(hub, 0), "苏州冷链询价").performClick();
+        Activity detail = follow(hub);
+        quiet();
+        click(detail, R.id.imgBtnTitleRight1);
+        shadowOf(detail.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.ll_menu1).performClick();
+        Activity edit = follow(detail);
+        quiet();
+        click(edit, R.id.ll_chaoSongRen);
+        picked(edit, "checkPerson", user(1004, "王强"));
+        click(edit, R.id.tvRight_title_bar);
+        quiet();
+        Map<String, Object> saved = BackendStandIn.records("inquiries").get(0);
+        assertEquals("2026-12-31 18:00", saved.get("toolInquiryTime"));
+        assertEquals("file/api/v1/docs/yq.pdf", ((Map<?, ?>) ((List<?>) saved.get("fileList")).get(0)).get("filePath"));
     }
 }

@@ -40,8 +40,8 @@ public class LRecyclerView extends RecyclerView {
         this.noMore = noMore;
     }
 
-    /** A page of pageSize rows has arrived (obfuscated name of refreshComplete); a later end of scroll may load more. */
-    public void a(int pageSize) {
+    /** A page of pageSize rows has arrived; a later end of scroll may load more. */
+    public void refreshComplete(int pageSize) {
     }
 
     @Override

@@ -1,8 +1,6 @@
 // Stand-in for com.handmark.pulltorefresh.library.PullToRefreshBase (Android-PullToRefresh 2.1.x):
 // a vertical layout around one scrolling view that reports a finger pull past either end to its
-// refresh listener, under the member names the app's callers use (h() and refreshComplete() end
-// the refresh like onRefreshComplete(); OnRefreshListener2 is also named f_2, its a() is the pull
-// from the end and b() the pull from the start). No header animation.
+// refresh listener. No header animation.
 package com.handmark.pulltorefresh.library;
 
 import android.content.Context;
@@ -39,14 +37,11 @@ public abstract class PullToRefreshBase<T extends View> extends LinearLayout {
     }
 
     public interface OnRefreshListener2<V extends View> {
-        /** Pulled from the end (up). */
-        void a(PullToRefreshBase<V> refreshView);
-
         /** Pulled from the start (down). */
-        void b(PullToRefreshBase<V> refreshView);
-    }
+        void onPullDownToRefresh(PullToRefreshBase<V> refreshView);
 
-    public interface f_2<V extends View> extends OnRefreshListener2<V> {
+        /** Pulled from the end (up). */
+        void onPullUpToRefresh(PullToRefreshBase<V> refreshView);
     }
 
     private final T refreshableView;
@@ -112,14 +107,6 @@ public abstract class PullToRefreshBase<T extends View> extends LinearLayout {
         refreshing = false;
     }
 
-    public void h() {
-        onRefreshComplete();
-    }
-
-    public void refreshComplete() {
-        onRefreshComplete();
-    }
-
     /**
      * A pull counts once the finger has moved past the touch slop, away from an end the list
      * already shows and the mode permits.
@@ -164,9 +151,9 @@ public abstract class PullToRefreshBase<T extends View> extends LinearLayout {
                     if (onRefreshListener != null) {
                         onRefreshListener.onRefresh(this);
                     } else if (onRefreshListener2 != null && dy > 0) {
-                        onRefreshListener2.b(this);
+                        onRefreshListener2.onPullDownToRefresh(this);
                     } else if (onRefreshListener2 != null) {
-                        onRefreshListener2.a(this);
+                        onRefreshListener2.onPullUpToRefresh(this);
                     }
                 }
                 break;

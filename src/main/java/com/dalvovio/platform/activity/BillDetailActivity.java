@@ -116,15 +116,15 @@ public class BillDetailActivity extends AppBaseTitleActivity {
                 startActivity(BillDetailMingXiActivity.class, bundle);
             }
         });
-        // a loads the next page; b reloads from page 1.
-        rcBillDetail.setOnRefreshListener(new PullToRefreshBase.f_2<RecyclerView>() {
+        // A pull up loads the next page; a pull down reloads from page 1.
+        rcBillDetail.setOnRefreshListener(new PullToRefreshBase.OnRefreshListener2<RecyclerView>() {
             @Override
-            public void a(PullToRefreshBase<RecyclerView> refreshView) {
+            public void onPullUpToRefresh(PullToRefreshBase<RecyclerView> refreshView) {
                 loadBillDetails(false);
             }
 
             @Override
-            public void b(PullToRefreshBase<RecyclerView> refreshView) {
+            public void onPullDownToRefresh(PullToRefreshBase<RecyclerView> refreshView) {
                 loadBillDetails(true);
             }
         });
@@ -243,7 +243,7 @@ public class BillDetailActivity extends AppBaseTitleActivity {
                     public void onFinish() {
                         super.onFinish();
                         // Called in onFinish so it runs after success and failure alike.
-                        rcBillDetail.h();
+                        rcBillDetail.onRefreshComplete();
                     }
                 });
     }

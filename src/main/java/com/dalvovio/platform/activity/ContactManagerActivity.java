@@ -90,14 +90,14 @@ public class ContactManagerActivity extends AppBaseTitleActivity {
 
         mRcylerView.setOnRefreshListener(new PullToRefreshBase.OnRefreshListener2<RecyclerView>() {
             @Override
-            public void a(PullToRefreshBase<RecyclerView> refreshView) {
-                // a refreshes with false, so it continues from pageNo. b reloads from the first
-                // page.
+            public void onPullUpToRefresh(PullToRefreshBase<RecyclerView> refreshView) {
+                // A pull up refreshes with false, so it continues from pageNo. A pull down reloads
+                // from the first page.
                 loadContracts(false);
             }
 
             @Override
-            public void b(PullToRefreshBase<RecyclerView> refreshView) {
+            public void onPullDownToRefresh(PullToRefreshBase<RecyclerView> refreshView) {
                 loadContracts(true);
 
             }
@@ -215,7 +215,7 @@ public class ContactManagerActivity extends AppBaseTitleActivity {
                         // Runs on success and failure alike, so the pull indicator is always
                         // reset.
                         super.onFinish();
-                        mRcylerView.h();
+                        mRcylerView.onRefreshComplete();
                     }
 
 

@@ -150,7 +150,7 @@ public class FenZuGuanLiActivity extends AppBaseTitleActivity {
                 super.onFinish();
                 // Runs after success, failure or error alike, so the pull-to-refresh indicator
                 // always gets reset.
-                rc_fenzuguanli.h();
+                rc_fenzuguanli.onRefreshComplete();
             }
 
             @Override
@@ -292,7 +292,7 @@ public class FenZuGuanLiActivity extends AppBaseTitleActivity {
             public void onFinish() {
                 super.onFinish();
                 // Resets the refresh indicator even though this call was not started by a pull.
-                rc_fenzuguanli.h();
+                rc_fenzuguanli.onRefreshComplete();
             }
 
             @Override

@@ -218,7 +218,7 @@ public class FuWuShangListActivity extends AppBaseTitleActivity {
                 // The view may already be unbound when the request finishes after the screen
                 // closes.
                 if (lv_list != null) {
-                    lv_list.h();
+                    lv_list.onRefreshComplete();
                 }
             }
         });

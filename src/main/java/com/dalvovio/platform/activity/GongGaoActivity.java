@@ -80,12 +80,12 @@ public class GongGaoActivity extends AppBaseTitleActivity {
         // from page 1.
         rcv_gonggaolist_work.setOnRefreshListener(new PullToRefreshBase.OnRefreshListener2<RecyclerView>() {
             @Override
-            public void a(PullToRefreshBase<RecyclerView> refreshView) {
+            public void onPullUpToRefresh(PullToRefreshBase<RecyclerView> refreshView) {
                 loadNotices(false);
             }
 
             @Override
-            public void b(PullToRefreshBase<RecyclerView> refreshView) {
+            public void onPullDownToRefresh(PullToRefreshBase<RecyclerView> refreshView) {
                 loadNotices(true);
             }
         });
@@ -135,7 +135,7 @@ public class GongGaoActivity extends AppBaseTitleActivity {
                     @Override
                     public void onFinish() {
                         super.onFinish();
-                        rcv_gonggaolist_work.h();
+                        rcv_gonggaolist_work.onRefreshComplete();
                     }
 
                     @Override

@@ -177,7 +177,7 @@ public class InviteListActivity extends AppBaseTitleActivity {
                         super.onFinish();
                         // This runs after success, error and failure alike, so the pull-to-refresh
                         // indicator is reset whatever the outcome.
-                        rc_invite_list.h();
+                        rc_invite_list.onRefreshComplete();
 
                     }
 

@@ -220,7 +220,7 @@ public class KehuListActivity extends AppBaseTitleActivity {
                     public void onFinish() {
                         super.onFinish();
                         // Runs on every outcome, which ends the pull-to-refresh state.
-                        lv_list.h();
+                        lv_list.onRefreshComplete();
                     }
                 });
 

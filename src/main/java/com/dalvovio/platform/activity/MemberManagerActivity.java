@@ -137,7 +137,7 @@ public class MemberManagerActivity extends AppBaseTitleActivity {
         setBottomLineVisible(false);
         // 初始化成员列表
         rc_manager.setMode(PullToRefreshBase.Mode.DISABLED);
-        // Pull-to-refresh is disabled, so refreshComplete in loadUsers only resets the widget
+        // Pull-to-refresh is disabled, so onRefreshComplete in loadUsers only resets the widget
         // state. The inner RecyclerView still needs its own layout manager.
         rc_manager.getRefreshableView().setLayoutManager(new LinearLayoutManager(this));
         // The adapter starts on the same list object as userList. Later loads mutate that list in
@@ -347,7 +347,7 @@ public class MemberManagerActivity extends AppBaseTitleActivity {
                         }
                         adapter.setData(trim.length() > 0 ? filteredUserList : userList);
                         adapter.notifyDataSetChanged();
-                        rc_manager.refreshComplete();
+                        rc_manager.onRefreshComplete();
                     }
 
                     @Override

@@ -271,7 +271,7 @@ public class PersonHomepageActivity extends AppBaseTitleActivity {
                 super.onFinish();
                 // Ends the pull-to-refresh state on success or failure so the indicator does not
                 // stay stuck.
-                rc_homepage.h();
+                rc_homepage.onRefreshComplete();
             }
         });
     }

@@ -251,8 +251,8 @@ public class WarningActivity extends BaseActivity {
 	@Override
 	public void initData() {
 		initView();
-		// BOTH enables pull-down and pull-up; callback a loads the next page without clearing, b
-		// clears and reloads from page 1.
+		// BOTH enables pull-down and pull-up; a pull up loads the next page without clearing, a
+		// pull down clears and reloads from page 1.
 		rc_warn.setMode(PullToRefreshBase.Mode.BOTH);
 		rc_warn.getRefreshableView().setLayoutManager(new LinearLayoutManager(this));
 		warningAdapter = new WarningAdapter(this,records,1);
@@ -261,12 +261,12 @@ public class WarningActivity extends BaseActivity {
 
 		rc_warn.setOnRefreshListener(new PullToRefreshBase.OnRefreshListener2<RecyclerView>(){
 			@Override
-			public void a(PullToRefreshBase<RecyclerView> refreshView) {
+			public void onPullUpToRefresh(PullToRefreshBase<RecyclerView> refreshView) {
 				loadRecords(false);
 			}
 
 			@Override
-			public void b(PullToRefreshBase<RecyclerView> refreshView) {
+			public void onPullDownToRefresh(PullToRefreshBase<RecyclerView> refreshView) {
 				loadRecords(true);
 			}
 		});

@@ -192,13 +192,13 @@ public class WarningHistroyActivity extends BaseActivity {
         rc_warn.getRefreshableView().setAdapter(warningAdapter);
         rc_warn.setOnRefreshListener(new PullToRefreshBase.OnRefreshListener2<RecyclerView>() {
             @Override
-            public void a(PullToRefreshBase<RecyclerView> refreshView) {
+            public void onPullUpToRefresh(PullToRefreshBase<RecyclerView> refreshView) {
                 // Appends the next page without clearing what is already shown.
                 loadWarnings(false);
             }
 
             @Override
-            public void b(PullToRefreshBase<RecyclerView> refreshView) {
+            public void onPullDownToRefresh(PullToRefreshBase<RecyclerView> refreshView) {
                 // Reloads from page 1, dropping the current list.
                 loadWarnings(true);
             }
@@ -320,7 +320,7 @@ public class WarningHistroyActivity extends BaseActivity {
             public void onFail(int errorCode, String errMsg) {
                 super.onFail(errorCode, errMsg);
                 showToast(errMsg);
-                rc_warn.h();
+                rc_warn.onRefreshComplete();
             }
 
             @Override
@@ -341,13 +341,13 @@ public class WarningHistroyActivity extends BaseActivity {
                 }
                 // The refresh indicator is also reset in onFinish, so it ends even after the early
                 // return above.
-                rc_warn.h();
+                rc_warn.onRefreshComplete();
             }
 
             @Override
             public void onFinish() {
                 super.onFinish();
-                rc_warn.h();
+                rc_warn.onRefreshComplete();
             }
 
         });

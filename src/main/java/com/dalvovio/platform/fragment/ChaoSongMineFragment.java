@@ -97,12 +97,12 @@ public class ChaoSongMineFragment extends BaseFragment {
         rc_detail.setOnRefreshListener(new PullToRefreshBase.OnRefreshListener2<RecyclerView>() {
             // Pull-up appends the next page without resetting page or the list.
             @Override
-            public void a(PullToRefreshBase<RecyclerView> refreshView) {
+            public void onPullUpToRefresh(PullToRefreshBase<RecyclerView> refreshView) {
                 loadData(false);
             }
 
             @Override
-            public void b(PullToRefreshBase<RecyclerView> refreshView) {
+            public void onPullDownToRefresh(PullToRefreshBase<RecyclerView> refreshView) {
                 loadData(true);
             }
         });
@@ -214,13 +214,13 @@ public class ChaoSongMineFragment extends BaseFragment {
                     public void onFail(int code, String msg) {
                         super.onFail(code, msg);
                         showToast(msg);
-                        rc_detail.h();
+                        rc_detail.onRefreshComplete();
                     }
 
                     @Override
                     public void onFinish() {
                         super.onFinish();
-                        rc_detail.h();
+                        rc_detail.onRefreshComplete();
                     }
 
                     @Override
@@ -246,7 +246,7 @@ public class ChaoSongMineFragment extends BaseFragment {
                             // cleared before the request, not when its answer arrives.
                             workOrderList.addAll(data.getList());
                             adapter.notifyDataSetChanged();
-                            rc_detail.h();
+                            rc_detail.onRefreshComplete();
 
                         }
 

@@ -53,13 +53,13 @@ public class ChongZhiDetailFragment extends BaseFragment {
         rc_detail.getRefreshableView().setAdapter(adapter);
         rc_detail.setOnRefreshListener(new PullToRefreshBase.OnRefreshListener2<RecyclerView>() {
             @Override
-            public void a(PullToRefreshBase<RecyclerView> refreshView) {
+            public void onPullUpToRefresh(PullToRefreshBase<RecyclerView> refreshView) {
                 // Loads the next page without clearing the list.
                 loadDetails(false);
             }
 
             @Override
-            public void b(PullToRefreshBase<RecyclerView> refreshView) {
+            public void onPullDownToRefresh(PullToRefreshBase<RecyclerView> refreshView) {
                 // Starts again from page 1.
                 loadDetails(true);
             }
@@ -119,13 +119,13 @@ public class ChongZhiDetailFragment extends BaseFragment {
                         super.onFail(errorCode, msg);
                         showToast(msg);
                         // Stops the refresh indicator on failure. onFinish stops it as well.
-                        rc_detail.h();
+                        rc_detail.onRefreshComplete();
                     }
 
                     @Override
                     public void onFinish() {
                         super.onFinish();
-                        rc_detail.h();
+                        rc_detail.onRefreshComplete();
                     }
 
                     @Override
@@ -144,7 +144,7 @@ public class ChongZhiDetailFragment extends BaseFragment {
                         page++;
                         details.addAll(data.getList());
                         adapter.notifyDataSetChanged();
-                        rc_detail.h();
+                        rc_detail.onRefreshComplete();
                     }
                 });
     }

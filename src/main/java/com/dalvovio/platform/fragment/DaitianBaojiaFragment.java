@@ -79,12 +79,12 @@ public class DaitianBaojiaFragment extends BaseFragment {
         rc_detail.getRefreshableView().setAdapter(adapter);
         rc_detail.setOnRefreshListener(new PullToRefreshBase.OnRefreshListener2<RecyclerView>() {
             @Override
-            public void a(PullToRefreshBase<RecyclerView> refreshView) {
+            public void onPullUpToRefresh(PullToRefreshBase<RecyclerView> refreshView) {
                 loadOffers(false);
             }
 
             @Override
-            public void b(PullToRefreshBase<RecyclerView> refreshView) {
+            public void onPullDownToRefresh(PullToRefreshBase<RecyclerView> refreshView) {
                 loadOffers(true);
             }
         });
@@ -177,7 +177,7 @@ public class DaitianBaojiaFragment extends BaseFragment {
                     @Override
                     public void onFinish() {
                         super.onFinish();
-                        rc_detail.h();
+                        rc_detail.onRefreshComplete();
                     }
 
                     @Override

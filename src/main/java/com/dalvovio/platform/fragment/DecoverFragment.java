@@ -127,7 +127,7 @@ public class DecoverFragment extends BaseFragment {
                         super.onFinish();
                         // Runs after success, error or fail alike, so the refresh indicator never
                         // stays on.
-                        rc_app.h();
+                        rc_app.onRefreshComplete();
                     }
 
                 });

@@ -181,7 +181,7 @@ public class EluWorkPlatformFragment extends BaseFragment implements ServiceConn
                         super.onFinish();
                         // The pull-to-refresh spinner is stopped when the notice request finishes,
                         // whatever the outcome. The other requests do not stop it.
-                        rc_work.h();
+                        rc_work.onRefreshComplete();
                     }
 
                     @Override
@@ -294,17 +294,17 @@ public class EluWorkPlatformFragment extends BaseFragment implements ServiceConn
         rc_work.getRefreshableView().setLayoutManager(new LinearLayoutManager(getActivity()));
         workPlatformAdapter = new WorkPlatformAdapter(getActivity(), allItems);
         rc_work.getRefreshableView().setAdapter(workPlatformAdapter);
-        rc_work.setOnRefreshListener(new PullToRefreshBase.f_2<RecyclerView>() {
+        rc_work.setOnRefreshListener(new PullToRefreshBase.OnRefreshListener2<RecyclerView>() {
             @Override
-            public void a(PullToRefreshBase<RecyclerView> refreshView) {
+            public void onPullUpToRefresh(PullToRefreshBase<RecyclerView> refreshView) {
                 // Pulling from the end only resets the spinner; the mode is set to pull from
                 // start, so this is not expected to load anything.
-                rc_work.h();
+                rc_work.onRefreshComplete();
 
             }
 
             @Override
-            public void b(PullToRefreshBase<RecyclerView> refreshView) {
+            public void onPullDownToRefresh(PullToRefreshBase<RecyclerView> refreshView) {
                 // A pull refresh reloads everything with no blocking dialog.
                 reload(false);
             }

@@ -254,7 +254,7 @@ public class ExceptionHaveDoListFragment extends BaseFragment {
                     public void onFinish() {
                         super.onFinish();
                         // Called for every outcome so the load-more footer always closes.
-                        rc_exceptionHistorylist.h();
+                        rc_exceptionHistorylist.onRefreshComplete();
                     }
 
                 });

@@ -261,7 +261,7 @@ public class ExceptionWaitToDoListFragment extends BaseFragment {
             public void onFinish() {
                 super.onFinish();
                 // Ends the pull indicator on success, failure and error alike.
-                rc_exceptionHistorylist.h();
+                rc_exceptionHistorylist.onRefreshComplete();
             }
 
             @Override

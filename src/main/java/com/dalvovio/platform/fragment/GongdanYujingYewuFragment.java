@@ -92,18 +92,18 @@ public class GongdanYujingYewuFragment extends BaseFragment {
         rc_detail.getRefreshableView().setLayoutManager(new LinearLayoutManager(getActivity()));
         adapter = new GongdanYujingYewuAdapter(getActivity(), messages);
         rc_detail.getRefreshableView().setAdapter(adapter);
-        // In this listener a loads the next page and b refreshes from page 1, as the comments on
-        // each say.
+        // In this listener a pull up loads the next page and a pull down refreshes from page 1, as
+        // the comments on each say.
         rc_detail.setOnRefreshListener(new PullToRefreshBase.OnRefreshListener2<RecyclerView>() {
             // 加载下一页
             @Override
-            public void a(PullToRefreshBase<RecyclerView> refreshView) {
+            public void onPullUpToRefresh(PullToRefreshBase<RecyclerView> refreshView) {
                 loadMessages(false, keyword);
             }
 
             // 刷新
             @Override
-            public void b(PullToRefreshBase<RecyclerView> refreshView) {
+            public void onPullDownToRefresh(PullToRefreshBase<RecyclerView> refreshView) {
                 loadMessages(true, keyword);
             }
         });
@@ -280,7 +280,7 @@ public class GongdanYujingYewuFragment extends BaseFragment {
             @Override
             public void onFinish() {
                 super.onFinish();
-                rc_detail.h();
+                rc_detail.onRefreshComplete();
             }
 
             @Override

@@ -74,12 +74,12 @@ public class GroupOrderFragment extends BaseFragment {
         rc_detail.setOnRefreshListener(new PullToRefreshBase.OnRefreshListener2<RecyclerView>() {
             // 加载下一页
             @Override
-            public void a(PullToRefreshBase<RecyclerView> refreshView) {
+            public void onPullUpToRefresh(PullToRefreshBase<RecyclerView> refreshView) {
                 loadClasses();
             }
 
             @Override
-            public void b(PullToRefreshBase<RecyclerView> refreshView) {
+            public void onPullDownToRefresh(PullToRefreshBase<RecyclerView> refreshView) {
 
             }
         });
@@ -117,14 +117,14 @@ public class GroupOrderFragment extends BaseFragment {
                 super.onFail(errCode, errMsg);
                 showToast(errMsg);
                 // The indicator is also stopped in onFinish, so it is stopped twice on failure.
-                rc_detail.h();
+                rc_detail.onRefreshComplete();
 
             }
 
             @Override
             public void onFinish() {
                 super.onFinish();
-                rc_detail.h();
+                rc_detail.onRefreshComplete();
             }
 
             @Override
@@ -139,7 +139,7 @@ public class GroupOrderFragment extends BaseFragment {
                     page++;
                     workorderClasses.addAll(workorderClassBean.getList());
                     adapter.notifyDataSetChanged();
-                    rc_detail.h();
+                    rc_detail.onRefreshComplete();
                 }
             }
         });

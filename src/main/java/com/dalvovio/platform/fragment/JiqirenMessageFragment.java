@@ -116,15 +116,15 @@ public class JiqirenMessageFragment extends BaseFragment {
         img.setImageResource(R.mipmap.wallet_nodata);
         adapter.setEmptyView(emptyView);
         rc_detail.getRefreshableView().setAdapter(adapter);
-        // Callback a loads the next page, and callback b reloads from page 1.
-        rc_detail.setOnRefreshListener(new PullToRefreshBase.f_2<RecyclerView>() {
+        // A pull up loads the next page, and a pull down reloads from page 1.
+        rc_detail.setOnRefreshListener(new PullToRefreshBase.OnRefreshListener2<RecyclerView>() {
             @Override
-            public void a(PullToRefreshBase<RecyclerView> refreshView) {
+            public void onPullUpToRefresh(PullToRefreshBase<RecyclerView> refreshView) {
                 loadData(false, keyword);
             }
 
             @Override
-            public void b(PullToRefreshBase<RecyclerView> refreshView) {
+            public void onPullDownToRefresh(PullToRefreshBase<RecyclerView> refreshView) {
                 loadData(true, keyword);
             }
         });
@@ -279,7 +279,7 @@ public class JiqirenMessageFragment extends BaseFragment {
                     public void onFinish() {
                         super.onFinish();
                         // Ends the refresh animation whether the request succeeded or failed.
-                        rc_detail.h();
+                        rc_detail.onRefreshComplete();
                     }
                 });
     }

@@ -71,14 +71,14 @@ public class LiuShuiDetailFragment extends BaseFragment {
         rc_detail.getRefreshableView().setLayoutManager(new LinearLayoutManager(getActivity()));
         adapter = new LiuShuiDetailAdapter(getActivity(), items);
         rc_detail.getRefreshableView().setAdapter(adapter);
-        rc_detail.setOnRefreshListener(new PullToRefreshBase.f_2<RecyclerView>() {
+        rc_detail.setOnRefreshListener(new PullToRefreshBase.OnRefreshListener2<RecyclerView>() {
             @Override
-            public void a(PullToRefreshBase<RecyclerView> refreshView) {
+            public void onPullUpToRefresh(PullToRefreshBase<RecyclerView> refreshView) {
                 loadData(false);
             }
 
             @Override
-            public void b(PullToRefreshBase<RecyclerView> refreshView) {
+            public void onPullDownToRefresh(PullToRefreshBase<RecyclerView> refreshView) {
                 loadData(true);
             }
         });
@@ -127,13 +127,13 @@ public class LiuShuiDetailFragment extends BaseFragment {
                         showToast(msg);
                         // Refresh is stopped here and again in onFinish; calling it twice is
                         // harmless for this path.
-                        rc_detail.h();
+                        rc_detail.onRefreshComplete();
                     }
 
                     @Override
                     public void onFinish() {
                         super.onFinish();
-                        rc_detail.h();
+                        rc_detail.onRefreshComplete();
                     }
 
                     @Override
@@ -148,7 +148,7 @@ public class LiuShuiDetailFragment extends BaseFragment {
                             pageNum++;
                             items.addAll(data.getList()); //增加返回的list到模型集合中
                             adapter.notifyDataSetChanged();
-                            rc_detail.h();
+                            rc_detail.onRefreshComplete();
                         } else {
                             showToast("没有更多数据");
                         }

@@ -96,12 +96,12 @@ public class MineBaojiaFragment extends BaseFragment {
 
         rc_detail.setOnRefreshListener(new PullToRefreshBase.OnRefreshListener2<RecyclerView>() {
             @Override
-            public void a(PullToRefreshBase<RecyclerView> pullToRefreshBase) {
+            public void onPullUpToRefresh(PullToRefreshBase<RecyclerView> pullToRefreshBase) {
                 loadData(false);
             }
 
             @Override
-            public void b(PullToRefreshBase<RecyclerView> pullToRefreshBase) {
+            public void onPullDownToRefresh(PullToRefreshBase<RecyclerView> pullToRefreshBase) {
                 loadData(true);
             }
         });
@@ -223,7 +223,7 @@ public class MineBaojiaFragment extends BaseFragment {
                         super.onFinish();
                         // Ends the pull-to-refresh animation on every outcome, since onFinish
                         // follows success and failure alike.
-                        rc_detail.h();
+                        rc_detail.onRefreshComplete();
                     }
                 });
 

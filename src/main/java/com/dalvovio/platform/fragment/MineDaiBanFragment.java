@@ -97,12 +97,12 @@ public class MineDaiBanFragment extends BaseFragment {
 
         rc_detail.setOnRefreshListener(new PullToRefreshBase.OnRefreshListener2<RecyclerView>() {
             @Override
-            public void a(PullToRefreshBase<RecyclerView> pullToRefreshBase) {
+            public void onPullUpToRefresh(PullToRefreshBase<RecyclerView> pullToRefreshBase) {
                 loadData(false);
             }
 
             @Override
-            public void b(PullToRefreshBase<RecyclerView> pullToRefreshBase) {
+            public void onPullDownToRefresh(PullToRefreshBase<RecyclerView> pullToRefreshBase) {
                 loadData(true);
             }
         });
@@ -224,7 +224,7 @@ public class MineDaiBanFragment extends BaseFragment {
                         super.onFinish();
                         // Stops the pull-to-refresh indicator after any outcome, since onFinish
                         // follows success and failure.
-                        rc_detail.h();
+                        rc_detail.onRefreshComplete();
                     }
                 });
     }

@@ -97,12 +97,12 @@ public class MineFaQIFragment extends BaseFragment {
 
         rc_detail.setOnRefreshListener(new PullToRefreshBase.OnRefreshListener2<RecyclerView>() {
             @Override
-            public void a(PullToRefreshBase<RecyclerView> pullToRefreshBase) {
+            public void onPullUpToRefresh(PullToRefreshBase<RecyclerView> pullToRefreshBase) {
                 loadData(false);
             }
 
             @Override
-            public void b(PullToRefreshBase<RecyclerView> pullToRefreshBase) {
+            public void onPullDownToRefresh(PullToRefreshBase<RecyclerView> pullToRefreshBase) {
                 loadData(true);
             }
         });
@@ -204,7 +204,7 @@ public class MineFaQIFragment extends BaseFragment {
                             adapter.notifyDataSetChanged();
                             // The indicator is also stopped in onFinish, so this call repeats that
                             // stop on success.
-                            rc_detail.h();
+                            rc_detail.onRefreshComplete();
                         }
                     }
 
@@ -220,7 +220,7 @@ public class MineFaQIFragment extends BaseFragment {
                         showToast(errorInfo);
                         // Also repeated by onFinish; stopping the indicator twice is harmless
                         // here.
-                        rc_detail.h();
+                        rc_detail.onRefreshComplete();
                     }
 
                     @Override
@@ -228,7 +228,7 @@ public class MineFaQIFragment extends BaseFragment {
                         super.onFinish();
                         // Runs after every outcome, so the indicator always stops even when
                         // onError fires.
-                        rc_detail.h();
+                        rc_detail.onRefreshComplete();
                     }
                 });
     }

@@ -67,16 +67,16 @@ public class MineXunjiaFragment extends BaseFragment {
         adapter = new XunjiaBaojiaAdapter(getActivity(), baojiaList);
         rc_detail.getRefreshableView().setAdapter(adapter);
 
-        // The method names a and b are used as they stand; per the inline notes, a appends the
-        // next page and b restarts from page 1.
+        // Per the inline notes, a pull up appends the next page and a pull down restarts from
+        // page 1.
         rc_detail.setOnRefreshListener(new PullToRefreshBase.OnRefreshListener2<RecyclerView>() {
             @Override
-            public void a(PullToRefreshBase<RecyclerView> refreshView) { // loads the next page
+            public void onPullUpToRefresh(PullToRefreshBase<RecyclerView> refreshView) { // loads the next page
                 loadData(false);
             }
 
             @Override
-            public void b(PullToRefreshBase<RecyclerView> refreshView) { // reloads from the first page
+            public void onPullDownToRefresh(PullToRefreshBase<RecyclerView> refreshView) { // reloads from the first page
                 loadData(true);
             }
         });
@@ -176,7 +176,7 @@ public class MineXunjiaFragment extends BaseFragment {
                         super.onFinish();
                         // The pull-to-refresh indicator is stopped here, so it ends whether the
                         // request succeeded, failed or errored.
-                        rc_detail.h();
+                        rc_detail.onRefreshComplete();
                     }
 
                     @Override

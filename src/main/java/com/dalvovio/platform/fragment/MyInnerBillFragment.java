@@ -96,7 +96,7 @@ public class MyInnerBillFragment extends BaseFragment {
      * Ends the pull-to-refresh animation on rcBill.
      */
     public void finishRefresh() {
-        rcBill.h();
+        rcBill.onRefreshComplete();
     }
 
 
@@ -154,14 +154,14 @@ public class MyInnerBillFragment extends BaseFragment {
                 MyInnerBillFragment.this.menuBtnFilterZhangqi.close();
             }
         });
-        rcBill.setOnRefreshListener(new PullToRefreshBase.f_2<RecyclerView>() {
+        rcBill.setOnRefreshListener(new PullToRefreshBase.OnRefreshListener2<RecyclerView>() {
             @Override
-            public void a(PullToRefreshBase<RecyclerView> refreshView) {
+            public void onPullUpToRefresh(PullToRefreshBase<RecyclerView> refreshView) {
                 loadBillSummary(false);
             }
 
             @Override
-            public void b(PullToRefreshBase<RecyclerView> refreshView) {
+            public void onPullDownToRefresh(PullToRefreshBase<RecyclerView> refreshView) {
 
             }
         });

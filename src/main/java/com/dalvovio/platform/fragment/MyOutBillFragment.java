@@ -116,7 +116,7 @@ public class MyOutBillFragment
      * 关闭刷新样式
      */
     public void finishRefresh() {
-        rcBill.h();
+        rcBill.onRefreshComplete();
     }
 
     @Override
@@ -155,12 +155,12 @@ public class MyOutBillFragment
         });
         rcBill.setOnRefreshListener(new PullToRefreshBase.OnRefreshListener2<RecyclerView>() {
             @Override
-            public void a(PullToRefreshBase<RecyclerView> refreshView) {
+            public void onPullUpToRefresh(PullToRefreshBase<RecyclerView> refreshView) {
                 loadBills(false);
             }
 
             @Override
-            public void b(PullToRefreshBase<RecyclerView> refreshView) {
+            public void onPullDownToRefresh(PullToRefreshBase<RecyclerView> refreshView) {
             }
         });
         billAdapter.setOnItemClickListener(new BillRefreshlistAdapter.OnItemClickListener() {

@@ -133,14 +133,14 @@ public class RenMaiFragment extends BaseFragment {
 
         rc_dongtai.setOnRefreshListener(new PullToRefreshBase.OnRefreshListener2<RecyclerView>() {
             @Override
-            public void a(PullToRefreshBase<RecyclerView> pullToRefreshBase) {
+            public void onPullUpToRefresh(PullToRefreshBase<RecyclerView> pullToRefreshBase) {
                 loadDynamicPage(false);
             }
 
             // Pull-down handler. It reloads the profile, which then restarts the feed at page 1,
             // and it reloads the friend request count.
             @Override
-            public void b(PullToRefreshBase<RecyclerView> pullToRefreshBase) {
+            public void onPullDownToRefresh(PullToRefreshBase<RecyclerView> pullToRefreshBase) {
                 // Stops the blocking loading dialog during a pull-down. loadPersonalInfo reads
                 // this flag when it builds its callback, and onFinish sets it back to true.
                 showLoading = false;
@@ -605,7 +605,7 @@ public class RenMaiFragment extends BaseFragment {
                         showLoading = true;
                         // Ends the pull-to-refresh indicator whether the request succeeded or
                         // failed.
-                        rc_dongtai.h();
+                        rc_dongtai.onRefreshComplete();
                     }
 
                     @Override
@@ -667,7 +667,7 @@ public class RenMaiFragment extends BaseFragment {
                     @Override
                     public void onFinish() {
                         super.onFinish();
-                        rc_dongtai.h();
+                        rc_dongtai.onRefreshComplete();
                     }
 
                     @Override

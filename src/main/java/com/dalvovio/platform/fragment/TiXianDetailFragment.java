@@ -74,12 +74,12 @@ public class TiXianDetailFragment extends BaseFragment {
         rc_detail.getRefreshableView().setAdapter(adapter);
         rc_detail.setOnRefreshListener(new PullToRefreshBase.OnRefreshListener2<RecyclerView>() {
             @Override
-            public void a(PullToRefreshBase<RecyclerView> refreshView) {
+            public void onPullUpToRefresh(PullToRefreshBase<RecyclerView> refreshView) {
                 loadDetails(false);
             }
 
             @Override
-            public void b(PullToRefreshBase<RecyclerView> refreshView) {
+            public void onPullDownToRefresh(PullToRefreshBase<RecyclerView> refreshView) {
                 loadDetails(true);
             }
         });
@@ -124,13 +124,13 @@ public class TiXianDetailFragment extends BaseFragment {
                 showToast(error);
                 // Stops the pull-to-refresh indicator; done here, in onFinish and in onSuccess, so
                 // it stops on every outcome.
-                rc_detail.h();
+                rc_detail.onRefreshComplete();
             }
 
             @Override
             public void onFinish() {
                 super.onFinish();
-                rc_detail.h();
+                rc_detail.onRefreshComplete();
             }
 
             @Override
@@ -147,7 +147,7 @@ public class TiXianDetailFragment extends BaseFragment {
                 page++;
                 details.addAll(bean.getList());
                 adapter.notifyDataSetChanged();
-                rc_detail.h();
+                rc_detail.onRefreshComplete();
             }
         });
     }

@@ -78,12 +78,12 @@ public class WarnDaichuliFragment extends BaseFragment {
         rc_warn.getRefreshableView().setAdapter(adapter);
         rc_warn.setOnRefreshListener(new PullToRefreshBase.OnRefreshListener2<RecyclerView>() {
             @Override
-            public void a(PullToRefreshBase<RecyclerView> refreshView) {
+            public void onPullUpToRefresh(PullToRefreshBase<RecyclerView> refreshView) {
                 loadWarnings(false);
             }
 
             @Override
-            public void b(PullToRefreshBase<RecyclerView> refreshView) {
+            public void onPullDownToRefresh(PullToRefreshBase<RecyclerView> refreshView) {
             }
         });
 
@@ -131,7 +131,7 @@ public class WarnDaichuliFragment extends BaseFragment {
                 // Stops the pull indicator; done here, in onFinish and in onSuccess, so it stops
                 // on every outcome.
                 if (rc_warn != null) {
-                    rc_warn.h();
+                    rc_warn.onRefreshComplete();
                 }
             }
 
@@ -139,7 +139,7 @@ public class WarnDaichuliFragment extends BaseFragment {
             public void onFinish() {
                 super.onFinish();
                 if (rc_warn != null) {
-                    rc_warn.h();
+                    rc_warn.onRefreshComplete();
                 }
             }
 
@@ -158,7 +158,7 @@ public class WarnDaichuliFragment extends BaseFragment {
                 records.addAll(bean.getList());
                 adapter.notifyDataSetChanged();
                 if (rc_warn != null) {
-                    rc_warn.h();
+                    rc_warn.onRefreshComplete();
                 }
             }
         });

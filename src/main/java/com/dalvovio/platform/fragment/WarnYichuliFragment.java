@@ -65,16 +65,16 @@ public class WarnYichuliFragment extends BaseFragment {
         adapter = new WarningAdapter(getActivity(),records,2);
         rc_warn.getRefreshableView().setAdapter(adapter);
 
-        // Callback a (pull from the top) appends the next page, and callback b reloads from page
-        // one; the initial call below acts like b.
-        rc_warn.setOnRefreshListener(new PullToRefreshBase.f_2<RecyclerView>() {
+        // A pull up appends the next page, and a pull down reloads from page one; the initial
+        // call below acts like a pull down.
+        rc_warn.setOnRefreshListener(new PullToRefreshBase.OnRefreshListener2<RecyclerView>() {
             @Override
-            public void a(PullToRefreshBase<RecyclerView> refreshView) {
+            public void onPullUpToRefresh(PullToRefreshBase<RecyclerView> refreshView) {
                 loadWarningList(false);
             }
 
             @Override
-            public void b(PullToRefreshBase<RecyclerView> refreshView) {
+            public void onPullDownToRefresh(PullToRefreshBase<RecyclerView> refreshView) {
                 loadWarningList(true);
             }
         });
@@ -134,10 +134,10 @@ public class WarnYichuliFragment extends BaseFragment {
             public void onFail(int i, String s) {
                 super.onFail(i, s);
                 showToast(s);
-                // h() ends the pull-to-refresh animation; onFinish calls it too, so it can run
+                // onRefreshComplete() ends the pull-to-refresh animation; onFinish calls it too, so it can run
                 // twice for one failed request.
                 if (rc_warn != null) {
-                    rc_warn.h();
+                    rc_warn.onRefreshComplete();
                 }
             }
 
@@ -145,7 +145,7 @@ public class WarnYichuliFragment extends BaseFragment {
             public void onFinish() {
                 super.onFinish();
                 if (rc_warn != null) {
-                    rc_warn.h();
+                    rc_warn.onRefreshComplete();
                 }
             }
 
@@ -165,7 +165,7 @@ public class WarnYichuliFragment extends BaseFragment {
                 records.addAll(data.getList());
                 adapter.notifyDataSetChanged();
                 if (rc_warn != null) {
-                    rc_warn.h();
+                    rc_warn.onRefreshComplete();
                 }
             }
         });

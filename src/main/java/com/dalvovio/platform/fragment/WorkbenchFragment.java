@@ -96,14 +96,14 @@ public class WorkbenchFragment extends BaseFragment {
         // null.
         rcv_gonggaolist_work.getRefreshableView().setAdapter(noticeAdapter);
         // a reloads without resetting the notice page; b resets it to page 1.
-        rcv_gonggaolist_work.setOnRefreshListener(new PullToRefreshBase.f_2<RecyclerView>() {
+        rcv_gonggaolist_work.setOnRefreshListener(new PullToRefreshBase.OnRefreshListener2<RecyclerView>() {
             @Override
-            public void a(PullToRefreshBase<RecyclerView> refreshView) {
+            public void onPullUpToRefresh(PullToRefreshBase<RecyclerView> refreshView) {
                 loadBanners(false);
             }
 
             @Override
-            public void b(PullToRefreshBase<RecyclerView> refreshView) {
+            public void onPullDownToRefresh(PullToRefreshBase<RecyclerView> refreshView) {
                 loadBanners(true);
             }
         });
@@ -244,7 +244,7 @@ public class WorkbenchFragment extends BaseFragment {
                     @Override
                     public void onFinish() {
                         super.onFinish();
-                        rcv_gonggaolist_work.h();
+                        rcv_gonggaolist_work.onRefreshComplete();
                     }
 
                     @Override

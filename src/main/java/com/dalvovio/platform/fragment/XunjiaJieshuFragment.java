@@ -91,12 +91,12 @@ public class XunjiaJieshuFragment extends BaseFragment {
         rc_detail.getRefreshableView().setAdapter(adapter);
         rc_detail.setOnRefreshListener(new PullToRefreshBase.OnRefreshListener2<RecyclerView>() {
             @Override
-            public void a(PullToRefreshBase<RecyclerView> pullToRefreshBase) {
+            public void onPullUpToRefresh(PullToRefreshBase<RecyclerView> pullToRefreshBase) {
                 loadData(false);
             }
 
             @Override
-            public void b(PullToRefreshBase<RecyclerView> pullToRefreshBase) {
+            public void onPullDownToRefresh(PullToRefreshBase<RecyclerView> pullToRefreshBase) {
                 loadData(true);
             }
         });
@@ -228,7 +228,7 @@ public class XunjiaJieshuFragment extends BaseFragment {
                         super.onFinish();
                         // Ends the pull-to-refresh animation on every outcome, because onFinish
                         // runs after success and failure alike.
-                        rc_detail.h();
+                        rc_detail.onRefreshComplete();
                     }
                 });
     }

@@ -89,12 +89,12 @@ public class YiChuLiFragment extends BaseFragment {
         rc_detail.getRefreshableView().setAdapter(adapter);
         rc_detail.setOnRefreshListener(new PullToRefreshBase.OnRefreshListener2<RecyclerView>() {
             @Override
-            public void a(PullToRefreshBase<RecyclerView> pullToRefreshBase) {
+            public void onPullUpToRefresh(PullToRefreshBase<RecyclerView> pullToRefreshBase) {
                 loadData(false);
             }
 
             @Override
-            public void b(PullToRefreshBase<RecyclerView> pullToRefreshBase) {
+            public void onPullDownToRefresh(PullToRefreshBase<RecyclerView> pullToRefreshBase) {
                 loadData(true);
             }
         });
@@ -202,7 +202,7 @@ public class YiChuLiFragment extends BaseFragment {
                         adapter.notifyDataSetChanged();
                         // The refresh animation is ended here, in onFail and in onFinish; repeated
                         // calls come from onFinish running after both outcomes.
-                        rc_detail.h();
+                        rc_detail.onRefreshComplete();
                     }
 
                     @Override
@@ -215,13 +215,13 @@ public class YiChuLiFragment extends BaseFragment {
                     public void onFail(int code, String msg) {
                         super.onFail(code, msg);
                         showToast(msg);
-                        rc_detail.h();
+                        rc_detail.onRefreshComplete();
                     }
 
                     @Override
                     public void onFinish() {
                         super.onFinish();
-                        rc_detail.h();
+                        rc_detail.onRefreshComplete();
                     }
                 });
     }

@@ -71,12 +71,12 @@ public class ZhiFuDetailFragment extends BaseFragment {
         rc_detail.getRefreshableView().setAdapter(adapter);
         rc_detail.setOnRefreshListener(new PullToRefreshBase.OnRefreshListener2<RecyclerView>() {
             @Override
-            public void a(PullToRefreshBase<RecyclerView> pullToRefreshBase) {
+            public void onPullUpToRefresh(PullToRefreshBase<RecyclerView> pullToRefreshBase) {
                 loadData(false);
             }
 
             @Override
-            public void b(PullToRefreshBase<RecyclerView> pullToRefreshBase) {
+            public void onPullDownToRefresh(PullToRefreshBase<RecyclerView> pullToRefreshBase) {
                 loadData(true);
             }
         });
@@ -135,7 +135,7 @@ public class ZhiFuDetailFragment extends BaseFragment {
                         page++;
                         list.addAll(data.getList());
                         adapter.notifyDataSetChanged();
-                        rc_detail.h();
+                        rc_detail.onRefreshComplete();
                     }
 
                     @Override
@@ -148,13 +148,13 @@ public class ZhiFuDetailFragment extends BaseFragment {
                     public void onFail(int code, String msg) {
                         super.onFail(code, msg);
                         showToast(msg);
-                        rc_detail.h();
+                        rc_detail.onRefreshComplete();
                     }
 
                     @Override
                     public void onFinish() {
                         super.onFinish();
-                        rc_detail.h();
+                        rc_detail.onRefreshComplete();
                     }
                 });
     }

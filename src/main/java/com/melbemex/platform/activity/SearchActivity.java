@@ -72,7 +72,7 @@ public class SearchActivity extends BaseActivity {
     private void refreshList() {
         try {
             wrapperAdapter.notifyDataSetChanged();
-            lv_list.a(20);
+            lv_list.refreshComplete(20);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -190,14 +190,14 @@ public class SearchActivity extends BaseActivity {
                     @Override
                     public void onError(String msg) {
                         super.onError(msg);
-                        lv_list.a(20);
+                        lv_list.refreshComplete(20);
                         SearchActivity.this.showToast(msg);
                     }
 
                     @Override
                     public void onFail(int code, String msg) {
                         super.onFail(code, msg);
-                        lv_list.a(20);
+                        lv_list.refreshComplete(20);
                         SearchActivity.this.showToast(msg);
                     }
 
@@ -232,7 +232,7 @@ public class SearchActivity extends BaseActivity {
                     @Override
                     public void onSuccessNotData(Response<QueryVoLzyResponse<ReservationListBean>> response, String msg) {
                         super.onSuccessNotData(response, msg);
-                        lv_list.a(20);
+                        lv_list.refreshComplete(20);
                     }
                 });
     }

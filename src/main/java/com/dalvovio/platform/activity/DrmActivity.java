@@ -811,7 +811,7 @@ public class DrmActivity extends BaseActivity {
         return result;
     }
 
-    private void appendListItems(DrmListBean drmListBean, boolean debug) {
+    private void appendListItems(DrmListBean drmListBean, boolean firstPage) {
 
         List<List<String>> previewBody = drmListBean.getPreviewBody().getBody();
         List<String> titles = drmListBean.getPreviewBody().getTitle();
@@ -863,7 +863,7 @@ public class DrmActivity extends BaseActivity {
             drmListBeanZongXiang.setPreviewEventButton(buttonDTOList);
             emptys.add(drmListBeanZongXiang);
         }
-        if (debug) {
+        if (firstPage) {
             listItems.clear();
         }
         listItems.addAll(emptys);
@@ -885,10 +885,10 @@ public class DrmActivity extends BaseActivity {
      *
      * @param body
      * @param shows
-     * @param debug
+     * @param firstPage
      */
-    private void buildTableViews(List<List<String>> body, List<Integer> shows, boolean debug) {
-        if (debug) {
+    private void buildTableViews(List<List<String>> body, List<Integer> shows, boolean firstPage) {
+        if (firstPage) {
             tableData.clear();
             tableData.addAll(body);
             recyclerViews.clear();
@@ -899,7 +899,7 @@ public class DrmActivity extends BaseActivity {
             resultLayout.setVisibility(View.VISIBLE);
         }
         List<RecyclerView> rvnew = new ArrayList<>();
-        if (debug) {
+        if (firstPage) {
             for (int i = 0; i < tableData.size(); i++) {
                 RecyclerView rv = new RecyclerView(DrmActivity.this);
                 DrmListAdapter adapter = new DrmListAdapter(tableData.get(i), shows.get(i), false, false, this);
@@ -910,7 +910,7 @@ public class DrmActivity extends BaseActivity {
                 rv.setLayoutManager(layoutManager);
                 rv.setAdapter(adapter);
                 recyclerViews.add(rv);
-                if (!debug) {
+                if (!firstPage) {
                     rvnew.add(rv);
                 }
                 rv.setOverScrollMode(View.OVER_SCROLL_NEVER);
@@ -973,10 +973,10 @@ public class DrmActivity extends BaseActivity {
         LoadingDialogHelper.hideLoading(this);
     }
 
-    private void loadBodyPage(String json, boolean debug) {
+    private void loadBodyPage(String json, boolean firstPage) {
         LoadingDialogHelper.showLoading(this);
         dl.closeDrawer(Gravity.RIGHT);
-        if (debug) {
+        if (firstPage) {
             pageIndex = 1;
         }
         String jsonStr = AppUtils.isNullOrEmpty(json) ? "[]" : json;
@@ -1024,10 +1024,10 @@ public class DrmActivity extends BaseActivity {
                                 return;
                             }
                             ll_nodata.setVisibility(View.GONE);
-                            appendListItems(Bean, debug);
+                            appendListItems(Bean, firstPage);
                             pageIndex++;
                         } else if (Bean.getPreviewAppTemplate() == 2) {
-                            if (debug && box_title != null) {
+                            if (firstPage && box_title != null) {
                                 box_title.removeAllViews();
                             }
                             resultLayout.setVisibility(View.VISIBLE);
@@ -1035,8 +1035,8 @@ public class DrmActivity extends BaseActivity {
                             ll_drm_web.setVisibility(View.GONE);
 
                             if (Bean.getPreviewBody().getBody() != null && Bean.getPreviewBody().getBody().size() > 0) {
-                                List<List<String>> tableBody = transposeBody(Bean, debug);
-                                for (int i = 0; debug && i < Bean.getPreviewBody().getTitle().size(); i++) {
+                                List<List<String>> tableBody = transposeBody(Bean, firstPage);
+                                for (int i = 0; firstPage && i < Bean.getPreviewBody().getTitle().size(); i++) {
                                     View header = LayoutInflater.from(box_title.getContext()).inflate(2131493172, box_title, false);
                                     RelativeLayout root = header.findViewById(R.id.titlebody);
                                     root.setBackgroundColor(getResources().getColor(2131099799));
@@ -1050,7 +1050,7 @@ public class DrmActivity extends BaseActivity {
                                     titleView.setText(Bean.getPreviewBody().getTitle().get(i));
                                     box_title.addView(header);
                                 }
-                                buildTableViews(tableBody, Bean.getPreviewBody().getWidth(), debug);
+                                buildTableViews(tableBody, Bean.getPreviewBody().getWidth(), firstPage);
                                 ll_nodata.setVisibility(View.GONE);
                                 pageIndex++;
                             } else {
@@ -1078,13 +1078,13 @@ public class DrmActivity extends BaseActivity {
     /**
      * 转置自定义象列表body
      */
-    private List<List<String>> transposeBody(DrmListBean Bean, boolean debug) {
+    private List<List<String>> transposeBody(DrmListBean Bean, boolean firstPage) {
         List<List<String>> oldbody = Bean.getPreviewBody().getBody();
         List<List<String>> tableBody = new ArrayList<>();
         List<String> strings = Bean.getPreviewBody().getTitle();
         for (int i = 0; i < oldbody.get(0).size(); i++) {
             List<String> bodyData = new ArrayList<>();
-            if (debug) {
+            if (firstPage) {
                 bodyData.add(strings.get(i));
             }
             for (int j = 0; j < oldbody.size(); j++) {

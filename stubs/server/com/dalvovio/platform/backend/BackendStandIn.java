@@ -99,10 +99,10 @@ public class BackendStandIn {
     /** Loads the start data first: some areas pass their records on to other stand-ins as they start. */
     private BackendStandIn(String base) throws IOException {
         store.load("/backend-data.json", base);
-        // J1 splash, J2 login screen
+        // Splash, login screen
         route("GET", "user/api/v1/tmsGroupMainstay/getStartPage", auth::startPage);
         route("GET", "user/api/v1/systemConfig/getLoginConfig", c -> store.first("loginConfig"));
-        // J2-J5 sign-in
+        // Sign-in
         route("GET", "auth/api/v1/imgVerify/imgCode", auth::captcha);
         route("GET", "auth/api/v1/sms/smsCode", auth::smsCodeWithCaptcha);
         route("GET", "auth/api/v1/sms/code", auth::smsCode);
@@ -111,14 +111,14 @@ public class BackendStandIn {
         route("POST", "auth/api/v1/flashLogin/token", auth::flashLoginToken);
         route("GET", "auth/api/v1/wechat/app/affirm", auth::wechatAffirm);
         route("POST", "user/api/v1/tmsUser/completeUserInfo", auth::completeUserInfo);
-        // J2 permissions, J4/J7 profile
+        // Permissions, profile
         route("GET", "user/api/v2/productChannelPerm/findLeftMenu", auth::leftMenu);
         route("GET", "user/api/v1/tmsUser/personalInfo", auth::personalInfo);
         route("POST", "user/api/v1/tmsUser/updateInfo", auth::updateInfo);
         // Files (shared): uploads, served back at their fileUrl
         route("POST", "file/api/v1/fileUpload/file", files::file);
         route("POST", "file/api/v1/fileUpload/fileList", files::fileList);
-        // J28-J30 work orders and statistics
+        // Work orders and statistics
         WorkOrders wo = new WorkOrders(store, auth);
         route("GET", "workorder/api/v1/workorder/class/list", wo::classes);
         route("POST", "workorder/api/v1/workorder/class/saveOrUpdate", wo::saveClass);
@@ -131,7 +131,7 @@ public class BackendStandIn {
         route("GET", "workorder/api/v1/workorder/query/monitor", wo::monitor);
         route("POST", "workorder/api/v1/workorder/query/count", wo::count);
         route("GET", "workorder/api/v1/workorder/query/countWorkorderStatus", wo::countStatus);
-        // J38 customer on-site service (dispatch, shippings, help a driver register), J8 token refresh
+        // Customer on-site service (dispatch, shippings, help a driver register), token refresh
         route("POST", "auth/oauth/token", auth::refreshToken);
         route("POST", "user/api/v1/tmsUser/findMyInfo", customer::myInfo);
         route("POST", "user/api/v1/tmsUser/findUserInfo", customer::userInfo);
@@ -150,7 +150,7 @@ public class BackendStandIn {
         route("GET", "user/api/v1/cascade/carClassType", customer::carClassTypes);
         route("GET", "user/api/v1/cascade/carEnergyType", customer::carEnergyTypes);
         route("POST", "user/api/v1/tmsUserCar/savePC", customer::saveCar);
-        // J31 data reports (DRM); the menu is findLeftMenu above
+        // Data reports (DRM); the menu is findLeftMenu above
         Drm drm = new Drm(store);
         route("GET", "drm/api/v1/statement/head/{dashId}", drm::head);
         route("POST", "drm/api/v1/statement/body/{dashId}", drm::body);
@@ -159,7 +159,7 @@ public class BackendStandIn {
         route("GET", "drm/api/v1/statementEvent/getTableBody/{statementId}/{eventId}", drm::tableBody);
         route("POST", "drm/api/v1/statementEvent/getTableBody/{statementId}/{eventId}", drm::tableBody);
         route("POST", "drm/api/v1/statementEvent/previewGenerateSQL", drm::submit);
-        // J33 inquiry / quotation
+        // Inquiry / quotation
         Inquiry inquiry = new Inquiry(store, auth);
         route("GET", "user/api/v1/edoeGroup/groupCustomer", inquiry::companies);
         route("GET", "tool/api/v1/toolBidInquiry/getInquiryCode", inquiry::code);
@@ -173,7 +173,7 @@ public class BackendStandIn {
         route("POST", "tool/api/v1/toolBidInquiry/updateStatus", inquiry::status);
         route("POST", "tool/api/v1/toolBidOffer", inquiry::offer);
         route("PUT", "tool/api/v1/toolBidOffer", inquiry::offer);
-        // J19/J23/J35/J36/J37 profile, settings, company certification, pay password
+        // Profile, settings, company certification, pay password
         route("POST", "file/api/v1/imgUpload/withoutOcr", profile::uploadPicture);
         route("POST", "file/api/v1/imgUpload/businessLicence", profile::uploadLicence);
         route("POST", "user/api/v1/edoeUser/updateUserEmail", profile::updateEmail);
@@ -188,7 +188,7 @@ public class BackendStandIn {
         route("POST", "user/api/v1/cascade/banks", profile::banks);
         route("POST", "user/api/v1/cascade/taxAuthoritys", profile::taxAuthorities);
         route("POST", "user/api/v1/edoeGroup/groupAuth", profile::groupAuth);
-        // J32 contracts, J34 bills, J35 wallet
+        // Contracts, bills, wallet
         route("GET", "bms/api/v1/billQuery/listBillProduct", bills::billProducts);
         route("GET", "bms/api/v1/billQuery/listBillSummary", bills::billSummaries);
         route("GET", "bms/api/v1/billQuery/listBillDetail", bills::billDetails);
@@ -202,7 +202,7 @@ public class BackendStandIn {
         route("GET", "pay/api/v1/pay/listEdoe", bills.list("payments"));
         route("GET", "pay/api/v1/finance/listEdoe", bills.list("finances"));
         route("POST", "pay/api/v1/withdraw/executeGroup", bills::withdraw);
-        // J15 friends, J16 contact picker, J20 departments
+        // Friends, contact picker, departments
         Contacts contacts = new Contacts(store, auth);
         route("GET", "user/api/v1/edoeUser/getAllUser", contacts::allUsers);
         route("GET", "user/api/v1/edoeUser/getGroupUser", contacts::groupUsers);
@@ -225,7 +225,7 @@ public class BackendStandIn {
         route("GET", "user/api/v1/userApply/refuseFriend", c -> contacts.answerApply(c, 3));
         route("GET", "user/api/v1/userApply/deleteFriend", contacts::deleteFriend);
         route("GET", "user/api/v1/userApply/myFriends", contacts::myFriends);
-        // J13/J14 IM chat and group chats
+        // IM chat and group chats
         Chat chat = new Chat(store, auth);
         route("GET", "user/api/v2/imGroup/searchIMGroup", chat::searchGroup);
         route("POST", "tim/api/v1/group/chatgroups", chat::createGroup);
@@ -237,7 +237,7 @@ public class BackendStandIn {
         route("DELETE", "tim/api/v1/send/message", chat::deleteMessage);
         route("PUT", "tim/api/v1/send/message", chat::clearHistory);
         route("POST", "user/api/v2/groupDepartmentUser/inviteConsentJoin", chat::acceptInvite);
-        // J22 partners and invitations, J18 news feed
+        // Partners and invitations, news feed
         Partners partners = new Partners(store, auth);
         route("GET", "user/api/v1/tmsGroup/findGroupNameList", partners::groupNames);
         route("GET", "user/api/v2/groupServiceContacter/searchGroupContacterList", partners::contacterList);
@@ -260,7 +260,7 @@ public class BackendStandIn {
         route("GET", "news/api/v1/news/personalPageList", partners::personalPage);
         route("POST", "news/api/v1/news/add", partners::addNews);
         route("POST", "news/api/v1/news/delete", partners::deleteNews);
-        // J24-J27 warnings and exceptions, their rules and configs
+        // Warnings and exceptions, their rules and configs
         Risk risk = new Risk(store, auth, wo);
         route("GET", "riskcontrol/api/v1/warning/query/listCondition", risk::warningConditions);
         route("POST", "riskcontrol/api/v1/warning/query/list", risk::warningList);
@@ -283,7 +283,7 @@ public class BackendStandIn {
         route("GET", "riskcontrol/api/v1/exceptionConfig/getExceptionConfig", risk::exceptionConfig);
         route("POST", "riskcontrol/api/v1/exceptionConfig/stopOrDelete", risk::stopOrDeleteException);
         route("POST", "riskcontrol/api/v1/exceptionConfig/saveOrUpdate", risk::saveExceptionConfig);
-        // J21 members and roles, online support (#140)
+        // Members and roles, online support
         Members members = new Members(store, auth);
         route("POST", "user/api/v1/tmsRole/getRoleByProduct", members::rolesByProduct);
         route("GET", "user/api/v1/tmsRole/getProductRoleSelect", members::productRoleSelect);
@@ -296,19 +296,19 @@ public class BackendStandIn {
         route("GET", "user/api/v1/organization/permission/{userId}", members::permissions);
         route("PUT", "user/api/v1/organization/permission/{userId}", members::setPermission);
         route("GET", "user/api/v1/edoeAttendBanquet/applyAttendBanquet", members::supportAgent);
-        // J17 pushed messages (work orders, warnings, business notices) and the AI assistant's robot messages
+        // Pushed messages (work orders, warnings, business notices) and the AI assistant's robot messages
         Messages messages = new Messages(store, auth);
         route("GET", "tim/api/v1/msgPropellingRecord/selectList", messages::pushedList);
         route("GET", "oms/api/v1/omsRobotMessage/page", messages::robotPage);
         route("GET", "oms/api/v1/omsRobotMessage/getLast", messages::robotLast);
         route("POST", "oms/api/v1/omsRobotMessage/readAll", messages::robotReadAll);
-        // J11 discover: the app market's products by label, a user's added products, the banner adverts
+        // Discover: the app market's products by label, a user's added products, the banner adverts
         Discover discover = new Discover(store, auth);
         route("GET", "product/api/v1/tmsProductSale/listForB", discover::listForB);
         route("POST", "product/api/v1/tmsUserProduct/save", discover::save);
         route("POST", "product/api/v1/tmsUserProduct/delete", discover::delete);
         route("GET", "product/api/v1/tmsadvertise/page", discover::adverts);
-        // J9, J10 the work platform: its figures, the user's products, the notices
+        // The work platform: its figures, the user's products, the notices
         Platform platform = new Platform(store, auth);
         route("GET", "oms/api/v1/statistics/getStatisticsNum", platform::statistics);
         route("GET", "riskcontrol/api/v1/warning/query/riskcontrolStatistics", platform::riskStatistics);

@@ -28,7 +28,7 @@ class Chat {
         }
     }
 
-    /** #90: the group with its members, the owner first, as a list of at most one entry. */
+    /** The group with its members, the owner first, as a list of at most one entry. */
     Object searchGroup(Call c) {
         auth.user(c);
         Map<String, Object> g = store.get("imGroups", c.param("imGroupId"));
@@ -53,7 +53,7 @@ class Chat {
         return Collections.singletonList(bean);
     }
 
-    /** #69: a group of the owner and the members; answers the group id. */
+    /** A group of the owner and the members; answers the group id. */
     Object createGroup(Call c) {
         Map<String, Object> me = auth.user(c);
         String name = c.param("groupname");
@@ -76,7 +76,7 @@ class Chat {
         return id;
     }
 
-    /** #71: a new name, by the owner. */
+    /** A new name, by the owner. */
     Object renameGroup(Call c) {
         Map<String, Object> g = ownGroup(c);
         String name = c.param("groupname");
@@ -88,7 +88,7 @@ class Chat {
         return result(g, "groupname", g.get("name"));
     }
 
-    /** #72: adds users to the group, by a member; answers who was new. */
+    /** Adds users to the group, by a member; answers who was new. */
     Object addMembers(Call c) {
         Map<String, Object> me = auth.user(c);
         Map<String, Object> g = group(c.param("groupId"));
@@ -112,7 +112,7 @@ class Chat {
         return bean;
     }
 
-    /** #73 (the owner removes a member) and #83 (a member leaves): the owner stays. */
+    /** The owner removes a member, or a member leaves: the owner stays. */
     Object removeMember(Call c) {
         Map<String, Object> me = auth.user(c);
         Map<String, Object> g = group(c.param("groupId"));
@@ -133,7 +133,7 @@ class Chat {
         return result(g, "user", userId);
     }
 
-    /** #70: the owner disbands the group. */
+    /** The owner disbands the group. */
     Object destroyGroup(Call c) {
         Map<String, Object> g = ownGroup(c);
         store.all("imGroups").remove(g);
@@ -141,7 +141,7 @@ class Chat {
         return result(g, "disbanded", true);
     }
 
-    /** #75: deletes the server's copy of a recalled message. */
+    /** Deletes the server's copy of a recalled message. */
     Object deleteMessage(Call c) {
         auth.user(c);
         if (!ImServer.deleteMessage(c.param("msgId"))) {
@@ -150,7 +150,7 @@ class Chat {
         return c.param("msgId");
     }
 
-    /** #76: deletes the server's history of the user's conversation with a user or group. */
+    /** Deletes the server's history of the user's conversation with a user or group. */
     Object clearHistory(Call c) {
         Map<String, Object> me = auth.user(c);
         if (!Store.text(me.get("id")).equals(c.param("from"))) {
@@ -159,7 +159,7 @@ class Chat {
         return String.valueOf(ImServer.deleteHistory(c.param("from"), c.param("to")));
     }
 
-    /** #89: the user accepts an invitation card and joins the company in the given department. */
+    /** The user accepts an invitation card and joins the company in the given department. */
     Object acceptInvite(Call c) {
         Map<String, Object> me = auth.user(c);
         Map<String, Object> company = store.get("groups", c.param("departmentGroupId"));

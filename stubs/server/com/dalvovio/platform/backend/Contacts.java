@@ -100,7 +100,7 @@ class Contacts {
         return bean;
     }
 
-    /** #44: adds users of either side as contacts of a partner relation. */
+    /** Adds users of either side as contacts of a partner relation. */
     Object addGroupContacter(Call c) {
         auth.user(c);
         Object relationsId = c.params.get("relationsId");
@@ -120,7 +120,7 @@ class Contacts {
 
     // ---- departments
 
-    /** #39: the company as the root, its departments and the members in no department. */
+    /** The company as the root, its departments and the members in no department. */
     Object departmentList(Call c) {
         Map<String, Object> me = auth.user(c);
         Map<String, Object> group = store.get("groups", me.get("groupId"));
@@ -149,7 +149,6 @@ class Contacts {
         return bean;
     }
 
-    /** #41 */
     Object departmentUsers(Call c) {
         department(c);
         List<Map<String, Object>> out = new ArrayList<>();
@@ -159,7 +158,6 @@ class Contacts {
         return out;
     }
 
-    /** #36 */
     Object addDepartment(Call c) {
         Map<String, Object> me = auth.user(c);
         Map<String, Object> v = new LinkedHashMap<>();
@@ -168,14 +166,13 @@ class Contacts {
         return store.save("departments", v).get("id");
     }
 
-    /** #37 */
     Object editDepartment(Call c) {
         Map<String, Object> d = department(c);
         d.put("departmentName", departmentName(c, auth.user(c), d.get("id")));
         return d.get("id");
     }
 
-    /** #38: the members stay in the company, in no department. */
+    /** The members stay in the company, in no department. */
     Object removeDepartment(Call c) {
         Map<String, Object> d = department(c);
         store.all("departments").remove(d);
@@ -183,7 +180,7 @@ class Contacts {
         return d.get("id");
     }
 
-    /** #82: takes users (comma separated) out of the caller's company. */
+    /** Takes users (comma separated) out of the caller's company. */
     Object deleteOrganizationUser(Call c) {
         Map<String, Object> me = auth.user(c);
         if (!Store.same(c.param("organiztionId"), me.get("groupId"))) {
@@ -201,7 +198,6 @@ class Contacts {
 
     // ---- friends
 
-    /** #84 */
     Object userByMobile(Call c) {
         auth.user(c);
         Map<String, Object> u = store.first("users", "userMobile", c.param("mobile"));
@@ -211,7 +207,7 @@ class Contacts {
         return member(u);
     }
 
-    /** #85: a pending request (status 1) to the user of userMobile, replacing an earlier pending one. */
+    /** A pending request (status 1) to the user of userMobile, replacing an earlier pending one. */
     Object applyFriend(Call c) {
         Map<String, Object> me = auth.user(c);
         Map<String, Object> to = store.first("users", "userMobile", c.param("userMobile"));
@@ -235,7 +231,7 @@ class Contacts {
         return store.save("friendApplies", v).get("id");
     }
 
-    /** #88: the requests to the caller, newest first (List<NewFriendsBean>). */
+    /** The requests to the caller, newest first (List<NewFriendsBean>). */
     Object newFriends(Call c) {
         Map<String, Object> me = auth.user(c);
         List<Map<String, Object>> out = new ArrayList<>();
@@ -271,7 +267,6 @@ class Contacts {
         return a.get("id");
     }
 
-    /** #86 */
     Object deleteFriend(Call c) {
         Map<String, Object> me = auth.user(c);
         String other = c.param("userId");
@@ -282,7 +277,7 @@ class Contacts {
         return other;
     }
 
-    /** #87 (List<FriendListBean>) */
+    /** Answers a List<FriendListBean>. */
     Object myFriends(Call c) {
         List<Map<String, Object>> out = new ArrayList<>();
         for (Map<String, Object> u : friendsOf(auth.user(c))) {

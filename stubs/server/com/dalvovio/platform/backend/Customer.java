@@ -27,12 +27,12 @@ class Customer {
 
     // ---- people
 
-    /** #181 the signed-in user. */
+    /** The signed-in user. */
     Object myInfo(Call c) {
         return userInfo(auth.user(c));
     }
 
-    /** #182 a scanned driver, by userId. */
+    /** A scanned driver, by userId. */
     Object userInfo(Call c) {
         auth.user(c);
         Map<String, Object> u = store.get("users", c.param("userId"));
@@ -50,7 +50,7 @@ class Customer {
         return bean;
     }
 
-    /** #179 the helped driver's ID card and driving licence; his status becomes 2 (under review). */
+    /** The helped driver's ID card and driving licence; his status becomes 2 (under review). */
     Object assistAuth(Call c) {
         auth.user(c);
         Map<String, Object> u = store.get("users", c.param("userId"));
@@ -71,7 +71,7 @@ class Customer {
         return null;
     }
 
-    /** #183 the helped driver's car (all the form's fields as sent); answers the car's id. */
+    /** The helped driver's car (all the form's fields as sent); answers the car's id. */
     Object saveCar(Call c) {
         auth.user(c);
         if (store.get("users", c.param("userId")) == null) {
@@ -83,7 +83,7 @@ class Customer {
         return store.save("cars", c.params).get("id");
     }
 
-    /** #170 an ID card, licence or car photo: stored; the answer carries its URL in the field of its type. */
+    /** An ID card, licence or car photo: stored; the answer carries its URL in the field of its type. */
     Object upload(Call c) throws Exception {
         auth.user(c);
         String field = IMAGE_FIELDS.get(c.param("type"));
@@ -122,7 +122,7 @@ class Customer {
 
     // ---- dispatching a car
 
-    /** #176 the caller's company's truckings: order code -> (truckingId -> trucking code). */
+    /** The caller's company's truckings: order code -> (truckingId -> trucking code). */
     Object ownerCodes(Call c) {
         Map<String, Object> me = auth.user(c);
         Map<String, Map<String, Object>> codes = new LinkedHashMap<>();
@@ -135,7 +135,7 @@ class Customer {
         return codes;
     }
 
-    /** #175 one trucking of the caller's company. */
+    /** One trucking of the caller's company. */
     Object truckingInfo(Call c) {
         return trucking(auth.user(c), c.param("truckingId"));
     }
@@ -148,7 +148,7 @@ class Customer {
         return t;
     }
 
-    /** #168 the company's cards of this status. */
+    /** The company's cards of this status. */
     Object cards(Call c) {
         Map<String, Object> me = auth.user(c);
         List<Object> list = new ArrayList<>();
@@ -161,7 +161,7 @@ class Customer {
         return list;
     }
 
-    /** #169 the management-fee modes of a settlement way. */
+    /** The management-fee modes of a settlement way. */
     Object managementTypes(Call c) {
         auth.user(c);
         List<Object> list = new ArrayList<>();
@@ -173,7 +173,7 @@ class Customer {
         return list;
     }
 
-    /** #180 "0" when the company may dispatch; a frozen one gets "1" and the message with its help phone. */
+    /** "0" when the company may dispatch; a frozen one gets "1" and the message with its help phone. */
     Object isFrozen(Call c) {
         Map<String, Object> group = store.get("groups", auth.user(c).get("groupId"));
         if (group != null && "1".equals(Store.text(group.get("groupFrozen")))) {
@@ -182,7 +182,7 @@ class Customer {
         return "0";
     }
 
-    /** #174 the unit price must be above 0 and a ratio fee (way 2) between 0 and 100; an empty fee is no fee. */
+    /** The unit price must be above 0 and a ratio fee (way 2) between 0 and 100; an empty fee is no fee. */
     Object checkManagement(Call c) {
         Map<String, Object> t = trucking(auth.user(c), c.param("truckingId"));
         if (number(c.param("unitPrice"), "运单单价") <= 0) {
@@ -196,7 +196,7 @@ class Customer {
         return null;
     }
 
-    /** #172 one shipping per driver mobile on the trucking; answers mobile -> result. */
+    /** One shipping per driver mobile on the trucking; answers mobile -> result. */
     Object addShippings(Call c) {
         Map<String, Object> me = auth.user(c);
         Map<String, Object> t = trucking(me, c.param("truckingId"));
@@ -258,7 +258,7 @@ class Customer {
 
     // ---- shippings
 
-    /** #173 the driver's shippings not yet signed off at unloading (status below 4), newest first. */
+    /** The driver's shippings not yet signed off at unloading (status below 4), newest first. */
     Object driverShippings(Call c) {
         auth.user(c);
         return runList(c.param("driverId"));
@@ -274,7 +274,7 @@ class Customer {
         return list;
     }
 
-    /** #171 the company's shippings, type 1 taken by a driver, 2 not yet, with the search fields; a page of rows. */
+    /** The company's shippings, type 1 taken by a driver, 2 not yet, with the search fields; a page of rows. */
     Object receivedShippings(Call c) {
         Map<String, Object> me = auth.user(c);
         List<Map<String, Object>> found = new ArrayList<>();

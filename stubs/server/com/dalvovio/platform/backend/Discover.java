@@ -23,7 +23,7 @@ class Discover {
         this.auth = auth;
     }
 
-    /** #104: [{labelName, productList}] in the order the labels first appear. */
+    /** [{labelName, productList}] in the order the labels first appear. */
     @SuppressWarnings("unchecked")
     Object listForB(Call c) {
         Map<String, Object> me = auth.user(c);
@@ -42,7 +42,7 @@ class Discover {
         return new ArrayList<>(labels.values());
     }
 
-    /** #107: the user adds the product to the work platform; answers the user's product record. */
+    /** The user adds the product to the work platform; answers the user's product record. */
     Object save(Call c) {
         Map<String, Object> me = auth.user(c);
         Map<String, Object> p = product(c);
@@ -56,7 +56,7 @@ class Discover {
         return r;
     }
 
-    /** #106: the user removes the product from the work platform; answers the removed record. */
+    /** The user removes the product from the work platform; answers the removed record. */
     Object delete(Call c) {
         Map<String, Object> me = auth.user(c);
         Map<String, Object> r = store.first("userProducts", "userId", me.get("id"), "productId", product(c).get("id"));
@@ -67,7 +67,7 @@ class Discover {
         return r;
     }
 
-    /** #109: a page of the adverts on show (advertiseTopCarriage 1) at advertisePosition, by advertiseSort. */
+    /** A page of the adverts on show (advertiseTopCarriage 1) at advertisePosition, by advertiseSort. */
     Object adverts(Call c) {
         auth.user(c);
         List<Map<String, Object>> rows = new ArrayList<>();

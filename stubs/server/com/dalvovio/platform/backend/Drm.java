@@ -19,7 +19,7 @@ class Drm {
         this.store = store;
     }
 
-    /** #145: the search fields and event buttons of a statement. */
+    /** The search fields and event buttons of a statement. */
     Object head(Call c) {
         Map<String, Object> s = statement(c.param("dashId"));
         Map<String, Object> head = new LinkedHashMap<>();
@@ -28,7 +28,7 @@ class Drm {
         return head;
     }
 
-    /** #144: a page of the statement's rows that hold each filter's value in its column. */
+    /** A page of the statement's rows that hold each filter's value in its column. */
     @SuppressWarnings("unchecked")
     Object body(Call c) {
         Map<String, Object> s = statement(c.param("dashId"));
@@ -36,7 +36,7 @@ class Drm {
         return listBean(s, rows, c);
     }
 
-    /** #146: an event's form; with ?pk= each field carries the value of that row. */
+    /** An event's form; with ?pk= each field carries the value of that row. */
     @SuppressWarnings("unchecked")
     Object eventForm(Call c) {
         Map<String, Object> e = event(c);
@@ -56,12 +56,12 @@ class Drm {
         return bean;
     }
 
-    /** #149: the search fields of an event's table picker. */
+    /** The search fields of an event's table picker. */
     Object tableHead(Call c) {
         return event(c).get("tableHead");
     }
 
-    /** #147/#148: a page of the table the event picks rows from (a GET answers its first page). */
+    /** A page of the table the event picks rows from (a GET answers its first page). */
     @SuppressWarnings("unchecked")
     Object tableBody(Call c) {
         Map<String, Object> e = event(c);
@@ -70,7 +70,7 @@ class Drm {
         return listBean(s, rows, c);
     }
 
-    /** #150: stores the submitted values as a new row of the event's statement and answers it. */
+    /** Stores the submitted values as a new row of the event's statement and answers it. */
     @SuppressWarnings("unchecked")
     Object submit(Call c) {
         Map<String, Object> e = store.get("drmEvents", number(c.param("eventId")));

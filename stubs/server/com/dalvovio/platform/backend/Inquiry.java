@@ -28,7 +28,7 @@ class Inquiry {
         this.auth = auth;
     }
 
-    /** #162: the other companies, to filter the lists by. */
+    /** The other companies, to filter the lists by. */
     Object companies(Call c) {
         Map<String, Object> me = auth.user(c);
         List<Map<String, Object>> out = new ArrayList<>();
@@ -43,7 +43,7 @@ class Inquiry {
         return out;
     }
 
-    /** #153: the next inquiry code of the day. */
+    /** The next inquiry code of the day. */
     Object code(Call c) {
         auth.user(c);
         String day = new SimpleDateFormat("yyyyMMdd").format(new Date());
@@ -54,7 +54,7 @@ class Inquiry {
         return String.format("XJ%s%03d", day, n);
     }
 
-    /** #155/#156: saves a new inquiry of the user, or the user's own inquiry toolInquiryId. */
+    /** Saves a new inquiry of the user, or the user's own inquiry toolInquiryId. */
     @SuppressWarnings("unchecked")
     Object save(Call c) {
         Map<String, Object> me = auth.user(c);
@@ -91,25 +91,25 @@ class Inquiry {
         return bean(store.save("inquiries", values));
     }
 
-    /** #154: the user's own open inquiries. */
+    /** The user's own open inquiries. */
     Object mine(Call c) {
         Map<String, Object> me = auth.user(c);
         return page(c, r -> me.get("id").equals(r.get("createUserId")) && open(r));
     }
 
-    /** #161: open inquiries sent to the user that the user has not quoted yet. */
+    /** Open inquiries sent to the user that the user has not quoted yet. */
     Object waiting(Call c) {
         Map<String, Object> me = auth.user(c);
         return page(c, r -> invited(r, me) && open(r) && offers(r, me).isEmpty());
     }
 
-    /** #160: open inquiries the user has quoted. */
+    /** Open inquiries the user has quoted. */
     Object quoted(Call c) {
         Map<String, Object> me = auth.user(c);
         return page(c, r -> open(r) && !offers(r, me).isEmpty());
     }
 
-    /** #151: the user's or the user's suppliers' inquiries in the statuses of statusList. */
+    /** The user's or the user's suppliers' inquiries in the statuses of statusList. */
     Object finished(Call c) {
         Map<String, Object> me = auth.user(c);
         List<String> statuses = Arrays.asList(String.valueOf(c.param("statusList")).split(","));
@@ -117,7 +117,7 @@ class Inquiry {
                 && statuses.contains(String.valueOf((int) number(Store.text(r.get("toolInquiryStatus"))))));
     }
 
-    /** #152: the inquiry with its offers (all of them for its author, the user's own for a supplier). */
+    /** The inquiry with its offers (all of them for its author, the user's own for a supplier). */
     Object detail(Call c) {
         Map<String, Object> me = auth.user(c);
         Map<String, Object> r = inquiry(c.param("toolInquiryId"));
@@ -132,7 +132,7 @@ class Inquiry {
         return bean;
     }
 
-    /** #157: the author finishes (3) or terminates (4) the inquiry. */
+    /** The author finishes (3) or terminates (4) the inquiry. */
     Object status(Call c) {
         Map<String, Object> me = auth.user(c);
         Map<String, Object> r = own(c, me);
@@ -141,7 +141,7 @@ class Inquiry {
         return bean(r);
     }
 
-    /** #158/#159: a supplier's offer on an open inquiry (PUT edits the supplier's offer toolOfferId). */
+    /** A supplier's offer on an open inquiry (PUT edits the supplier's offer toolOfferId). */
     Object offer(Call c) {
         Map<String, Object> me = auth.user(c);
         Map<String, Object> r = inquiry(c.param("toolInquiryId"));

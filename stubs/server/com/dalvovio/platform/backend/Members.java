@@ -25,7 +25,7 @@ class Members {
         this.auth = auth;
     }
 
-    /** #34: the roles of the caller's company, each with its product and identity. */
+    /** The roles of the caller's company, each with its product and identity. */
     Object rolesByProduct(Call c) {
         List<Map<String, Object>> out = new ArrayList<>();
         for (Map<String, Object> r : roles(auth.user(c))) {
@@ -34,7 +34,7 @@ class Members {
         return out;
     }
 
-    /** #33: the enabled roles grouped by product name ({product: {roleId: roleName}}) and the default role. */
+    /** The enabled roles grouped by product name ({product: {roleId: roleName}}) and the default role. */
     Object productRoleSelect(Call c) {
         Map<String, Map<String, Object>> roleData = new LinkedHashMap<>();
         Object defaultId = null;
@@ -52,7 +52,7 @@ class Members {
         return bean;
     }
 
-    /** #29: the named members of the caller's company, of one role when roleId is given. */
+    /** The named members of the caller's company, of one role when roleId is given. */
     Object list(Call c) {
         Map<String, Object> me = auth.user(c);
         String roleId = c.param("roleId");
@@ -69,7 +69,6 @@ class Members {
         return bean;
     }
 
-    /** #28 */
     Object getUser(Call c) {
         Map<String, Object> u = colleague(c, c.param("userId"));
         Map<String, Object> bean = member(u);
@@ -85,7 +84,7 @@ class Members {
         return bean;
     }
 
-    /** #40: adds a member; a mobile that has no account yet gets one, with an initial password. */
+    /** Adds a member; a mobile that has no account yet gets one, with an initial password. */
     Object addUser(Call c) {
         Map<String, Object> me = auth.user(c);
         String mobile = c.param("userMobile");
@@ -110,13 +109,12 @@ class Members {
         return bean;
     }
 
-    /** #42 */
     Object updateUser(Call c) {
         saveMember(c, colleague(c, c.param("userId")));
         return new LinkedHashMap<>();
     }
 
-    /** #30: the member leaves the company with their department and roles. */
+    /** The member leaves the company with their department and roles. */
     Object relieveUser(Call c) {
         Map<String, Object> u = colleague(c, c.param("userId"));
         if (Store.same(u.get("id"), auth.user(c).get("id"))) {
@@ -128,7 +126,7 @@ class Members {
         return new LinkedHashMap<>();
     }
 
-    /** #35: renames, describes and switches a role of the caller's company. */
+    /** Renames, describes and switches a role of the caller's company. */
     Object updateRole(Call c) {
         Map<String, Object> r = store.get("roles", c.param("roleId"));
         if (r == null || !Store.same(r.get("groupId"), auth.user(c).get("groupId"))) {
@@ -143,7 +141,7 @@ class Members {
         return new LinkedHashMap<>();
     }
 
-    /** #31: the permission roles, the member's own marked currRole "1". */
+    /** The permission roles, the member's own marked currRole "1". */
     Object permissions(Call c) {
         Map<String, Object> u = colleague(c, c.param("userId"));
         List<Map<String, Object>> out = new ArrayList<>();
@@ -158,7 +156,6 @@ class Members {
         return out;
     }
 
-    /** #32 */
     Object setPermission(Call c) {
         Map<String, Object> u = colleague(c, c.param("userId"));
         if (store.get("permissionRoles", c.param("roleId")) == null) {
@@ -168,7 +165,7 @@ class Members {
         return permissions(c);
     }
 
-    /** #140: the support agent who takes the caller's chat. */
+    /** The support agent who takes the caller's chat. */
     Object supportAgent(Call c) {
         auth.user(c);
         Map<String, Object> agent = store.first("users", "supportAgent", true);

@@ -59,7 +59,7 @@ class Messages {
         }
     }
 
-    /** #74: the user's pushed messages of one serviceNodeType, newest first, searched by content. */
+    /** The user's pushed messages of one serviceNodeType, newest first, searched by content. */
     Object pushedList(Call c) {
         auth.user(c);
         List<Map<String, Object>> rows = new ArrayList<>();
@@ -73,14 +73,14 @@ class Messages {
         return Store.page(rows, c.param("page"), c.param("rows"));
     }
 
-    /** #67: the caller's robot messages, newest first, searched by content. */
+    /** The caller's robot messages, newest first, searched by content. */
     Object robotPage(Call c) {
         List<Map<String, Object>> rows = robotMessages(c);
         rows.removeIf(r -> !contains(r.get("messageContent"), c.param("messageContent")));
         return Store.page(rows, c.param("page"), c.param("rows"));
     }
 
-    /** #66: the newest robot message (null when none) and the count of unread ones. */
+    /** The newest robot message (null when none) and the count of unread ones. */
     Object robotLast(Call c) {
         List<Map<String, Object>> rows = robotMessages(c);
         int unread = 0;
@@ -93,7 +93,7 @@ class Messages {
         return out;
     }
 
-    /** #68: marks all the caller's robot messages read; answers them as #67's page. */
+    /** Marks all the caller's robot messages read; answers them as the robot messages' page. */
     Object robotReadAll(Call c) {
         for (Map<String, Object> r : robotMessages(c)) {
             r.put("messageReadStatus", 1);

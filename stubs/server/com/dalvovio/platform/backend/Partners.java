@@ -26,7 +26,7 @@ class Partners {
 
     // ---- partner companies
 
-    /** #43: the other companies whose name holds the text. */
+    /** The other companies whose name holds the text. */
     Object groupNames(Call c) {
         Map<String, Object> me = auth.user(c);
         String name = c.param("groupCompany");
@@ -44,7 +44,7 @@ class Partners {
         return out;
     }
 
-    /** The unread mark and the contact counts of one of the caller's relations (rows of #61/#62). */
+    /** The unread mark and the contact counts of one of the caller's relations (rows of the relation lists). */
     Map<String, Object> counts(Map<String, Object> relation) {
         Map<String, Object> row = new LinkedHashMap<>();
         row.put("readStatus", "1".equals(Store.text(relation.get("readStatus"))) ? 1 : 0);
@@ -53,7 +53,7 @@ class Partners {
         return row;
     }
 
-    /** #47: the contacts of both sides of the caller's relation. */
+    /** The contacts of both sides of the caller's relation. */
     Object contacterList(Call c) {
         Map<String, Object> me = auth.user(c);
         Map<String, Object> r = relation(me, c.param("relationsId"));
@@ -64,7 +64,7 @@ class Partners {
         return bean;
     }
 
-    /** #48: the partner company's contacts as DepartmentAllListBean rows. */
+    /** The partner company's contacts as DepartmentAllListBean rows. */
     Object targetContacters(Call c) {
         Map<String, Object> r = relation(auth.user(c), c.param("relationsId"));
         List<Map<String, Object>> out = new ArrayList<>();
@@ -75,20 +75,19 @@ class Partners {
         return out;
     }
 
-    /** #49 and #45: marks a contact of the caller's side as director (1) or not (0). */
+    /** Marks a contact of the caller's side as director (1) or not (0). */
     Object director(Call c, int flag) {
         Map<String, Object> k = ownContacter(c);
         k.put("relationsUserFlag", flag);
         return new LinkedHashMap<>();
     }
 
-    /** #46 */
     Object removeContacter(Call c) {
         store.all("groupContacters").remove(ownContacter(c));
         return new LinkedHashMap<>();
     }
 
-    /** #54/#55 (move false) and #57/#58 (move true): the partner becomes (also) one of the other kind. */
+    /** The partner becomes also (move false) or instead (move true) one of the other kind. */
     Object copyOrMove(Call c, String from, String to, String param, boolean move) {
         Map<String, Object> me = auth.user(c);
         Object target = c.param(param);
@@ -113,13 +112,12 @@ class Partners {
         return new LinkedHashMap<>();
     }
 
-    /** #59 */
     Object read(Call c) {
         relation(auth.user(c), c.param("relationsId")).put("readStatus", "1");
         return new LinkedHashMap<>();
     }
 
-    /** #60: ends the relation for both companies. */
+    /** Ends the relation for both companies. */
     Object removeRelation(Call c) {
         Map<String, Object> r = relation(auth.user(c), c.param("relationsId"));
         Map<String, Object> mirror = mirror(r, r.get("relationType"));
@@ -130,7 +128,7 @@ class Partners {
         return new LinkedHashMap<>();
     }
 
-    /** #56: unread customers and providers, open invitations. */
+    /** Unread customers and providers, open invitations. */
     Object waitTasks(Call c) {
         Map<String, Object> me = auth.user(c);
         int customers = 0;
@@ -153,7 +151,7 @@ class Partners {
 
     // ---- invitations
 
-    /** #53: inviteFlag 1 invites the company as customer, 2 as service provider. */
+    /** inviteFlag 1 invites the company as customer, 2 as service provider. */
     Object sendInvite(Call c) {
         Map<String, Object> me = auth.user(c);
         Object target = c.param("targetGroupId");
@@ -173,7 +171,7 @@ class Partners {
         return new LinkedHashMap<>();
     }
 
-    /** #52: the invitations the caller's company received, open ones (1) before refused ones (0). */
+    /** The invitations the caller's company received, open ones (1) before refused ones (0). */
     Object inviteList(Call c) {
         Map<String, Object> me = auth.user(c);
         List<Map<String, Object>> rows = new ArrayList<>();
@@ -195,7 +193,7 @@ class Partners {
         return Store.page(rows, c.param("page"), c.param("rows"));
     }
 
-    /** #50: the inviter gets the company as customer (flag 1) or provider (flag 2), and the other way round. */
+    /** The inviter gets the company as customer (flag 1) or provider (flag 2), and the other way round. */
     Object consent(Call c) {
         Map<String, Object> i = openInvite(c);
         i.put("inviteStatus", "2");
@@ -204,7 +202,6 @@ class Partners {
         return new LinkedHashMap<>();
     }
 
-    /** #51 */
     Object refuse(Call c) {
         openInvite(c).put("inviteStatus", "0");
         return new LinkedHashMap<>();
@@ -212,13 +209,13 @@ class Partners {
 
     // ---- news feed
 
-    /** #64: everybody's posts, newest first. */
+    /** Everybody's posts, newest first. */
     Object newsPage(Call c) {
         auth.user(c);
         return Store.page(news(null), c.param("page"), c.param("rows"));
     }
 
-    /** #65: one user's posts (the caller's without a userId). */
+    /** One user's posts (the caller's without a userId). */
     Object personalPage(Call c) {
         Map<String, Object> me = auth.user(c);
         String userId = c.param("userId");
@@ -250,7 +247,7 @@ class Partners {
         return store.save("news", v).get("id");
     }
 
-    /** #63: only the author deletes a post. */
+    /** Only the author deletes a post. */
     Object deleteNews(Call c) {
         Map<String, Object> me = auth.user(c);
         Map<String, Object> n = store.get("news", c.param("newsId"));

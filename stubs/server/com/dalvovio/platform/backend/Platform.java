@@ -27,7 +27,7 @@ class Platform {
         this.auth = auth;
     }
 
-    /** #102: this month's figures of the user's company, from its waybills, bills, partners, projects and staff. */
+    /** This month's figures of the user's company, from its waybills, bills, partners, projects and staff. */
     Object statistics(Call c) {
         Object group = auth.user(c).get("groupId");
         BigDecimal budget = BigDecimal.ZERO, receivable = BigDecimal.ZERO, pay = BigDecimal.ZERO;
@@ -59,7 +59,7 @@ class Platform {
         return m;
     }
 
-    /** #111: the company's pending warnings by their rule's level (2 urgent, else ordinary), its pending exceptions. */
+    /** The company's pending warnings by their rule's level (2 urgent, else ordinary), its pending exceptions. */
     Object riskStatistics(Call c) {
         Object group = auth.user(c).get("groupId");
         int ordinary = 0, urgent = 0;
@@ -84,7 +84,7 @@ class Platform {
         return m;
     }
 
-    /** #105: the products the user has, each marked whether the company may use it (as #104 marks it). */
+    /** The products the user has, each marked whether the company may use it (as the discover list marks it). */
     Object personalList(Call c) {
         Map<String, Object> me = auth.user(c);
         List<Map<String, Object>> list = new ArrayList<>();
@@ -97,7 +97,7 @@ class Platform {
         return list;
     }
 
-    /** #110: the notices in this issue state, latest first, one page of limit. */
+    /** The notices in this issue state, latest first, one page of limit. */
     Object notices(Call c) {
         auth.user(c);
         List<Map<String, Object>> list = new ArrayList<>();

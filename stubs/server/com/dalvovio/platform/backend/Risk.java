@@ -36,7 +36,7 @@ class Risk {
         this.workOrders = workOrders;
     }
 
-    // ---- warnings: query (#114, #113, #112) and processing (#118)
+    // ---- warnings: query and processing
 
     Object warningConditions(Call c) {
         Map<String, Object> me = auth.user(c);
@@ -118,7 +118,7 @@ class Risk {
         return o;
     }
 
-    // ---- warning rules (#117, #115, #116) and their editor (WarningCreateActivity)
+    // ---- warning rules and their editor (WarningCreateActivity)
 
     Object products(Call c, String items) {
         auth.user(c);
@@ -192,7 +192,7 @@ class Risk {
         return o;
     }
 
-    // ---- exceptions: projects (#128), types (#126), list (#127), report or process (#129), info (#125)
+    // ---- exceptions: projects, types, list, report or process, info
 
     Object exceptionProjects(Call c) {
         Map<String, Object> me = auth.user(c);
@@ -337,7 +337,7 @@ class Risk {
         return files;
     }
 
-    // ---- exception configs (#123, #124, #120, #122, #119, #121)
+    // ---- exception configs
 
     Object exceptionConfigs(Call c) {
         Map<String, Object> me = auth.user(c);

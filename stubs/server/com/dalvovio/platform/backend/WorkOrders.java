@@ -37,7 +37,7 @@ class WorkOrders {
         this.auth = auth;
     }
 
-    // ---- classes (#91, #92) and projects (#99)
+    // ---- classes and projects
 
     /** The caller's company's classes; paged ({list, hasNextPage...}) when the request has page. */
     Object classes(Call c) {
@@ -92,7 +92,7 @@ class WorkOrders {
         return list;
     }
 
-    // ---- create (#93), update (#101), info (#97)
+    // ---- create, update, info
 
     Object create(Call c) {
         Map<String, Object> me = auth.user(c);
@@ -187,7 +187,7 @@ class WorkOrders {
         return ext;
     }
 
-    // ---- lists (#98), process (#94), monitor (#100), counts (#95, #96)
+    // ---- lists, process, monitor, counts
 
     /**
      * queryType 1 pending for operatorId, 2 copied to operatorId, 3 started by workorderCreateUserId, 4 handled by

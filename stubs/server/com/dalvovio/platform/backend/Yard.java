@@ -26,7 +26,7 @@ class Yard {
         this.auth = auth;
     }
 
-    /** #167 the signed-in user: name, mobile, status and, with a company, its id and abbreviation (tmsUserExt). */
+    /** The signed-in user: name, mobile, status and, with a company, its id and abbreviation (tmsUserExt). */
     Object myInfo(Call c) {
         Map<String, Object> me = auth.user(c);
         Map<String, Object> m = new LinkedHashMap<>();

@@ -192,7 +192,7 @@ public class RoleAuthActivity extends AppBaseTitleActivity {
         adapter.notifyDataSetChanged();
     }
 
-    /** The role's members (#29), offered after the role's own edit entry. */
+    /** The role's members, offered after the role's own edit entry. */
     private void loadMembers(RoleListChildBean role) {
         HttpParams params = new HttpParams();
         params.put("groupId", getActiveUser().getUserInfo().getGroupId());

@@ -42,7 +42,7 @@ import util.TimeUtil;
 import view.DateTimePickerDialog;
 
 /**
- * Work-order counts (#95) of a department (dataType 1) or of one member (dataType 2), opened from
+ * Work-order counts of a department (dataType 1) or of one member (dataType 2), opened from
  * the statistics menu. The right-hand drawer picks the date range, the department and, for
  * dataType 2, the member; until then the counts are the signed-in user's own.
  */

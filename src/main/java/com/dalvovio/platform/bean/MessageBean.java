@@ -1,7 +1,7 @@
 package com.dalvovio.platform.bean;
 
 /**
- * One pushed message record (#74): a work order, warning or business notice sent to a user.
+ * One pushed message record: a work order, warning or business notice sent to a user.
  * recordParams is a JSON text with the id the message opens ({"workorderId":..} or {"recordId":..});
  * appSkipPageName names the screen a business notice opens (RX0001, GK0001...).
  */

@@ -3,7 +3,7 @@ package com.dalvovio.platform.bean;
 import java.util.List;
 
 /**
- * A page of pushed message records (#74).
+ * A page of pushed message records.
  */
 public class MessageListBean {
 

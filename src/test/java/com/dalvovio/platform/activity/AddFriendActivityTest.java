@@ -19,7 +19,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** J15: find a user by mobile and ask to be friends; the other user accepts; both are friends. */
+/** Find a user by mobile and ask to be friends; the other user accepts; both are friends. */
 @RunWith(RobolectricTestRunner.class)
 public class AddFriendActivityTest extends AppRun {
 

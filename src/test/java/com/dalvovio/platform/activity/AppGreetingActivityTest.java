@@ -16,7 +16,7 @@ import org.robolectric.RobolectricTestRunner;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** J6: the greeting pages of a new version, then login. */
+/** The greeting pages of a new version, then login. */
 @RunWith(RobolectricTestRunner.class)
 public class AppGreetingActivityTest extends AppRun {
 

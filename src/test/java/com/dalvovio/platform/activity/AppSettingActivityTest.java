@@ -28,7 +28,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-/** J37: settings, opened from Mine as AppSettingActivity.start(main, personalInfo). */
+/** Settings, opened from Mine as AppSettingActivity.start(main, personalInfo). */
 @RunWith(RobolectricTestRunner.class)
 public class AppSettingActivityTest extends AppRun {
 

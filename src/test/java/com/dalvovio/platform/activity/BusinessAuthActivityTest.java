@@ -31,7 +31,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J23 company certification, opened from Mine or Contacts with no extras. */
+/** Company certification, opened from Mine or Contacts with no extras. */
 @RunWith(RobolectricTestRunner.class)
 public class BusinessAuthActivityTest extends AppRun {
 

@@ -23,7 +23,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J13: a chat between two users: sending, recalling, the other side's conversation list and reply. */
+/** A chat between two users: sending, recalling, the other side's conversation list and reply. */
 @RunWith(RobolectricTestRunner.class)
 public class ChatActivityTest extends AppRun {
 
@@ -69,7 +69,7 @@ public class ChatActivityTest extends AppRun {
         advance(50);
         assertTrue(screen(reply).contains("[张伟] [张伟撤回了一条消息] [张伟] [改到九点]"));
         send(reply, "收到");
-        // 李娜's reply carries the name the profile (#19) gave for 张伟
+        // 李娜's reply carries the name the profile gave for 张伟
         assertEquals("张伟", EMClient.getInstance().chatManager().getAllConversations().get("1001").getLastMessage().getStringAttribute("e", null));
     }
 }

@@ -24,7 +24,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J16: the contact picker in multi-pick mode, as CreateExceptionReportActivity opens it. */
+/** The contact picker in multi-pick mode, as CreateExceptionReportActivity opens it. */
 @RunWith(RobolectricTestRunner.class)
 public class CheckPersonActivityTest extends AppRun {
 

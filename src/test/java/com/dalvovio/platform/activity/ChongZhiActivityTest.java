@@ -18,7 +18,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J35 recharge: the wallet's 充值 shows the company's deposit account; its help opens the online support chat. */
+/** Recharge: the wallet's 充值 shows the company's deposit account; its help opens the online support chat. */
 @RunWith(RobolectricTestRunner.class)
 public class ChongZhiActivityTest extends AppRun {
 

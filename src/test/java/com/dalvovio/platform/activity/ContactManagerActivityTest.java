@@ -21,7 +21,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J32: the company's contracts, a search by title, a contract's detail and its document. */
+/** The company's contracts, a search by title, a contract's detail and its document. */
 @RunWith(RobolectricTestRunner.class)
 public class ContactManagerActivityTest extends AppRun {
 

@@ -24,7 +24,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J22: in a customer's detail a contact becomes director and another is removed; the customer then moves to the providers. */
+/** In a customer's detail a contact becomes director and another is removed; the customer then moves to the providers. */
 @RunWith(RobolectricTestRunner.class)
 public class CostomerManagerActivityTest extends AppRun {
 

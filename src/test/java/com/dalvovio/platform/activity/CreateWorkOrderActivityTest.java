@@ -36,7 +36,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J28: create a work order (class, principal, copy-to user, image), then edit its name. */
+/** Create a work order (class, principal, copy-to user, image), then edit its name. */
 @RunWith(RobolectricTestRunner.class)
 public class CreateWorkOrderActivityTest extends AppRun {
 

@@ -27,7 +27,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J31: a DRM product's dashboards, filters, paging, an event form and the result of a row's event. */
+/** A DRM product's dashboards, filters, paging, an event form and the result of a row's event. */
 @RunWith(RobolectricTestRunner.class)
 public class DrmActivityTest extends AppRun {
 

@@ -29,7 +29,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J34: the company's bills, filtered, searched, opened and repaid. */
+/** The company's bills, filtered, searched, opened and repaid. */
 @RunWith(RobolectricTestRunner.class)
 public class EluMyBillActivityTest extends AppRun {
 

@@ -27,7 +27,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * J26: an exception is reported with a type, a project, a responsible user and a picture; the responsible user
+ * An exception is reported with a type, a project, a responsible user and a picture; the responsible user
  * finds it to do and processes it; the reporter sees it handled.
  */
 @RunWith(RobolectricTestRunner.class)

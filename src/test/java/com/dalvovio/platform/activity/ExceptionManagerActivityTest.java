@@ -22,7 +22,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
-/** J27: an exception config is created for an item (the item is required), stopped, then deleted. */
+/** An exception config is created for an item (the item is required), stopped, then deleted. */
 @RunWith(RobolectricTestRunner.class)
 public class ExceptionManagerActivityTest extends RiskRun {
 

@@ -21,7 +21,7 @@ import java.util.Map;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** J30: work-order classes (groups) and the department statistics opened from the statistics menu. */
+/** Work-order classes (groups) and the department statistics opened from the statistics menu. */
 @RunWith(RobolectricTestRunner.class)
 public class FenZuGuanLiActivityTest extends AppRun {
 

@@ -17,7 +17,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** J10: the work platform's notice row opens the published notices, latest first; a notice opens its detail. */
+/** The work platform's notice row opens the published notices, latest first; a notice opens its detail. */
 @RunWith(RobolectricTestRunner.class)
 public class GongGaoActivityTest extends AppRun {
 

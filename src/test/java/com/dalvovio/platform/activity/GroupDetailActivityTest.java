@@ -26,7 +26,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-/** J14: a group chat's details: a member clears the history and leaves, the owner invites and disbands. */
+/** A group chat's details: a member clears the history and leaves, the owner invites and disbands. */
 @RunWith(RobolectricTestRunner.class)
 public class GroupDetailActivityTest extends AppRun {
 

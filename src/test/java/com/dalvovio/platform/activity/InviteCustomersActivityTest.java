@@ -23,7 +23,7 @@ import java.util.Map;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 
-/** J22: a company is invited as customer; the other company refuses the open invitation and consents to this one. */
+/** A company is invited as customer; the other company refuses the open invitation and consents to this one. */
 @RunWith(RobolectricTestRunner.class)
 public class InviteCustomersActivityTest extends AppRun {
 

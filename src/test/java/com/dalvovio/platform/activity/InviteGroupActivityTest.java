@@ -20,7 +20,7 @@ import java.util.Arrays;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** J14: inviting a friend into a group chat; nobody ticked is refused. */
+/** Inviting a friend into a group chat; nobody ticked is refused. */
 @RunWith(RobolectricTestRunner.class)
 public class InviteGroupActivityTest extends AppRun {
 

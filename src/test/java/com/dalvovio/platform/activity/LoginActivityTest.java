@@ -25,7 +25,7 @@ import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J2-J5: the four ways to sign in. */
+/** The four ways to sign in. */
 @RunWith(RobolectricTestRunner.class)
 public class LoginActivityTest extends AppRun {
 

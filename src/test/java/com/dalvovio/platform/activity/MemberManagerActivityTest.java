@@ -33,7 +33,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J21: the hub's members and roles: add, edit and relieve a member, rename a role, set a member's permission. */
+/** The hub's members and roles: add, edit and relieve a member, rename a role, set a member's permission. */
 @RunWith(RobolectricTestRunner.class)
 public class MemberManagerActivityTest extends AppRun {
 

@@ -34,11 +34,11 @@ import com.lzy.okgo.OkGo;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** J35: the wallet home, withdrawing with the pay password, the four detail lists. */
+/** The wallet home, withdrawing with the pay password, the four detail lists. */
 @RunWith(RobolectricTestRunner.class)
 public class MyAccountActivityTest extends AppRun {
 
-    /** Signs in and sets the company's pay password as SettingPasswordActivity does (#18). */
+    /** Signs in and sets the company's pay password as SettingPasswordActivity does. */
     private static void signInWithPayPassword(String payPwd) throws Exception {
         smsLogin(openLogin(), "13800000001");
         quiet();

@@ -21,7 +21,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** J15: the friend list opens a friend's profile, where the friend is deleted on both sides. */
+/** The friend list opens a friend's profile, where the friend is deleted on both sides. */
 @RunWith(RobolectricTestRunner.class)
 public class MyFriendListActivityTest extends AppRun {
 

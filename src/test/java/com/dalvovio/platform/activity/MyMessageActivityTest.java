@@ -40,7 +40,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J36 my info (opened from Mine with no extras) and J19 the QR card it opens. */
+/** My info (opened from Mine with no extras) and the QR card it opens. */
 @RunWith(RobolectricTestRunner.class)
 public class MyMessageActivityTest extends AppRun {
 

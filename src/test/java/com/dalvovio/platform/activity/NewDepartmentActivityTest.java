@@ -23,7 +23,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J20: a manager adds a department (its name is required and unique), renames it, opens one's members and deletes it. */
+/** A manager adds a department (its name is required and unique), renames it, opens one's members and deletes it. */
 @RunWith(RobolectricTestRunner.class)
 public class NewDepartmentActivityTest extends AppRun {
 

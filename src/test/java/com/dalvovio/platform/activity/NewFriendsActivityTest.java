@@ -22,7 +22,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** J15: a refused friend request stays listed as refused, can't be answered again, and makes no friends. */
+/** A refused friend request stays listed as refused, can't be answered again, and makes no friends. */
 @RunWith(RobolectricTestRunner.class)
 public class NewFriendsActivityTest extends AppRun {
 

@@ -20,7 +20,7 @@ import java.util.Map;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** J14: a department's members start a group chat; it needs three members, gets a name and a greeting. */
+/** A department's members start a group chat; it needs three members, gets a name and a greeting. */
 @RunWith(RobolectricTestRunner.class)
 public class NewGroupActivityTest extends AppRun {
 

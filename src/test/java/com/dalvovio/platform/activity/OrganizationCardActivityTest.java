@@ -16,7 +16,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** J19: a department's card, as DepartmentDetailActivity opens it, and inviting friends from it. */
+/** A department's card, as DepartmentDetailActivity opens it, and inviting friends from it. */
 @RunWith(RobolectricTestRunner.class)
 public class OrganizationCardActivityTest extends AppRun {
 

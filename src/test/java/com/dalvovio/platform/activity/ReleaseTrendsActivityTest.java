@@ -27,7 +27,7 @@ import javax.imageio.ImageIO;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** J18: a post with a text and a picture is written in ReleaseTrendsActivity (opened from the contacts tab); an empty one is refused. */
+/** A post with a text and a picture is written in ReleaseTrendsActivity (opened from the contacts tab); an empty one is refused. */
 @RunWith(RobolectricTestRunner.class)
 public class ReleaseTrendsActivityTest extends AppRun {
 

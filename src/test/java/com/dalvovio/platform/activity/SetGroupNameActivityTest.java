@@ -17,7 +17,7 @@ import java.util.ArrayList;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** J14: renaming a group chat from its detail screen; the owner's rule and the empty name. */
+/** Renaming a group chat from its detail screen; the owner's rule and the empty name. */
 @RunWith(RobolectricTestRunner.class)
 public class SetGroupNameActivityTest extends AppRun {
 

@@ -15,7 +15,7 @@ import utils.ConfigUtils;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** J7: a first login without a real name asks for it, then opens main. */
+/** A first login without a real name asks for it, then opens main. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingNameActivityTest extends AppRun {
 

@@ -20,7 +20,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-/** J35: the company's pay password: set, change with the old one, forgotten -> SMS -> set again. */
+/** The company's pay password: set, change with the old one, forgotten -> SMS -> set again. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingPasswordActivityTest extends AppRun {
 

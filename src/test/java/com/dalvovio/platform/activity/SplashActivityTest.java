@@ -16,7 +16,7 @@ import utils.ConfigUtils;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** J1: the launcher's branding and where it routes. */
+/** The launcher's branding and where it routes. */
 @RunWith(RobolectricTestRunner.class)
 public class SplashActivityTest extends AppRun {
 

@@ -22,7 +22,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J24: the open warnings, filtered by a product; one is processed with a text and a picture and moves to the history. */
+/** The open warnings, filtered by a product; one is processed with a text and a picture and moves to the history. */
 @RunWith(RobolectricTestRunner.class)
 public class WarningActivityTest extends RiskRun {
 

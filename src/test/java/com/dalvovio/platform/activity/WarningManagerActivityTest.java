@@ -24,7 +24,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
-/** J25: a rule is stopped and started again, its records split into pending and handled, and a new rule is created. */
+/** A rule is stopped and started again, its records split into pending and handled, and a new rule is created. */
 @RunWith(RobolectricTestRunner.class)
 public class WarningManagerActivityTest extends RiskRun {
 

@@ -36,7 +36,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** J29: the principal processes and transfers an order, the new handler completes it; the lists and the monitor follow. */
+/** The principal processes and transfers an order, the new handler completes it; the lists and the monitor follow. */
 @RunWith(RobolectricTestRunner.class)
 public class WorkOrderDetailActivityTest extends AppRun {
 

@@ -13,7 +13,7 @@ import org.robolectric.RobolectricTestRunner;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** J30: work-order statistics by state for a date range, class (group) management, department statistics. */
+/** Work-order statistics by state for a date range, class (group) management, department statistics. */
 @RunWith(RobolectricTestRunner.class)
 public class WorkOrderStatisticsTest extends AppRun {
 

@@ -32,7 +32,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J33: an inquiry sent to a supplier, who quotes it (the author's list filters by a start date); the author sees the quote, ends the inquiry and finds it finished. */
+/** An inquiry sent to a supplier, who quotes it (the author's list filters by a start date); the author sees the quote, ends the inquiry and finds it finished. */
 @RunWith(RobolectricTestRunner.class)
 public class XunjiaBaojiaActivityTest extends RiskRun {
 

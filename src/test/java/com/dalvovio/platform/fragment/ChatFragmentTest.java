@@ -44,7 +44,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J17 from the app's start: MainActivity's 消息 tab, its message lists and the robot's messages. */
+/** From the app's start: MainActivity's 消息 tab, its message lists and the robot's messages. */
 @RunWith(RobolectricTestRunner.class)
 public class ChatFragmentTest extends AppRun {
 
@@ -173,7 +173,7 @@ public class ChatFragmentTest extends AppRun {
         assertEquals(Integer.parseInt(id.toString()), opened.getIntExtra("recordId", 0));
     }
 
-    /** J13 from the tab: a message from another user shows in the conversation list and opens the chat. */
+    /** From the tab: a message from another user shows in the conversation list and opens the chat. */
     @Test
     public void messageFromAnotherUserOpensTheChat() {
         MainActivity zhang = (MainActivity) smsLogin(openLogin(), "13800000001");

@@ -34,8 +34,8 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J11: the 发现 tab lists the products on sale by label (a tall screen shows them all); a user adds and removes
- *  apps there. J12: the detail of a product to get. */
+/** The 发现 tab lists the products on sale by label (a tall screen shows them all); a user adds and removes
+ *  apps there. The detail of a product to get. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h1000dp")
 public class DecoverFragmentTest extends AppRun {
@@ -64,7 +64,7 @@ public class DecoverFragmentTest extends AppRun {
         assertEquals("你还没有开通相关产品权限，请与管理员联系", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
     }
 
-    /** J12: an unbought paid product's 获取 opens its detail, whose button opens the chat with the support user. */
+    /** An unbought paid product's 获取 opens its detail, whose button opens the chat with the support user. */
     @Test
     public void productDetailOpensTheSupportChat() {
         MainActivity main = (MainActivity) smsLogin(openLogin(), "13800000001");

@@ -32,7 +32,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J9: the 工作台 tab MainActivity opens on after sign-in. */
+/** The 工作台 tab MainActivity opens on after sign-in. */
 @RunWith(RobolectricTestRunner.class)
 public class EluWorkPlatformFragmentTest extends AppRun {
 

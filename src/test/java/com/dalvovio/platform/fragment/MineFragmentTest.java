@@ -27,7 +27,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** The 我的 tab from the app's start after sign-in (J36, J37 and the entries of J21, J35). */
+/** The 我的 tab from the app's start after sign-in. */
 @RunWith(RobolectricTestRunner.class)
 public class MineFragmentTest extends AppRun {
 

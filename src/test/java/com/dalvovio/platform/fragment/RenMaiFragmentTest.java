@@ -31,7 +31,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static com.dalvovio.platform.activity.CaptureActivityTest.frame;
 
-/** J18: the 人脉 tab of MainActivity shows the feed; a new post comes first; an own post is deleted on the homepage;
+/** The 人脉 tab of MainActivity shows the feed; a new post comes first; an own post is deleted on the homepage;
  *  a scanned card opens that person's profile. */
 @RunWith(RobolectricTestRunner.class)
 public class RenMaiFragmentTest extends AppRun {

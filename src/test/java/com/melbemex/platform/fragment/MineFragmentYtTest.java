@@ -16,7 +16,7 @@ import org.robolectric.RobolectricTestRunner;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** J39: the dispatch product's guard reaches the guard's home; its 我的 tab shows the user and logs out. */
+/** The dispatch product's guard reaches the guard's home; its 我的 tab shows the user and logs out. */
 @RunWith(RobolectricTestRunner.class)
 public class MineFragmentYtTest extends AppRun {
 

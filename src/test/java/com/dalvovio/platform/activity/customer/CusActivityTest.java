@@ -18,7 +18,7 @@ import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J8 token refresh and J38 pickup sign-off, from the on-site service screen. */
+/** Token refresh and pickup sign-off, from the on-site service screen. */
 @RunWith(RobolectricTestRunner.class)
 public class CusActivityTest extends AppRun {
 

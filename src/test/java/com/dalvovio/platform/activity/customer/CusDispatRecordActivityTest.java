@@ -21,7 +21,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** J38 records: the customer's shippings taken by drivers, found by waybill code. */
+/** Records: the customer's shippings taken by drivers, found by waybill code. */
 @RunWith(RobolectricTestRunner.class)
 public class CusDispatRecordActivityTest extends AppRun {
 

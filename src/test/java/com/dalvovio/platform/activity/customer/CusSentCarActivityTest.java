@@ -33,7 +33,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J38 dispatch: pick the order and dispatch number, check the price, then the QR or the drivers' mobiles. */
+/** Dispatch: pick the order and dispatch number, check the price, then the QR or the drivers' mobiles. */
 @RunWith(RobolectricTestRunner.class)
 public class CusSentCarActivityTest extends AppRun {
 

@@ -29,7 +29,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J38: the on-site service registers a scanned driver's ID card and licences, then his car. */
+/** The on-site service registers a scanned driver's ID card and licences, then his car. */
 @RunWith(RobolectricTestRunner.class)
 public class HelpDriverTest extends AppRun {
 

@@ -1,5 +1,6 @@
 package com.dalvovio.platform.activity;
 
+import com.dalvovio.platform.R;
 import android.view.View;
 import android.widget.Button;
 import android.widget.EditText;
@@ -26,7 +27,7 @@ public class AddFriendAuthActivity_ViewBinding implements Unbinder {
         View view;
         // The same view is kept in submitButtonView so that unbind can remove its click listener
         // later.
-        target.btn_submit = Utils.castView(view = Utils.findRequiredView(source, 2131296447, "field 'btn_submit' and method 'onViewClicked'"), 2131296447, "field 'btn_submit'", Button.class);
+        target.btn_submit = Utils.castView(view = Utils.findRequiredView(source, R.id.btn_submit, "field 'btn_submit' and method 'onViewClicked'"), R.id.btn_submit, "field 'btn_submit'", Button.class);
         this.submitButtonView = view;
         // The debouncing listener drops rapid repeat taps, which keeps duplicate friend requests
         // to a minimum.
@@ -36,7 +37,7 @@ public class AddFriendAuthActivity_ViewBinding implements Unbinder {
                 target.onViewClicked(clicked);
             }
         });
-        target.et_message = Utils.findRequiredViewAsType(source, 2131296658, "field 'et_message'", EditText.class);
+        target.et_message = Utils.findRequiredViewAsType(source, R.id.et_message, "field 'et_message'", EditText.class);
     }
 
     @Override

@@ -1,5 +1,6 @@
 package com.dalvovio.platform.activity;
 
+import com.dalvovio.platform.R;
 import android.view.View;
 import android.widget.ImageView;
 
@@ -23,9 +24,9 @@ public class AddGroupManagerActivity_ViewBinding implements Unbinder {
     public AddGroupManagerActivity_ViewBinding(AddGroupManagerActivity target, View source) {
         this.target = target;
 
-        target.tb_bar = Utils.findRequiredViewAsType(source, 2131297742, "field 'tb_bar'", TabLayout.class);
-        target.vp_detail = Utils.findRequiredViewAsType(source, 2131298447, "field 'vp_detail'", ViewPager.class);
-        target.iv_closeActivity = Utils.findRequiredViewAsType(source, 2131296861, "field 'iv_closeActivity'", ImageView.class);
+        target.tb_bar = Utils.findRequiredViewAsType(source, R.id.tb_bar, "field 'tb_bar'", TabLayout.class);
+        target.vp_detail = Utils.findRequiredViewAsType(source, R.id.vp_detail, "field 'vp_detail'", ViewPager.class);
+        target.iv_closeActivity = Utils.findRequiredViewAsType(source, R.id.iv_closeActivity, "field 'iv_closeActivity'", ImageView.class);
     }
 
     @Override

@@ -1,5 +1,6 @@
 package com.dalvovio.platform.activity;
 
+import com.dalvovio.platform.R;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -22,9 +23,9 @@ public class AddOrderPersonActivity_ViewBinding implements Unbinder {
     public AddOrderPersonActivity_ViewBinding(AddOrderPersonActivity target, View source) {
         this.target = target;
 
-        target.rv_list = Utils.findRequiredViewAsType(source, 2131297567, "field 'rv_list'", RecyclerView.class);
-        target.tv_checkPersonNum = Utils.findRequiredViewAsType(source, 2131297905, "field 'tv_checkPersonNum'", TextView.class);
-        target.ll_checkNum = Utils.findRequiredViewAsType(source, 2131297056, "field 'll_checkNum'", LinearLayout.class);
+        target.rv_list = Utils.findRequiredViewAsType(source, R.id.rv_list, "field 'rv_list'", RecyclerView.class);
+        target.tv_checkPersonNum = Utils.findRequiredViewAsType(source, R.id.tv_checkPersonNum, "field 'tv_checkPersonNum'", TextView.class);
+        target.ll_checkNum = Utils.findRequiredViewAsType(source, R.id.ll_checkNum, "field 'll_checkNum'", LinearLayout.class);
     }
 
     @Override

@@ -110,7 +110,7 @@ public class AppModifyPwdActivity extends AppBaseTitleActivity {
 
     @Override
     public void initView() {
-        setTitle(2131821177);
+        setTitle(R.string.title_app_modify_pwd);
         // With an existing login password the confirmation row is hidden and the single field is
         // relabelled as the old password.
         if (!AppUtils.isNullOrEmpty(getActiveUser().getUserInfo().getUserLoginPwd())) {

@@ -44,7 +44,7 @@ public class BillDetailMingXiActivity extends AppBaseTitleActivity {
 
     @Override
     public int setView() {
-        return 2131492987;
+        return R.layout.activity_bill_detail_ming_xi;
     }
 
     @Override

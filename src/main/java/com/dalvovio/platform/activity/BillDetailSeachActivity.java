@@ -69,7 +69,7 @@ public class BillDetailSeachActivity extends BaseActivity {
 
     @Override
     public int setView() {
-        return 2131492988;
+        return R.layout.activity_bill_detail_seach;
     }
 
     @Override

@@ -41,7 +41,7 @@ public class BillSeachActivity extends AppBaseTitleActivity {
      * This id literal must stay equal to the one BillSeachActivity_ViewBinding uses to look the
      * view up.
      */
-    @BindView(2131297423)
+    @BindView(R.id.rc_bill)
     PullToRefreshRecyclerView rc_bill;
 
     private BillRefreshlistAdapter adapter;
@@ -49,7 +49,7 @@ public class BillSeachActivity extends AppBaseTitleActivity {
 
     @Override
     public int setView() {
-        return 2131492989;
+        return R.layout.activity_bill_seach;
     }
 
     @Override

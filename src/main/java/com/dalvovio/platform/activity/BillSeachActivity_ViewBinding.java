@@ -1,5 +1,6 @@
 package com.dalvovio.platform.activity;
 
+import com.dalvovio.platform.R;
 import android.view.View;
 
 import androidx.annotation.CallSuper;
@@ -19,7 +20,7 @@ public class BillSeachActivity_ViewBinding implements Unbinder {
 
     // Looks the view up by the same number as the @BindView on rc_bill, so the two must change
     // together.
-    target.rc_bill = Utils.findRequiredViewAsType(source, 2131297423, "field 'rc_bill'", PullToRefreshRecyclerView.class);
+    target.rc_bill = Utils.findRequiredViewAsType(source, R.id.rc_bill, "field 'rc_bill'", PullToRefreshRecyclerView.class);
   }
 
   @Override

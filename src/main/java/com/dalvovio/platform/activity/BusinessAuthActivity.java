@@ -164,8 +164,8 @@ public class BusinessAuthActivity extends AppBaseTitleActivity implements CheckB
                         ll_authstatus_business.setVisibility(View.VISIBLE);
                         ll_authstatus_business.setBackgroundColor(getResources().getColor(R.color.app_red_little));
                         tv_authstatus_business.setTextColor(getResources().getColor(R.color.app_red));
-                        tv_authstatus_business.setText(2131821176);
-                        iv_authstatus_business.setImageResource(2131230824);
+                        tv_authstatus_business.setText(R.string.business_auth_status_rejected);
+                        iv_authstatus_business.setImageResource(R.drawable.app_business_status_weitongguo);
                         btn_submit.setVisibility(View.VISIBLE);
                         return;
                     }
@@ -175,8 +175,8 @@ public class BusinessAuthActivity extends AppBaseTitleActivity implements CheckB
                 ll_authstatus_business.setVisibility(View.VISIBLE);
                 ll_authstatus_business.setBackgroundColor(getResources().getColor(R.color.app_green_little));
                 tv_authstatus_business.setTextColor(getResources().getColor(R.color.app_green));
-                tv_authstatus_business.setText(2131821406);
-                iv_authstatus_business.setImageResource(2131230823);
+                tv_authstatus_business.setText(R.string.business_auth_status_passed);
+                iv_authstatus_business.setImageResource(R.drawable.app_business_status_renzhengtongguo);
                 btn_submit.setVisibility(View.GONE);
                 return;
             }
@@ -184,8 +184,8 @@ public class BusinessAuthActivity extends AppBaseTitleActivity implements CheckB
             ll_authstatus_business.setVisibility(View.VISIBLE);
             ll_authstatus_business.setBackgroundColor(getResources().getColor(R.color.app_yellow_little));
             tv_authstatus_business.setTextColor(getResources().getColor(R.color.app_yellow));
-            tv_authstatus_business.setText(2131820807);
-            iv_authstatus_business.setImageResource(2131230822);
+            tv_authstatus_business.setText(R.string.business_auth_status_reviewing);
+            iv_authstatus_business.setImageResource(R.drawable.app_business_status_daishenhe);
             btn_submit.setVisibility(View.VISIBLE);
             return;
         }
@@ -206,7 +206,7 @@ public class BusinessAuthActivity extends AppBaseTitleActivity implements CheckB
                 BusinessAuthActivity.this.tv_groupTaxAuthorities.setText(name);
             }
         });
-        builder.setLayoutRes(2131493493, new CustomListener() {
+        builder.setLayoutRes(R.layout.pickerview_custom_options, new CustomListener() {
             @Override
             public void customLayout(View view) {
                 TextView textView = (TextView) view.findViewById(R.id.tv_confirm);
@@ -318,16 +318,16 @@ public class BusinessAuthActivity extends AppBaseTitleActivity implements CheckB
 
     private void showImageSourceDialog() {
         final Dialog dialog = new Dialog(this, R.style.Dialog);
-        dialog.setContentView(View.inflate(this, 2131493132, null));
+        dialog.setContentView(View.inflate(this, R.layout.dialog_business_auth, null));
         dialog.setCanceledOnTouchOutside(false);
         Window window = dialog.getWindow();
         window.setGravity(80);
         window.setWindowAnimations(R.style.dialogAnim);
         window.setLayout(-1, -2);
-        dialog.findViewById(2131298283).setVisibility(View.VISIBLE);
-        dialog.findViewById(2131298284).setVisibility(View.VISIBLE);
+        dialog.findViewById(R.id.tv_take_photo).setVisibility(View.VISIBLE);
+        dialog.findViewById(R.id.tv_take_pic).setVisibility(View.VISIBLE);
         dialog.show();
-        dialog.findViewById(2131298283).setOnClickListener(v -> {
+        dialog.findViewById(R.id.tv_take_photo).setOnClickListener(v -> {
             ArrayList<String> arrayList = new ArrayList<>();
             arrayList.add("android.permission.WRITE_EXTERNAL_STORAGE");
             arrayList.add("android.permission.CAMERA");
@@ -344,7 +344,7 @@ public class BusinessAuthActivity extends AppBaseTitleActivity implements CheckB
             }
             showToast("需要照相机权限");
         });
-        dialog.findViewById(2131298284).setOnClickListener(v -> {
+        dialog.findViewById(R.id.tv_take_pic).setOnClickListener(v -> {
             ArrayList<String> arrayList = new ArrayList<>();
             arrayList.add("android.permission.WRITE_EXTERNAL_STORAGE");
             arrayList.add("android.permission.CAMERA");
@@ -412,7 +412,7 @@ public class BusinessAuthActivity extends AppBaseTitleActivity implements CheckB
         // Mode 32 is SOFT_INPUT_ADJUST_RESIZE, so the keyboard resizes the form instead of
         // covering the lower fields.
         getWindow().setSoftInputMode(32);
-        setTitle(2131821122);
+        setTitle(R.string.title_business_auth);
     }
 
     @Override
@@ -572,7 +572,7 @@ public class BusinessAuthActivity extends AppBaseTitleActivity implements CheckB
 
     @Override
     public int setView() {
-        return 2131492905;
+        return R.layout.activity_business_auth;
     }
 
     public void uploadBusinessLicense(String str) {
@@ -749,13 +749,13 @@ public class BusinessAuthActivity extends AppBaseTitleActivity implements CheckB
     private void setBusinessType(int i) {
         if (i == 0) {
             groupType = 0;
-            iv_yiBanNaShuiRen.setBackgroundResource(2131623971);
-            iv_xiaoGuiMo.setBackgroundResource(2131623970);
+            iv_yiBanNaShuiRen.setBackgroundResource(R.mipmap.ic_taxpayer_checked);
+            iv_xiaoGuiMo.setBackgroundResource(R.mipmap.ic_taxpayer_unchecked);
             return;
         }
         groupType = 1;
-        iv_yiBanNaShuiRen.setBackgroundResource(2131623970);
-        iv_xiaoGuiMo.setBackgroundResource(2131623971);
+        iv_yiBanNaShuiRen.setBackgroundResource(R.mipmap.ic_taxpayer_unchecked);
+        iv_xiaoGuiMo.setBackgroundResource(R.mipmap.ic_taxpayer_checked);
     }
 
     /**

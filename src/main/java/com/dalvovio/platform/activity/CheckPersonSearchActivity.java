@@ -82,7 +82,7 @@ public class CheckPersonSearchActivity extends AppBaseTitleActivity
     @Override
     public int setView()
     {
-        return 2131492909;
+        return R.layout.activity_check_person_search;
     }
 
     @Override
@@ -96,11 +96,11 @@ public class CheckPersonSearchActivity extends AppBaseTitleActivity
         // return path.
         if (setting.getUserType() == 2)
         {
-            setRightText(2131821128);
+            setRightText(R.string.title_right_check_person_search);
             setRightTextBJ();
-            setRightTextColor(getResources().getColor(2131100095));
+            setRightTextColor(getResources().getColor(R.color.color_theme));
         }
-        setTitle(2131821185);
+        setTitle(R.string.title_check_person_search);
 
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this);
         linearLayoutManager.setOrientation(RecyclerView.VERTICAL);

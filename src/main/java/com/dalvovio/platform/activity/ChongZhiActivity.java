@@ -94,12 +94,12 @@ public class ChongZhiActivity extends AppBaseTitleActivity {
 
     @Override
     public void initView() {
-        setTitle(2131820746);
+        setTitle(R.string.title_chong_zhi);
     }
 
     @Override
     public int setView() {
-        return 2131492910;
+        return R.layout.activity_chong_zhi;
     }
 
     @Override
@@ -133,7 +133,7 @@ public class ChongZhiActivity extends AppBaseTitleActivity {
     private void showCallDialog() {
 
         Dialog bottomDialog = new Dialog(this, com.hyphenate.easeui.R.style.Dialog);
-        View contentView = View.inflate(this, 2131493124, null);
+        View contentView = View.inflate(this, R.layout.dialog_chong_zhi_content_view, null);
         bottomDialog.setContentView(contentView);
         // Touching outside does not close the sheet. It closes only through its own buttons.
         bottomDialog.setCanceledOnTouchOutside(false);

@@ -64,12 +64,12 @@ public class ChongZhiDetailActivity extends AppBaseTitleActivity {
 
     @Override
     public void initView() {
-        setTitle(2131821365);
+        setTitle(R.string.title_chong_zhi_detail);
     }
 
     @Override
     public int setView() {
-        return 2131492911;
+        return R.layout.activity_chong_zhi_detail;
     }
 
     @Override

@@ -125,15 +125,15 @@ public class ContactManagerActivity extends AppBaseTitleActivity {
 
     @Override
     public void initView() {
-        setTitle(2131820917);
-        setRightImageBtn(2131623940);
+        setTitle(R.string.title_contact_manager);
+        setRightImageBtn(R.mipmap.ic_set_right_image_btn);
 
 
     }
 
     @Override
     public int setView() {
-        return 2131492995;
+        return R.layout.activity_contact_manager;
     }
 
     @Override

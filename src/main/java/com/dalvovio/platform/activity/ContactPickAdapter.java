@@ -71,8 +71,8 @@ public class ContactPickAdapter extends BaseAdapter {
         ViewHolder2 holder;
         if (convertView == null) {
             holder = new ViewHolder2();
-            // Raw layout resource id; the row layout must contain checkbox and tv_name.
-            convertView = View.inflate(context, 2131493350, null);
+            // The row layout must contain checkbox and tv_name.
+            convertView = View.inflate(context, R.layout.layout_contact_pick, null);
             holder.checkBox = (CheckBox) convertView
                     .findViewById(R.id.cb_item_pick_contacts);
             holder.nameView = (TextView) convertView.findViewById(R.id.tv_name);

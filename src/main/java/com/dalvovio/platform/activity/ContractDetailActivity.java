@@ -172,11 +172,11 @@ public class ContractDetailActivity extends AppBaseTitleActivity {
                                 // Statuses 1 to 3 each pick a background. Any other value leaves
                                 // the image's current background.
                                 if (contractStatus == 1) {
-                                    iv_contract_status.setBackgroundResource(2131624106);
+                                    iv_contract_status.setBackgroundResource(R.mipmap.ic_contract_status_confirm);
                                 } else if (contractStatus == 2) {
-                                    iv_contract_status.setBackgroundResource(2131624111);
+                                    iv_contract_status.setBackgroundResource(R.mipmap.ic_contract_status_agreed);
                                 } else if (contractStatus == 3) {
-                                    iv_contract_status.setBackgroundResource(2131624108);
+                                    iv_contract_status.setBackgroundResource(R.mipmap.ic_contract_status_returned);
                                 }
 
                                 Integer contractState = data.getContractState();
@@ -236,11 +236,11 @@ public class ContractDetailActivity extends AppBaseTitleActivity {
                                 Integer contractStatus = data.getContractStatus();
 
                                 if (contractStatus == 1) {
-                                    iv_contract_status.setBackgroundResource(2131624106);
+                                    iv_contract_status.setBackgroundResource(R.mipmap.ic_contract_status_confirm);
                                 } else if (contractStatus == 2) {
-                                    iv_contract_status.setBackgroundResource(2131624111);
+                                    iv_contract_status.setBackgroundResource(R.mipmap.ic_contract_status_agreed);
                                 } else if (contractStatus == 3) {
-                                    iv_contract_status.setBackgroundResource(2131624108);
+                                    iv_contract_status.setBackgroundResource(R.mipmap.ic_contract_status_returned);
                                 }
 
                                 Integer contractState = data.getContractState();

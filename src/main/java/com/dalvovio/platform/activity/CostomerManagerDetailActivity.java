@@ -39,13 +39,13 @@ public class CostomerManagerDetailActivity extends AppBaseTitleActivity {
 
     @Override
     public int setView() {
-        return 2131492998;
+        return R.layout.activity_costomer_manager_detail;
     }
     @Override
     public void initView() {
-        setBackground(2131099799);
+        setBackground(R.color.color_title_bar_bg);
         setBottomLineVisible(false);
-        setRightImageBtn(2131230861);
+        setRightImageBtn(R.drawable.app_more_logo);
         // popMenu is created here because initData passes it to the adapter.
         popMenu = new AnchoredMenuPopup(this);
     }
@@ -87,13 +87,13 @@ public class CostomerManagerDetailActivity extends AppBaseTitleActivity {
             }
         });
         List<Integer> lst = new ArrayList<>();
-        lst.add(2131230862);
-        lst.add(2131821397);
-        lst.add(2131230829);
-        lst.add(2131820885);
-        lst.add(2131231279);
-        lst.add(2131821173);
-        lst.add(2131230880);
+        lst.add(R.drawable.app_move_to_provider);
+        lst.add(R.string.costomer_move_to_provider);
+        lst.add(R.drawable.app_copy_to_provider);
+        lst.add(R.string.costomer_copy_to_provider);
+        lst.add(R.drawable.icon_jiechu);
+        lst.add(R.string.costomer_remove_relation);
+        lst.add(R.drawable.app_pop_duan_bg33);
         // The icon popup is built after the right button listener is set; that listener checks for
         // null, so a tap before this point does nothing.
         iconMenuPopup = new IconMenuPopup(this, lst, 150);

@@ -115,7 +115,7 @@ public class CreateWorkOrderActivity extends AppBaseTitleActivity {
 
     @Override
     public int setView() {
-        return 2131492921;
+        return R.layout.activity_create_work_order;
     }
 
     /**
@@ -292,14 +292,14 @@ public class CreateWorkOrderActivity extends AppBaseTitleActivity {
         imagePaths = new ArrayList<>();
         isEdit = getIntent().getBooleanExtra("isEdit", false);
         if (isEdit) {
-            setTitle(2131820700);
+            setTitle(R.string.title_edit_work_order);
             workorderId = getIntent().getStringExtra("workorderId");
             attachFiles = new ArrayList<>();
             //1.获取工单详情
             loadWorkOrderInfo(workorderId);
 
         } else {
-            setTitle(2131820749);
+            setTitle(R.string.title_create_work_order);
             //1.获取入口来源
             source = getIntent().getIntExtra("source", -1);
             switch (source) {
@@ -391,10 +391,10 @@ public class CreateWorkOrderActivity extends AppBaseTitleActivity {
         }
 
         // TitleBar设置
-        setBackground(2131099799);
-        setRightText(2131820748);
+        setBackground(R.color.color_title_bar_bg);
+        setRightText(R.string.title_right_create_work_order);
         setRightTextBJ();
-        setRightTextColor(getResources().getColor(2131100095));
+        setRightTextColor(getResources().getColor(R.color.color_theme));
         setBottomLineVisible(false);
     }
 
@@ -874,17 +874,17 @@ public class CreateWorkOrderActivity extends AppBaseTitleActivity {
     private void setPriority(int priority) {
         // 清空普通/紧急选择状态
         cb_putong.setChecked(false);
-        cb_putong.setTextColor(getResources().getColor(2131099713));
+        cb_putong.setTextColor(getResources().getColor(R.color.text_color_check_default));
         cb_jinji.setChecked(false);
-        cb_jinji.setTextColor(getResources().getColor(2131099713));
+        cb_jinji.setTextColor(getResources().getColor(R.color.text_color_check_default));
         if (priority == 1) {
             this.priority = 1;
             cb_putong.setChecked(true);
-            cb_putong.setTextColor(getResources().getColor(2131099711));
+            cb_putong.setTextColor(getResources().getColor(R.color.text_color_unselected));
         } else if (priority == 2) {
             this.priority = 2;
             cb_jinji.setChecked(true);
-            cb_jinji.setTextColor(getResources().getColor(2131099711));
+            cb_jinji.setTextColor(getResources().getColor(R.color.text_color_unselected));
         }
     }
 

@@ -129,7 +129,7 @@ public class CreateXunJiaActivity extends AppBaseTitleActivity {
 
     @Override
     public int setView() {
-        return 2131492922;
+        return R.layout.activity_create_xun_jia;
     }
 
     @Override
@@ -192,7 +192,7 @@ public class CreateXunJiaActivity extends AppBaseTitleActivity {
 
     private void showTypeDialog() {
         LayoutInflater factory = LayoutInflater.from(this);
-        final View dialog1View = factory.inflate(2131493148, null);
+        final View dialog1View = factory.inflate(R.layout.dialog_create_xun_jia, null);
         RecyclerView rv_roles = dialog1View.findViewById(R.id.rv_roles);
         TextView dialogTitleView = dialog1View.findViewById(R.id.dialog_title);
         dialogTitleView.setText("询价类别");
@@ -359,15 +359,15 @@ public class CreateXunJiaActivity extends AppBaseTitleActivity {
         // path depend on it.
         isEdit = getIntent().getBooleanExtra("isEdit", false);
         if (isEdit) {
-            setTitle(2131820701);
-            setRightText(2131820692);
+            setTitle(R.string.title_edit_xun_jia);
+            setRightText(R.string.title_right_create_xun_jia);
         } else {
-            setTitle(2131821373);
-            setRightText(2131820748);
+            setTitle(R.string.title_create_xun_jia);
+            setRightText(R.string.title_right_create_work_order);
         }
-        setBackground(2131099799);
+        setBackground(R.color.color_title_bar_bg);
         setRightTextBJ();
-        setRightTextColor(getResources().getColor(2131100095));
+        setRightTextColor(getResources().getColor(R.color.color_theme));
         setBottomLineVisible(false);
 
         // The four inquiry types are given ids 1 to 4 in this order. inquiryType sends the chosen
@@ -610,7 +610,7 @@ public class CreateXunJiaActivity extends AppBaseTitleActivity {
 
     private void addInputItem(String number) {
         ViewGroup newView1 = (ViewGroup) LayoutInflater.from(this).inflate(
-                2131493284, container, false);
+                R.layout.layout_create_xun_jia_new_view1, container, false);
         ImageView deleteButton = newView1.findViewById(R.id.iv_delete);
         deleteButton.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -635,15 +635,15 @@ public class CreateXunJiaActivity extends AppBaseTitleActivity {
     }
 
     protected CommonAdapter<RoleByProductBean> createRoleAdapter(List<RoleByProductBean> dataList) {
-        CommonAdapter<RoleByProductBean> adapter = new CommonAdapter<RoleByProductBean>(this, 2131493342, dataList) {
+        CommonAdapter<RoleByProductBean> adapter = new CommonAdapter<RoleByProductBean>(this, R.layout.item_create_xun_jia_role_by_product, dataList) {
             @Override
             public void convert(ViewHolder holder, RoleByProductBean roleItem, List dataList, int position) {
                 holder.setText(R.id.tv_role, roleItem.getProductName());
                 if (roleItem.isCheck()) {
-                    holder.getView(R.id.ll_role).setBackground(getResources().getDrawable(2131230892));
+                    holder.getView(R.id.ll_role).setBackground(getResources().getDrawable(R.drawable.app_select));
                     holder.setTextColor(R.id.tv_role, getResources().getColor(R.color.color_theme));
                 } else {
-                    holder.getView(R.id.ll_role).setBackground(getResources().getDrawable(2131230899));
+                    holder.getView(R.id.ll_role).setBackground(getResources().getDrawable(R.drawable.app_unselect));
                     holder.setTextColor(R.id.tv_role, getResources().getColor(R.color.color_black_333333));
                 }
             }
@@ -773,7 +773,7 @@ public class CreateXunJiaActivity extends AppBaseTitleActivity {
     }
 
     protected CommonAdapter<UpLoadFileBean> createFileAdapter(List<UpLoadFileBean> dataList) {
-        CommonAdapter<UpLoadFileBean> adapter = new CommonAdapter<UpLoadFileBean>(this, 2131493391, dataList) {
+        CommonAdapter<UpLoadFileBean> adapter = new CommonAdapter<UpLoadFileBean>(this, R.layout.item_create_xun_jia_up_load_file, dataList) {
             @Override
             public void convert(ViewHolder holder, UpLoadFileBean fileBean, List dataList, int position) {
                 holder.setText(R.id.tv_filename, fileBean.getFileOriginalName());

@@ -74,7 +74,7 @@ public class DepartmentDetailActivity extends AppBaseTitleActivity {
         setLeftAction(v -> finish());
         if (isManager) {
             // Managers get an image button that opens the edit and delete popup.
-            setRightImageBtn(2131230861);
+            setRightImageBtn(R.drawable.app_more_logo);
             setRightImgAction(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
@@ -85,7 +85,7 @@ public class DepartmentDetailActivity extends AppBaseTitleActivity {
         } else {
             // Non-managers get a text action that starts a group chat with the department's
             // members.
-            setRightText(2131820872);
+            setRightText(R.string.title_right_department_detail);
             setRightAction(view -> startGroupChat());
         }
         // moreMenu is created in initView, and isManager is set in initData, so both must run
@@ -158,14 +158,14 @@ public class DepartmentDetailActivity extends AppBaseTitleActivity {
 
     @Override
     public int setView() {
-        return 2131492924;
+        return R.layout.activity_department_detail;
     }
 
     @Override
     public void initView() {
-        setTitle(2131821449);
+        setTitle(R.string.title_department_detail);
         setBottomLineVisible(false);
-        setBackground(2131099799);
+        setBackground(R.color.color_title_bar_bg);
         moreMenu = new TwoItemPopup(this);
     }
 

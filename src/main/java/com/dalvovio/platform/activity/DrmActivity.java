@@ -153,7 +153,7 @@ public class DrmActivity extends BaseActivity {
 
     @Override
     public int setView() {
-        return 2131493005;
+        return R.layout.activity_drm;
     }
 
     @Override
@@ -162,7 +162,7 @@ public class DrmActivity extends BaseActivity {
         String message = baseEventMsg.getStr();
         switch (message) {
             case "PAGE_DRM_REFRESH_ZONGXIANGLIEBIAO":
-                searchButton.setImageResource(2131230833);
+                searchButton.setImageResource(R.drawable.app_drm_add);
                 ll_seach.setVisibility(View.VISIBLE);
                 loadStatementHead();
                 break;
@@ -252,7 +252,7 @@ public class DrmActivity extends BaseActivity {
                     if (bottomDialog != null && bottomDialog.isResumed()) {
                         bottomDialog.dismiss();
                     } else {
-                        View view = LayoutInflater.from(mContext).inflate(2131493136, null);
+                        View view = LayoutInflater.from(mContext).inflate(R.layout.layout_drm_view, null);
                         RecyclerView rv_tab = view.findViewById(R.id.rv_tab);
                         RecyclerView recycler_dialog = view.findViewById(R.id.rv_dialog);
                         LinearLayoutManager bodyManager = new LinearLayoutManager(DrmActivity.this);
@@ -469,7 +469,7 @@ public class DrmActivity extends BaseActivity {
         titleView = findViewById(R.id.tv_title_name);
         menuButton = findViewById(R.id.iv_show_drawer);
         searchButton = findViewById(R.id.iv_show_drawer_two);
-        menuAdapter = new DrmMenuListAdapater(this, 2131493177);
+        menuAdapter = new DrmMenuListAdapater(this, R.layout.item_drm_menu_list);
         ll_nodata.setVisibility(View.GONE);
 
         LinearLayout.LayoutParams vParams = new LinearLayout.LayoutParams(
@@ -748,7 +748,7 @@ public class DrmActivity extends BaseActivity {
     }
 
     private View createPopupView() {
-        View mParentView = LayoutInflater.from(this).inflate(2131493135, null, false);
+        View mParentView = LayoutInflater.from(this).inflate(R.layout.popup_drm_m_parent_view, null, false);
         gridRecycler = (RecyclerView) mParentView.findViewById(R.id.rv_grid_menu);
         maskView = (LinearLayout) mParentView.findViewById(R.id.mask_view);
         maskView.setBackgroundColor(0x7F000000);
@@ -1016,7 +1016,7 @@ public class DrmActivity extends BaseActivity {
                                     listItems.clear();
                                     mainAdapter.notifyDataSetChanged();
                                     ll_nodata.setVisibility(View.VISIBLE);
-                                    iv_empty_pic.setImageResource(2131230830);
+                                    iv_empty_pic.setImageResource(R.drawable.app_costomer_empty);
                                     tv_empty_content.setText("暂无数据");
                                 }
                                 DrmActivity.this.showToast("没有更多数据");
@@ -1037,9 +1037,9 @@ public class DrmActivity extends BaseActivity {
                             if (Bean.getPreviewBody().getBody() != null && Bean.getPreviewBody().getBody().size() > 0) {
                                 List<List<String>> tableBody = transposeBody(Bean, firstPage);
                                 for (int i = 0; firstPage && i < Bean.getPreviewBody().getTitle().size(); i++) {
-                                    View header = LayoutInflater.from(box_title.getContext()).inflate(2131493172, box_title, false);
+                                    View header = LayoutInflater.from(box_title.getContext()).inflate(R.layout.header_drm, box_title, false);
                                     RelativeLayout root = header.findViewById(R.id.titlebody);
-                                    root.setBackgroundColor(getResources().getColor(2131099799));
+                                    root.setBackgroundColor(getResources().getColor(R.color.color_title_bar_bg));
                                     LinearLayout scWidth = header.findViewById(R.id.ll_sc_width);
                                     ViewGroup.LayoutParams stringsLayoutParams = scWidth.getLayoutParams();
                                     stringsLayoutParams.width = AppUtils.dp2px(DrmActivity.this, Bean.getPreviewBody().getWidth().get(i));
@@ -1063,7 +1063,7 @@ public class DrmActivity extends BaseActivity {
                                     listItems.clear();
                                     mainAdapter.notifyDataSetChanged();
                                     ll_nodata.setVisibility(View.VISIBLE);
-                                    iv_empty_pic.setImageResource(2131230830);
+                                    iv_empty_pic.setImageResource(R.drawable.app_costomer_empty);
                                     tv_empty_content.setText("暂无数据");
                                     contentBox.removeAllViews();
                                     DrmActivity.this.showToast("没有更多数据");
@@ -1121,9 +1121,9 @@ public class DrmActivity extends BaseActivity {
             wb_drm.loadUrl(pageUrl + "?systemTime=" + loadTime);
 
             dl.closeDrawer(Gravity.RIGHT);
-            searchButton.setImageResource(2131231270);
+            searchButton.setImageResource(R.drawable.icon_gdrw_sx_white);
         } else {
-            searchButton.setImageResource(2131230833);
+            searchButton.setImageResource(R.drawable.app_drm_add);
             ll_seach.setVisibility(View.VISIBLE);
             loadStatementHead();
 

@@ -115,12 +115,12 @@ public class ExceptionCreateActivity extends AppBaseTitleActivity {
 
     @Override
     public int setView() {
-        return 2131492918;
+        return R.layout.activity_exception_create;
     }
 
     @Override
     public void initView() {
-        setBackground(2131099799);
+        setBackground(R.color.color_title_bar_bg);
         setBottomLineVisible(false);
     }
 
@@ -130,11 +130,11 @@ public class ExceptionCreateActivity extends AppBaseTitleActivity {
         // the switch open, which means status 0.
         isEdit = getIntent().getBooleanExtra("isEdit", false);
         if (isEdit) {
-            setTitle(2131820703);
+            setTitle(R.string.title_exception_edit);
             configId = getIntent().getIntExtra("configId", 0);
             loadConfig(configId);
         } else {
-            setTitle(2131821374);
+            setTitle(R.string.title_exception_create);
             switchView.setOpened(true);
         }
         setLeftAction(v -> finish());
@@ -234,7 +234,7 @@ public class ExceptionCreateActivity extends AppBaseTitleActivity {
      * productList and its check flags.
      */
     private void showProductDialog(){
-        View view = LayoutInflater.from(this).inflate(2131493148, null);
+        View view = LayoutInflater.from(this).inflate(R.layout.dialog_create_xun_jia, null);
         RecyclerView recyclerView = view.findViewById(R.id.list_dialog);
         ImageView iv_close = view.findViewById(R.id.iv_close);
         TextView tv_title = view.findViewById(R.id.tv_title);
@@ -262,7 +262,7 @@ public class ExceptionCreateActivity extends AppBaseTitleActivity {
      * opens.
      */
     private void showExceptionItemDialog(){
-        View view = LayoutInflater.from(this).inflate(2131493148, null);
+        View view = LayoutInflater.from(this).inflate(R.layout.dialog_create_xun_jia, null);
         RecyclerView recyclerView = view.findViewById(R.id.list_dialog);
         ImageView iv_close = view.findViewById(R.id.iv_close);
         TextView tv_title = view.findViewById(R.id.tv_title);
@@ -317,15 +317,15 @@ public class ExceptionCreateActivity extends AppBaseTitleActivity {
      * only when isCheck() is true.
      */
     protected CommonAdapter<AllProductBean> createProductAdapter(List<AllProductBean> datas) {
-        CommonAdapter<AllProductBean> commonAdapter = new CommonAdapter<AllProductBean>(this, 2131493342, datas) {
+        CommonAdapter<AllProductBean> commonAdapter = new CommonAdapter<AllProductBean>(this, R.layout.item_create_xun_jia_role_by_product, datas) {
             @Override
             public void convert(ViewHolder holder, AllProductBean _t, List<AllProductBean> datas, int position) {
                 holder.setText(R.id.tv_dialogContent, _t.getItemProductName());
                 if (_t.isCheck()){
-                    holder.getView(R.id.iv_bg).setBackground(getResources().getDrawable(2131230892));
+                    holder.getView(R.id.iv_bg).setBackground(getResources().getDrawable(R.drawable.app_select));
                     holder.setTextColor(R.id.tv_dialogContent,getResources().getColor(R.color.color_theme));
                 }else {
-                    holder.getView(R.id.iv_bg).setBackground(getResources().getDrawable(2131230899));
+                    holder.getView(R.id.iv_bg).setBackground(getResources().getDrawable(R.drawable.app_unselect));
                     holder.setTextColor(R.id.tv_dialogContent,getResources().getColor(R.color.color_black_333333));
                 }
             }
@@ -402,15 +402,15 @@ public class ExceptionCreateActivity extends AppBaseTitleActivity {
      * name, description and content and sets exceptionItemId.
      */
     protected CommonAdapter<WarnZhibiaoBean> createExceptionItemAdapter(List<WarnZhibiaoBean> datas) {
-        CommonAdapter<WarnZhibiaoBean> commonAdapter = new CommonAdapter<WarnZhibiaoBean>(this, 2131493342, datas) {
+        CommonAdapter<WarnZhibiaoBean> commonAdapter = new CommonAdapter<WarnZhibiaoBean>(this, R.layout.item_create_xun_jia_role_by_product, datas) {
             @Override
             public void convert(ViewHolder holder, WarnZhibiaoBean _t, List<WarnZhibiaoBean> datas, int position) {
                 holder.setText(R.id.tv_dialogContent, _t.getItemName());
                 if (_t.isCheck()){
-                    holder.getView(R.id.iv_bg).setBackground(getResources().getDrawable(2131230892));
+                    holder.getView(R.id.iv_bg).setBackground(getResources().getDrawable(R.drawable.app_select));
                     holder.setTextColor(R.id.tv_dialogContent,getResources().getColor(R.color.color_theme));
                 } else {
-                    holder.getView(R.id.iv_bg).setBackground(getResources().getDrawable(2131230899));
+                    holder.getView(R.id.iv_bg).setBackground(getResources().getDrawable(R.drawable.app_unselect));
                     holder.setTextColor(R.id.tv_dialogContent,getResources().getColor(R.color.color_black_333333));
                 }
             }

@@ -110,9 +110,7 @@ public class ExceptionManagerActivity extends AppBaseTitleActivity {
     @Override
     public void initView() {
         setTitle(R.string.exception_manager_title);
-        // This is a raw resource id rather than an R reference, so it only stays valid while the
-        // generated resource table keeps this number.
-        setBackground(2131099799);
+        setBackground(R.color.color_title_bar_bg);
         setBottomLineVisible(false);
 
         // Builds the fixed state filter: index 0 is "all" (-1, preselected), index 1 is on (0),

@@ -59,22 +59,22 @@ public class FenZuGuanLiActivity extends AppBaseTitleActivity {
 
     @Override
     public int setView() {
-        return 2131493013;
+        return R.layout.activity_fen_zu_guan_li;
     }
 
     @Override
     public void initView() {
-        setTitle(2131820875);
-        setBackground(2131099799);
+        setTitle(R.string.title_fen_zu_guan_li);
+        setBackground(R.color.color_title_bar_bg);
         setBottomLineVisible(false);
         classList = new ArrayList<FuZuGuanLiBean.ListDTO>();
-        View view = View.inflate(this, 2131493239, null);
+        View view = View.inflate(this, R.layout.layout_fen_zu_guan_li_view, null);
         RelativeLayout rl = view.findViewById(R.id.rl_create_fenzu);
         rc_fenzuguanli.getRefreshableView().addHeaderView(view);
         // Only pull-from-end is enabled, so the pull gesture loads the next page; a full reload
         // happens through initData, reloadInfo or after a save.
         rc_fenzuguanli.setMode(PullToRefreshBase.Mode.PULL_FROM_END);
-        adapter = new FenZUGuanLiAdapter(this, 2131493314, classList, rl_parent);
+        adapter = new FenZUGuanLiAdapter(this, R.layout.item_fen_zu_guan_li, classList, rl_parent);
         rc_fenzuguanli.setAdapter(adapter);
 
     }
@@ -190,7 +190,7 @@ public class FenZuGuanLiActivity extends AppBaseTitleActivity {
      * and description. Mode 2 dereferences item, so it must be non-null there.
      */
     private void showEditDialog(int i,FuZuGuanLiBean.ListDTO item) {
-        View contentView = LayoutInflater.from(FenZuGuanLiActivity.this).inflate(2131493140, null);
+        View contentView = LayoutInflater.from(FenZuGuanLiActivity.this).inflate(R.layout.dialog_fen_zu_guan_li_content_view, null);
         TextView tv_category= (TextView) contentView.findViewById(R.id.tv_category);
         ImageView close= (ImageView) contentView.findViewById(R.id. close);
         EditText et_title= (EditText) contentView.findViewById(R.id.et_title);
@@ -198,10 +198,10 @@ public class FenZuGuanLiActivity extends AppBaseTitleActivity {
         Button bt_submit= (Button) contentView.findViewById(R.id.bt_submit);
         switch (i){
             case 1:
-                tv_category.setText(2131821371);
+                tv_category.setText(R.string.fen_zu_guan_li_tv_category_1);
                 break;
             case 2:
-                tv_category.setText(2131820699);
+                tv_category.setText(R.string.fen_zu_guan_li_tv_category_2);
                 if (!AppUtils.isNullOrEmpty(item.getClassName())){
                     et_title.setText(item.getClassName());
                 }
@@ -245,7 +245,7 @@ public class FenZuGuanLiActivity extends AppBaseTitleActivity {
      * both dialogs are dismissed after a successful save.
      */
     public void showConfirmDialog(FuZuGuanLiBean.ListDTO item) {
-        View confirmView = LayoutInflater.from(FenZuGuanLiActivity.this).inflate(2131493139, null);
+        View confirmView = LayoutInflater.from(FenZuGuanLiActivity.this).inflate(R.layout.dialog_fen_zu_guan_li_confirm_view, null);
         TextView tv_submit= (TextView) confirmView.findViewById(R.id. tv_submit);
         TextView tv_cancel= (TextView) confirmView.findViewById(R. id.tv_cancel);
 

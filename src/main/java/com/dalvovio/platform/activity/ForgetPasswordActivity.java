@@ -51,7 +51,7 @@ public class ForgetPasswordActivity extends BaseActivity {
 
     @Override
     public int setView() {
-        return 2131492928;
+        return R.layout.activity_forget_password;
     }
 
     @Override

@@ -39,11 +39,11 @@ import java.util.List;
  * service providers (any other type), and the type decides both the title and the inviteFlag sent.
  */
 public class InviteCustomersActivity extends AppBaseTitleActivity {
-    @BindView(2131296673)
+    @BindView(R.id.et_search)
     EditText et_search;
-    @BindView(2131297445)
+    @BindView(R.id.rc_invite)
     PullToRefreshRecyclerView rc_invite;
-    @BindView(2131296962)
+    @BindView(R.id.iv_textClear)
     ImageView iv_textClear;
     private List<SeachCostomerBean> customers;
     private InviteCustomersAdapter adapter;
@@ -54,7 +54,7 @@ public class InviteCustomersActivity extends AppBaseTitleActivity {
 
     @Override
     public int setView() {
-        return 2131492935;
+        return R.layout.activity_invite_customers;
     }
 
     /**
@@ -160,7 +160,7 @@ public class InviteCustomersActivity extends AppBaseTitleActivity {
         actionDialog.setOnInputConfirmListener(v -> {
             //发送邀请成功
             showConfirmHideCancleWithImgBtn("发送邀请成功", "等待对方通过后双方即可成为合作企业", "知道了",
-                    2131623961, null, new InviteCustomersClickListener(this));
+                    R.mipmap.ic_show_confirm_hide_cancle_with_img_btn, null, new InviteCustomersClickListener(this));
         });
     }
 
@@ -208,7 +208,7 @@ public class InviteCustomersActivity extends AppBaseTitleActivity {
         } else {
             setTitle("邀请服务商");
         }
-        setBackground(2131099799);
+        setBackground(R.color.color_title_bar_bg);
         // Created here because initAction sets its listener and needs it to exist.
         actionDialog = new ActionDialog(this);
     }
@@ -218,13 +218,13 @@ public class InviteCustomersActivity extends AppBaseTitleActivity {
      * characters before sending the invite.
      */
     private void showInviteDialog(SeachCostomerBean customer) {
-        View inflate = LayoutInflater.from(this).inflate(2131493145, null);
-        TextView tv_cpName = inflate.findViewById(2131298031);
-        TextView cancel = inflate.findViewById(2131297922);
-        TextView sure = inflate.findViewById(2131298276);
+        View inflate = LayoutInflater.from(this).inflate(R.layout.dialog_invite_customers_inflate, null);
+        TextView tv_cpName = inflate.findViewById(R.id.tv_group);
+        TextView cancel = inflate.findViewById(R.id.tv_content);
+        TextView sure = inflate.findViewById(R.id.tv_submit);
         ImageView iv_cancel = inflate.findViewById(R.id.iv_cancel);
-        EditText et_content = inflate.findViewById(2131296634);
-        TextView tv_number = inflate.findViewById(2131298286);
+        EditText et_content = inflate.findViewById(R.id.et_content);
+        TextView tv_number = inflate.findViewById(R.id.tv_textNum);
 
         et_content.setFocusable(true);
         et_content.setFocusableInTouchMode(true);
@@ -299,7 +299,7 @@ public class InviteCustomersActivity extends AppBaseTitleActivity {
                 // Unlike the failure callbacks, this does not call super.onSuccess; the confirm
                 // button's handler does nothing.
                 showConfirmHideCancleWithImgBtn("发送邀请成功", "等待对方通过后双方即可成为合作企业", "知道了",
-                        2131623961, null, new View.OnClickListener() {
+                        R.mipmap.ic_show_confirm_hide_cancle_with_img_btn, null, new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
                             }

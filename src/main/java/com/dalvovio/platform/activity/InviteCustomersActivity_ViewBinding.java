@@ -1,5 +1,6 @@
 package com.dalvovio.platform.activity;
 
+import com.dalvovio.platform.R;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -22,9 +23,9 @@ public class InviteCustomersActivity_ViewBinding implements Unbinder {
   public InviteCustomersActivity_ViewBinding(InviteCustomersActivity target, View source) {
     this.target = target;
 
-    target.rc_invite = Utils.findRequiredViewAsType(source, 2131297445, "field 'rc_invite'", PullToRefreshRecyclerView.class);
-    target.et_search = Utils.findRequiredViewAsType(source, 2131296673, "field 'et_search'", EditText.class);
-    target.iv_textClear = Utils.findRequiredViewAsType(source, 2131296962, "field 'iv_textClear'", ImageView.class);
+    target.rc_invite = Utils.findRequiredViewAsType(source, R.id.rc_invite, "field 'rc_invite'", PullToRefreshRecyclerView.class);
+    target.et_search = Utils.findRequiredViewAsType(source, R.id.et_search, "field 'et_search'", EditText.class);
+    target.iv_textClear = Utils.findRequiredViewAsType(source, R.id.iv_textClear, "field 'iv_textClear'", ImageView.class);
   }
 
   @Override

@@ -1,5 +1,6 @@
 package com.dalvovio.platform.activity;
 
+import com.dalvovio.platform.R;
 import android.content.Intent;
 import android.widget.Button;
 
@@ -34,16 +35,16 @@ public class InviteGroupActivity extends BaseActivity implements CheckFriendList
   /**
    * 头部标题
    */
-  @BindView(2131296533)
+  @BindView(R.id.ctb_title)
   CommonToolbar ctb_title;
 
   /**
    * 选择好友列表
    */
-  @BindView(2131296490)
+  @BindView(R.id.check_list)
   RecyclerView check_list;
 
-  @BindView(2131296426)
+  @BindView(R.id.btn_createGroup)
   Button btn_createGroup;
 
   /**
@@ -78,7 +79,7 @@ public class InviteGroupActivity extends BaseActivity implements CheckFriendList
 
   @Override
   public int setView() {
-    return 2131493021;
+    return R.layout.activity_invite_group;
   }
 
   @Override

@@ -1,5 +1,6 @@
 package com.dalvovio.platform.activity;
 
+import com.dalvovio.platform.R;
 import android.view.View;
 import android.widget.Button;
 
@@ -22,9 +23,9 @@ public class InviteGroupActivity_ViewBinding implements Unbinder {
   public InviteGroupActivity_ViewBinding(InviteGroupActivity target, View source) {
     this.target = target;
 
-    target.ctb_title = Utils.findRequiredViewAsType(source, 2131296533, "field 'ctb_title'", CommonToolbar.class);
-    target.check_list = Utils.findRequiredViewAsType(source, 2131296490, "field 'check_list'", RecyclerView.class);
-    target.btn_createGroup = Utils.findRequiredViewAsType(source, 2131296426, "field 'btn_createGroup'", Button.class);
+    target.ctb_title = Utils.findRequiredViewAsType(source, R.id.ctb_title, "field 'ctb_title'", CommonToolbar.class);
+    target.check_list = Utils.findRequiredViewAsType(source, R.id.check_list, "field 'check_list'", RecyclerView.class);
+    target.btn_createGroup = Utils.findRequiredViewAsType(source, R.id.btn_createGroup, "field 'btn_createGroup'", Button.class);
   }
 
   @Override

@@ -34,9 +34,9 @@ import java.util.List;
 
 //邀请方列表
 public class InviteListActivity extends AppBaseTitleActivity {
-    @BindView(2131297446)
+    @BindView(R.id.rc_invite_list)
     PullToRefreshRecyclerView rc_invite_list;
-    @BindView(2131297141)
+    @BindView(R.id.ll_parent)
     LinearLayout ll_parent;
     private CommonAdapter<InviteListBean.ListDTO> adapter;
     private int page;
@@ -55,11 +55,11 @@ public class InviteListActivity extends AppBaseTitleActivity {
         // calling this.
         adapter = createAdapter(inviteList);
 
-        View emptyView=LayoutInflater.from(this).inflate(2131493077,ll_parent,false);
-        TextView tv_empty_view=emptyView.findViewById(2131297981);
-        ImageView iv_empty_view=emptyView.findViewById(2131296895);
-        tv_empty_view.setText(2131821421);
-        iv_empty_view.setImageResource(2131230836);
+        View emptyView=LayoutInflater.from(this).inflate(R.layout.view_empty_invite_list,ll_parent,false);
+        TextView tv_empty_view=emptyView.findViewById(R.id.tv_empty_content);
+        ImageView iv_empty_view=emptyView.findViewById(R.id.iv_empty_pic);
+        tv_empty_view.setText(R.string.empty_invite_list);
+        iv_empty_view.setImageResource(R.drawable.app_empty_invitelist);
         adapter.setEmptyView(emptyView);
         LinearLayoutManager linearLayoutManager2 = new LinearLayoutManager(this);
         linearLayoutManager2.setOrientation(LinearLayoutManager.VERTICAL);
@@ -70,7 +70,7 @@ public class InviteListActivity extends AppBaseTitleActivity {
 
     @Override
     public int setView() {
-        return 2131493022;
+        return R.layout.activity_invite_list;
     }
 
     @Override
@@ -112,9 +112,9 @@ public class InviteListActivity extends AppBaseTitleActivity {
 
     @Override
     public void initView() {
-        setBackground(2131099799);
+        setBackground(R.color.color_title_bar_bg);
         setBottomLineVisible(false);
-        setTitle(2131820919);
+        setTitle(R.string.title_invite_list);
 
     }
 
@@ -212,36 +212,36 @@ public class InviteListActivity extends AppBaseTitleActivity {
     }
     protected CommonAdapter<InviteListBean.ListDTO> createAdapter(List<InviteListBean.ListDTO> list) {
         CommonAdapter<InviteListBean.ListDTO> adapter = new CommonAdapter<InviteListBean.ListDTO>(
-                this, 2131493338, list) {
+                this, R.layout.item_invite_list_list, list) {
             @Override
             public void convert(ViewHolder holder, InviteListBean.ListDTO inviteListBean,List<InviteListBean.ListDTO> data,int position) {
 
                 //公司
-                holder.setText(2131297916, inviteListBean.getCreateGroupCompany());
+                holder.setText(R.id.tv_companyName, inviteListBean.getCreateGroupCompany());
                 //创建时间
-                holder.setText(2131298074, inviteListBean.getCreateTime());
+                holder.setText(R.id.tv_invite_time, inviteListBean.getCreateTime());
                 // The status drives both the look and the click action: status 1 gets one icon
                 // with dark text, and status 0 gets the other icon with grey text.
                 if(inviteListBean.getInviteStatus()==1){
-                    holder.setImageDrawable(2131296916,getResources().getDrawable(2131230852));
-                    holder.setTextColor(2131297916,getResources().getColor(R.color.color_black_333333));
-                    holder.setTextColor(2131298072,getResources().getColor(R.color.color_black_333333));
-                    holder.setVisible(2131298228,false);
+                    holder.setImageDrawable(R.id.iv_invite_icon,getResources().getDrawable(R.drawable.app_invitefrom_icon_undo));
+                    holder.setTextColor(R.id.tv_companyName,getResources().getColor(R.color.color_black_333333));
+                    holder.setTextColor(R.id.tv_inviteFromUserName,getResources().getColor(R.color.color_black_333333));
+                    holder.setVisible(R.id.tv_refuse,false);
                 }else if(inviteListBean.getInviteStatus()==0){
-                    holder.setVisible(2131298228,true);
+                    holder.setVisible(R.id.tv_refuse,true);
                     // The header view for status 0 is shown only on the first of a run of
                     // consecutive status-0 rows. It assumes the server groups rows by status; if
                     // the order is mixed, the header appears once per run.
                     if (position != 0 && data.get(position).getInviteStatus() == data.get(position - 1).getInviteStatus())
-                        holder.setVisible(2131298228,false);
-                    holder.setImageDrawable(2131296916,getResources().getDrawable(2131230853));
-                    holder.setTextColor(2131297916,getResources().getColor(R.color.color_black_999999));
-                    holder.setTextColor(2131298072,getResources().getColor(R.color.color_black_999999));
+                        holder.setVisible(R.id.tv_refuse,false);
+                    holder.setImageDrawable(R.id.iv_invite_icon,getResources().getDrawable(R.drawable.app_invitefrom_refuse));
+                    holder.setTextColor(R.id.tv_companyName,getResources().getColor(R.color.color_black_999999));
+                    holder.setTextColor(R.id.tv_inviteFromUserName,getResources().getColor(R.color.color_black_999999));
                 }
                 //姓名
-                holder.setText(2131298072, inviteListBean.getCreateUserRealname());
+                holder.setText(R.id.tv_inviteFromUserName, inviteListBean.getCreateUserRealname());
                 //详情
-                holder.setText(2131298073, inviteListBean.getInviteDesc());
+                holder.setText(R.id.tv_invite_content, inviteListBean.getInviteDesc());
             }
         };
         adapter.setOnItemClickListener(new CommonAdapter.OnItemClickListener<InviteListBean.ListDTO>() {
@@ -284,7 +284,7 @@ public class InviteListActivity extends AppBaseTitleActivity {
                 .execute(new QueryVoDialogCallback<QueryVoLzyResponse<CommonBean>>(this, false) {
                     @Override
                     public void onSuccess(Response<QueryVoLzyResponse<CommonBean>> response, String msg) {
-                        showConfirmHideCancleWithImgBtn("发送邀请成功", "请及时配置我公司的对接人员，为双方开启协同任务做好基础准备", "知道了",2131623961, null, new View.OnClickListener() {
+                        showConfirmHideCancleWithImgBtn("发送邀请成功", "请及时配置我公司的对接人员，为双方开启协同任务做好基础准备", "知道了",R.mipmap.ic_show_confirm_hide_cancle_with_img_btn, null, new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
 

@@ -1,5 +1,6 @@
 package com.dalvovio.platform.activity;
 
+import com.dalvovio.platform.R;
 import com.dalvovio.platform.base.BaseActivity;
 
 /**
@@ -8,7 +9,7 @@ import com.dalvovio.platform.base.BaseActivity;
 public class InviteTypeActivity extends BaseActivity {
     @Override
     public int setView() {
-        return 2131492936;
+        return R.layout.activity_invite_type;
     }
 
     @Override

@@ -45,7 +45,7 @@ public class KehuListActivity extends AppBaseTitleActivity {
 
     @Override
     public int setView() {
-        return 2131493023;
+        return R.layout.activity_kehu_list;
     }
 
     @Override
@@ -87,13 +87,13 @@ public class KehuListActivity extends AppBaseTitleActivity {
 
     @Override
     public void initView() {
-        setTitle(2131820966);
+        setTitle(R.string.title_kehu_list);
         setBottomLineVisible(false);
-        setBackground(2131099799);
+        setBackground(R.color.color_title_bar_bg);
         // The invite entry text is set only with this permission, but the right action registered
         // in initAction is not conditional.
         if (isHavePermission(ApiConfig.INVITE_CUSTOMERS_PERMISSION)) {
-            setRightText(2131821389);
+            setRightText(R.string.title_right_kehu_list);
         }
     }
 
@@ -119,11 +119,11 @@ public class KehuListActivity extends AppBaseTitleActivity {
         lv_list.getRefreshableView().addItemDecoration(new RecyclerVIewLine());
         adapter = createAdapter(customerList);
 
-        View emptyView = LayoutInflater.from(this).inflate(2131493077, ll_parent, false);
+        View emptyView = LayoutInflater.from(this).inflate(R.layout.view_empty_invite_list, ll_parent, false);
         TextView tv_empty_view = emptyView.findViewById(R.id.tv_empty_view);
         ImageView iv_empty_view = emptyView.findViewById(R.id.iv_empty_view);
         tv_empty_view.setText("暂无客户");
-        iv_empty_view.setImageResource(2131230870);
+        iv_empty_view.setImageResource(R.drawable.app_no_costomer);
         adapter.setEmptyView(emptyView);
 
         lv_list.getRefreshableView().setAdapter(adapter);
@@ -132,7 +132,7 @@ public class KehuListActivity extends AppBaseTitleActivity {
 
     protected CommonAdapter<CostomerListBean.ListDTO> createAdapter(List<CostomerListBean.ListDTO> list) {
         CommonAdapter<CostomerListBean.ListDTO> adapter = new CommonAdapter<CostomerListBean.ListDTO>(
-                this, 2131493347, list) {
+                this, R.layout.item_kehu_list_list, list) {
             @Override
             public void convert(ViewHolder holder, CostomerListBean.ListDTO filesBean, List<CostomerListBean.ListDTO> data, int position) {
 

@@ -397,7 +397,7 @@ public class MemberEditActivity extends AppBaseTitleActivity {
                         // finish the screen, and the copy button first puts the password on the
                         // clipboard with no label.
                         if (memberEditBean.getRegister() == 1) {
-                            showConfirmShowCancleWithImgBtn("添加成员成功", "密码 " + memberEditBean.getPassword(), "复制密码", "确定", 2131623961, new View.OnClickListener() {
+                            showConfirmShowCancleWithImgBtn("添加成员成功", "密码 " + memberEditBean.getPassword(), "复制密码", "确定", R.mipmap.ic_show_confirm_hide_cancle_with_img_btn, new View.OnClickListener() {
                                 @Override
                                 public void onClick(View v) {
                                     finish();
@@ -693,20 +693,20 @@ public class MemberEditActivity extends AppBaseTitleActivity {
         // Departments are single-choice and take effect as soon as they are tapped, so the submit
         // and cancel bar is hidden.
         if (type == 0){
-            tv_title.setText(2131820709);
+            tv_title.setText(R.string.member_edit_department_title);
             ll_bottom_bar.setVisibility(View.GONE);
             CommonAdapter<DepartmentListBean.DepartmentListDTO> department = createDepartmentAdapter(departments);
             recyclerView.setAdapter(department);
             department.setData(departments);
         }else if (type == 1) {
             ll_bottom_bar.setVisibility(View.VISIBLE);
-            tv_title.setText(2131820737);
+            tv_title.setText(R.string.member_edit_product_title);
             CommonAdapter<ProductRoleMoreBean> productRoleBeans = createProductAdapter(productRoles);
             recyclerView.setAdapter(productRoleBeans);
             productRoleBeans.setData(productRoles);
         } else if (type == 2) {
             ll_bottom_bar.setVisibility(View.VISIBLE);
-            tv_title.setText(2131821127);
+            tv_title.setText(R.string.member_edit_role_title);
             // The adapter is given selectedRoles before the list is cleared and refilled. It is
             // the same list instance, so the adapter sees the refreshed contents.
             CommonAdapter<RoleByProductBean> roleAdapter = createRoleAdapter(selectedRoles);

@@ -126,14 +126,14 @@ public class MemberManagerActivity extends AppBaseTitleActivity {
 
     @Override
     public int setView() {
-        return 2131492940;
+        return R.layout.activity_member_manager;
     }
 
     @Override
     public void initView() {
-        setTitle(2131820743);
-        setBackground(2131099799);
-        setRightImageBtn(2131230833);
+        setTitle(R.string.title_member_manager);
+        setBackground(R.color.color_title_bar_bg);
+        setRightImageBtn(R.drawable.app_drm_add);
         setBottomLineVisible(false);
         // 初始化成员列表
         rc_manager.setMode(PullToRefreshBase.Mode.DISABLED);
@@ -370,8 +370,8 @@ public class MemberManagerActivity extends AppBaseTitleActivity {
     private void showRoleDialog() {
         // A new dialog view and a new adapter are built on each open, but roleList and its check
         // flags persist, so the previous selection stays highlighted.
-        View roleDialogView = LayoutInflater.from(this).inflate(2131493148, null, false);
-        RecyclerView rv_menu = roleDialogView.findViewById(2131297454);
+        View roleDialogView = LayoutInflater.from(this).inflate(R.layout.dialog_create_xun_jia, null, false);
+        RecyclerView rv_menu = roleDialogView.findViewById(R.id.rc_role);
         ImageView iv_closeMenu = roleDialogView.findViewById(R.id.iv_closeMenu);
         rv_menu.addItemDecoration(new RecyclerVIewLine());
         CommonAdapter<RoleByProductBean> roleDialogAdapter = createRoleAdapter(roleList);
@@ -393,19 +393,19 @@ public class MemberManagerActivity extends AppBaseTitleActivity {
 
     protected CommonAdapter<RoleByProductBean> createRoleAdapter(List<RoleByProductBean> data) {
         // 角色列表适配器
-        CommonAdapter<RoleByProductBean> roleDialogAdapter = new CommonAdapter<RoleByProductBean>(this, 2131493342, data) {
+        CommonAdapter<RoleByProductBean> roleDialogAdapter = new CommonAdapter<RoleByProductBean>(this, R.layout.item_create_xun_jia_role_by_product, data) {
             @Override
             public void convert(ViewHolder holder, RoleByProductBean roleByProductBean, List<RoleByProductBean> datas, int position) {
                 // Product names are appended only to entries with a non-blank roleId. For example,
                 // the "all roles" entry shows just its name, while a role "A" of product "P" shows
                 // "A(P)".
-                holder.setText(2131298250, roleByProductBean.getRoleName() + (StringUtils.isNotBlank(roleByProductBean.getRoleId()) ? "(" + roleByProductBean.getProductName() + ")" : ""));
+                holder.setText(R.id.tv_role_name, roleByProductBean.getRoleName() + (StringUtils.isNotBlank(roleByProductBean.getRoleId()) ? "(" + roleByProductBean.getProductName() + ")" : ""));
                 if (roleByProductBean.isCheck()) {
-                    holder.getView(2131296949).setBackground(getResources().getDrawable(2131230892));
-                    holder.setTextColor(2131298250, getResources().getColor(com.hyphenate.easeui.R.color.color_theme));
+                    holder.getView(R.id.iv_select).setBackground(getResources().getDrawable(R.drawable.app_select));
+                    holder.setTextColor(R.id.tv_role_name, getResources().getColor(com.hyphenate.easeui.R.color.color_theme));
                 } else {
-                    holder.getView(2131296949).setBackground(getResources().getDrawable(2131230899));
-                    holder.setTextColor(2131298250, getResources().getColor(com.hyphenate.easeui.R.color.color_black_333333));
+                    holder.getView(R.id.iv_select).setBackground(getResources().getDrawable(R.drawable.app_unselect));
+                    holder.setTextColor(R.id.tv_role_name, getResources().getColor(com.hyphenate.easeui.R.color.color_black_333333));
                 }
             }
         };
@@ -416,7 +416,7 @@ public class MemberManagerActivity extends AppBaseTitleActivity {
                 // Tapping the role that is already checked does not reload. Either way the dialog
                 // is refreshed and dismissed.
                 if (!item.isCheck()) {
-                    TextView roleName = (TextView) holder.getView(2131298250);
+                    TextView roleName = (TextView) holder.getView(R.id.tv_role_name);
                     // The label copies the text shown in the row, including any "(product)"
                     // suffix.
                     tv_member_role.setText(roleName.getText().toString());

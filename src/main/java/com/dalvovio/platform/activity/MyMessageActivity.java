@@ -170,7 +170,7 @@ public class MyMessageActivity extends AppBaseTitleActivity {
      */
     private void showAvatarPicker() {
         final Dialog bottomDialog = new Dialog(this, com.hyphenate.easeui.R.style.Dialog);
-        View showAvatarView = View.inflate(this, 2131493165, null);
+        View showAvatarView = View.inflate(this, R.layout.layout_my_message_show_avatar_view, null);
         bottomDialog.setContentView(showAvatarView);
         // Touches outside the dialog do not close it. Only a choice or cancel does.
         bottomDialog.setCanceledOnTouchOutside(false);
@@ -345,7 +345,7 @@ public class MyMessageActivity extends AppBaseTitleActivity {
 
     @Override
     public void initView() {
-        setTitle(2131821355);
+        setTitle(R.string.title_my_message);
     }
 
     /**
@@ -406,7 +406,7 @@ public class MyMessageActivity extends AppBaseTitleActivity {
 
     @Override
     public int setView() {
-        return 2131492945;
+        return R.layout.activity_my_message;
     }
 
     @OnClick({R.id.hv_header})
@@ -429,7 +429,7 @@ public class MyMessageActivity extends AppBaseTitleActivity {
      * BtnBottomDialog and stores it in the field.
      */
     private void showEditDialog(int type) {
-        View dialogView = LayoutInflater.from(this).inflate(2131493149, null);
+        View dialogView = LayoutInflater.from(this).inflate(R.layout.dialog_my_message, null);
         TextView tv_msg_title = dialogView.findViewById(R.id.tv_msg_title);
         ImageView iv_msg_close = dialogView.findViewById(R.id.iv_msg_close);
         ImageView iv_msg_clear = dialogView.findViewById(R.id.iv_msg_clear);
@@ -465,7 +465,7 @@ public class MyMessageActivity extends AppBaseTitleActivity {
         });
         switch (type) {
             case 1:
-                tv_msg_title.setText(2131821440);
+                tv_msg_title.setText(R.string.my_message_tv_msg_title_1);
                 tv_msg_hint.setHint("为了方便联系，请正确填写您的真实姓名");
                 et_msg_edit.setHint("请输入真实姓名");
                 if (!AppUtils.isNullOrEmpty(getActiveUser().getUserInfo().getRealName())) {
@@ -474,7 +474,7 @@ public class MyMessageActivity extends AppBaseTitleActivity {
                 break;
             case 2:
                 et_msg_edit.setHint("输入邮箱");
-                tv_msg_title.setText(2131821411);
+                tv_msg_title.setText(R.string.my_message_tv_msg_title);
                 tv_msg_hint.setHint("维护邮箱，用于接收报表、单证等文件");
                 if (!AppUtils.isNullOrEmpty(getActiveUser().getUserInfo().getEmail())) {
                     et_msg_edit.setText(getActiveUser().getUserInfo().getEmail());

@@ -110,10 +110,10 @@ public class NewDepartmentActivity extends AppBaseTitleActivity {
         // unset.
         switch (getIntent().getStringExtra("editOrNew")) {
             case "0":
-                setTitle(2131821370);
+                setTitle(R.string.title_new_department);
                 break;
             case "1":
-                setTitle(2131820697);
+                setTitle(R.string.title_edit_department);
                 break;
         }
 
@@ -162,6 +162,6 @@ public class NewDepartmentActivity extends AppBaseTitleActivity {
 
     @Override
     public int setView() {
-        return 2131492946;
+        return R.layout.activity_new_department;
     }
 }

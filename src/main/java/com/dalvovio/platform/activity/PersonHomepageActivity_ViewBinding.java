@@ -1,5 +1,6 @@
 package com.dalvovio.platform.activity;
 
+import com.dalvovio.platform.R;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -26,12 +27,12 @@ public class PersonHomepageActivity_ViewBinding implements Unbinder {
 
     // Each lookup throws if the id is missing from the layout or the view is not of the given
     // type, so a layout change that drops one of these views fails here at bind time.
-    target.rc_homepage = Utils.findRequiredViewAsType(source, 2131297444, "field 'rc_homepage'", PullToRefreshRecyclerView.class);
-    target.ll_nodata = Utils.findRequiredViewAsType(source, 2131297134, "field 'll_nodata'", LinearLayout.class);
-    target.tv_liJiFaBu = Utils.findRequiredViewAsType(source, 2131298090, "field 'tv_liJiFaBu'", TextView.class);
-    target.tv_no_data_name = Utils.findRequiredViewAsType(source, 2131298137, "field 'tv_no_data_name'", TextView.class);
-    target.tv_no_data_group = Utils.findRequiredViewAsType(source, 2131298136, "field 'tv_no_data_group'", TextView.class);
-    target.iv_header_noDate = Utils.findRequiredViewAsType(source, 2131296909, "field 'iv_header_noDate'", HeaderCircleView.class);
+    target.rc_homepage = Utils.findRequiredViewAsType(source, R.id.rc_homepage, "field 'rc_homepage'", PullToRefreshRecyclerView.class);
+    target.ll_nodata = Utils.findRequiredViewAsType(source, R.id.ll_nodata, "field 'll_nodata'", LinearLayout.class);
+    target.tv_liJiFaBu = Utils.findRequiredViewAsType(source, R.id.tv_liJiFaBu, "field 'tv_liJiFaBu'", TextView.class);
+    target.tv_no_data_name = Utils.findRequiredViewAsType(source, R.id.tv_no_data_name, "field 'tv_no_data_name'", TextView.class);
+    target.tv_no_data_group = Utils.findRequiredViewAsType(source, R.id.tv_no_data_group, "field 'tv_no_data_group'", TextView.class);
+    target.iv_header_noDate = Utils.findRequiredViewAsType(source, R.id.iv_header_noDate, "field 'iv_header_noDate'", HeaderCircleView.class);
   }
 
   @Override

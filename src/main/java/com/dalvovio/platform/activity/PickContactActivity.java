@@ -1,5 +1,6 @@
 package com.dalvovio.platform.activity;
 
+import com.dalvovio.platform.R;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
@@ -40,7 +41,7 @@ public class PickContactActivity extends Activity {
 		@Override
 		public void onItemClick(AdapterView<?> parent, View view,
 				int position, long id) {
-		      CheckBox checkBox = (CheckBox) view.findViewById(2131296470);
+		      CheckBox checkBox = (CheckBox) view.findViewById(R.id.cb_item_pick_contacts);
 		      checkBox.setChecked(!checkBox.isChecked());
 		      // The position is used directly as an index into contactInfos, which relies on the
 		      // adapter showing that same list in the same order.
@@ -67,14 +68,14 @@ public class PickContactActivity extends Activity {
     }
 
     private void findViews() {
-      confirmButton = (TextView) findViewById(2131298191);
-      contactList = (ListView) findViewById(2131297235);
+      confirmButton = (TextView) findViewById(R.id.tv_pick_contacts_save);
+      contactList = (ListView) findViewById(R.id.lv_pick_contacts);
     }
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
       super.onCreate(savedInstanceState);
-      setContentView(2131493039);
+      setContentView(R.layout.activity_pick_contact);
 
 
       //获取到群id

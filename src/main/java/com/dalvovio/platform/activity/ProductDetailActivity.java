@@ -1,5 +1,6 @@
 package com.dalvovio.platform.activity;
 
+import com.dalvovio.platform.R;
 import android.Manifest;
 import android.content.Intent;
 import android.os.Bundle;
@@ -38,15 +39,15 @@ import utils.ConfigUtils;
  */
 public class ProductDetailActivity extends AppBaseTitleActivity {
 
-    @BindView(2131296833)
+    @BindView(R.id.iv_app_icon)
     ImageView iv_app_icon;
-    @BindView(2131296879)
+    @BindView(R.id.iv_dec)
     ImageView iv_dec;
-    @BindView(2131297841)
+    @BindView(R.id.tv_app_name)
     TextView tv_app_name;
-    @BindView(2131297832)
+    @BindView(R.id.tv_app_desc)
     TextView tv_app_desc;
-    @BindView(2131296395)
+    @BindView(R.id.bt_get)
     Button bt_get;
 
     @Override
@@ -56,7 +57,7 @@ public class ProductDetailActivity extends AppBaseTitleActivity {
 
     @Override
     public int setView() {
-        return 2131493040;
+        return R.layout.activity_product_detail;
     }
 
     @Override
@@ -123,8 +124,8 @@ public class ProductDetailActivity extends AppBaseTitleActivity {
 
     @Override
     public void initView() {
-        setTitle(2131821402);
-        setBackground(2131099799);
+        setTitle(R.string.title_product_detail);
+        setBackground(R.color.color_title_bar_bg);
         setBottomLineVisible(false);
 
     }

@@ -1,5 +1,6 @@
 package com.dalvovio.platform.activity;
 
+import com.dalvovio.platform.R;
 import android.view.View;
 import android.widget.Button;
 import android.widget.ImageView;
@@ -22,11 +23,11 @@ public class ProductDetailActivity_ViewBinding implements Unbinder {
   public ProductDetailActivity_ViewBinding(ProductDetailActivity target, View source) {
     this.target = target;
 
-    target.iv_app_icon = Utils.findRequiredViewAsType(source, 2131296833, "field 'iv_app_icon'", ImageView.class);
-    target.iv_dec = Utils.findRequiredViewAsType(source, 2131296879, "field 'iv_dec'", ImageView.class);
-    target.tv_app_name = Utils.findRequiredViewAsType(source, 2131297841, "field 'tv_app_name'", TextView.class);
-    target.tv_app_desc = Utils.findRequiredViewAsType(source, 2131297832, "field 'tv_app_desc'", TextView.class);
-    target.bt_get = Utils.findRequiredViewAsType(source, 2131296395, "field 'bt_get'", Button.class);
+    target.iv_app_icon = Utils.findRequiredViewAsType(source, R.id.iv_app_icon, "field 'iv_app_icon'", ImageView.class);
+    target.iv_dec = Utils.findRequiredViewAsType(source, R.id.iv_dec, "field 'iv_dec'", ImageView.class);
+    target.tv_app_name = Utils.findRequiredViewAsType(source, R.id.tv_app_name, "field 'tv_app_name'", TextView.class);
+    target.tv_app_desc = Utils.findRequiredViewAsType(source, R.id.tv_app_desc, "field 'tv_app_desc'", TextView.class);
+    target.bt_get = Utils.findRequiredViewAsType(source, R.id.bt_get, "field 'bt_get'", Button.class);
   }
 
   @Override

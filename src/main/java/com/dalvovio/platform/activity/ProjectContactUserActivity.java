@@ -1,5 +1,6 @@
 package com.dalvovio.platform.activity;
 
+import com.dalvovio.platform.R;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -13,9 +14,9 @@ import com.dalvovio.platform.base.AppBaseTitleActivity;
 public class ProjectContactUserActivity extends AppBaseTitleActivity {
 
 
-    @BindView(2131297981)
+    @BindView(R.id.tv_empty_content)
     TextView tv_empty_content;
-    @BindView(2131296895)
+    @BindView(R.id.iv_empty_pic)
     ImageView iv_empty_pic;
 
     @Override
@@ -25,7 +26,7 @@ public class ProjectContactUserActivity extends AppBaseTitleActivity {
 
     @Override
     public int setView() {
-        return 2131493077;
+        return R.layout.view_empty_invite_list;
     }
 
 
@@ -43,12 +44,12 @@ public class ProjectContactUserActivity extends AppBaseTitleActivity {
 
     @Override
     public void initView() {
-        setTitle(2131821364);
-        setBackground(2131099799);
+        setTitle(R.string.title_project_contact_user);
+        setBackground(R.color.color_title_bar_bg);
         setBottomLineVisible(false);
         // The empty-state view is filled in from resources here, since initData() does nothing.
-        tv_empty_content.setText(2131821426);
-        iv_empty_pic.setImageResource(2131230870);
+        tv_empty_content.setText(R.string.empty_project_contact_user);
+        iv_empty_pic.setImageResource(R.drawable.app_no_costomer);
     }
 
     @Override

@@ -1,5 +1,6 @@
 package com.dalvovio.platform.activity;
 
+import com.dalvovio.platform.R;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -21,8 +22,8 @@ public class ProjectContactUserActivity_ViewBinding implements Unbinder {
   public ProjectContactUserActivity_ViewBinding(ProjectContactUserActivity target, View source) {
     this.target = target;
 
-    target.tv_empty_content = Utils.findRequiredViewAsType(source, 2131297981, "field 'tv_empty_content'", TextView.class);
-    target.iv_empty_pic = Utils.findRequiredViewAsType(source, 2131296895, "field 'iv_empty_pic'", ImageView.class);
+    target.tv_empty_content = Utils.findRequiredViewAsType(source, R.id.tv_empty_content, "field 'tv_empty_content'", TextView.class);
+    target.iv_empty_pic = Utils.findRequiredViewAsType(source, R.id.iv_empty_pic, "field 'iv_empty_pic'", ImageView.class);
   }
 
   @Override

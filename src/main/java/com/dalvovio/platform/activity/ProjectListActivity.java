@@ -1,5 +1,6 @@
 package com.dalvovio.platform.activity;
 
+import com.dalvovio.platform.R;
 import android.content.Intent;
 import android.graphics.Rect;
 import android.view.View;
@@ -36,7 +37,7 @@ public class ProjectListActivity extends AppBaseTitleActivity {
      * Lists projects; tapping one returns it to the caller under "project" with RESULT_OK and
      * closes the screen.
      */
-    @BindView(2131297452)
+    @BindView(R.id.rc_project)
     RecyclerView rc_project;
 
     private List<ProjectListBean> projects;
@@ -49,7 +50,7 @@ public class ProjectListActivity extends AppBaseTitleActivity {
 
     @Override
     public int setView() {
-        return 2131493042;
+        return R.layout.activity_project_list;
     }
 
     @Override
@@ -114,9 +115,9 @@ public class ProjectListActivity extends AppBaseTitleActivity {
 
     @Override
     public void initView() {
-        setTitle(2131821383);
+        setTitle(R.string.title_project_list);
         setBottomLineVisible(false);
-        setBackIcon(2131230867);
+        setBackIcon(R.drawable.app_new_back_gray_arr);
         initRecyclerView();
     }
 
@@ -144,11 +145,11 @@ public class ProjectListActivity extends AppBaseTitleActivity {
      * Intent.
      */
     protected CommonAdapter<ProjectListBean> createAdapter(List<ProjectListBean> projects) {
-        CommonAdapter<ProjectListBean> adapter = new CommonAdapter<ProjectListBean>(this, 2131493353, projects) {
+        CommonAdapter<ProjectListBean> adapter = new CommonAdapter<ProjectListBean>(this, R.layout.item_project_list_project_list, projects) {
 
             @Override
             public void convert(ViewHolder holder, ProjectListBean projectInfo, List<ProjectListBean> items, int position) {
-                holder.setText(2131298209,projectInfo.getExceptionProjectName());
+                holder.setText(R.id.tv_project_name,projectInfo.getExceptionProjectName());
             }
         };
         adapter.setOnItemClickListener(new CommonAdapter.OnItemClickListener<ProjectListBean>()

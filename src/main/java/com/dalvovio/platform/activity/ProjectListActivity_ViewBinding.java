@@ -1,5 +1,6 @@
 package com.dalvovio.platform.activity;
 
+import com.dalvovio.platform.R;
 import android.view.View;
 
 import androidx.annotation.CallSuper;
@@ -19,7 +20,7 @@ public class ProjectListActivity_ViewBinding implements Unbinder {
   public ProjectListActivity_ViewBinding(ProjectListActivity target, View source) {
     this.target = target;
 
-    target.rc_project = Utils.findRequiredViewAsType(source, 2131297452, "field 'rc_project'", RecyclerView.class);
+    target.rc_project = Utils.findRequiredViewAsType(source, R.id.rc_project, "field 'rc_project'", RecyclerView.class);
   }
 
   @Override

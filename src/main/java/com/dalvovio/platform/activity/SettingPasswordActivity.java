@@ -34,15 +34,15 @@ import view.PasswordInputView;
  * 设置支付密码
  */
 public class SettingPasswordActivity extends AppBaseTitleActivity {
-    @BindView(2131296447)
+    @BindView(R.id.btn_submit)
     Button btn_submit;
-    @BindView(2131297368)
+    @BindView(R.id.piv_firstPassword)
     PasswordInputView piv_firstPassword;
-    @BindView(2131297370)
+    @BindView(R.id.piv_twoPassword)
     PasswordInputView piv_twoPassword;
-    @BindView(2131298165)
+    @BindView(R.id.tv_passwordError)
     TextView tv_passwordError;
-    @BindView(2131298298)
+    @BindView(R.id.tv_tips)
     TextView tv_tips;
     /**
      * Id of the password view that last opened the keypad; key presses go to whichever input
@@ -59,7 +59,7 @@ public class SettingPasswordActivity extends AppBaseTitleActivity {
     private String oldPassword="";
     @Override
     public int setView() {
-        return 2131492964;
+        return R.layout.activity_setting_password;
     }
     /**
      * 修改支付密码
@@ -108,10 +108,10 @@ public class SettingPasswordActivity extends AppBaseTitleActivity {
         // Defaults to 0 when the extra is absent, which takes the first-setting path.
         type = getIntent().getIntExtra("intentType", 0);
         if (type==0){
-            setTitle(2131821178);
+            setTitle(R.string.title_setting_password);
             tv_tips.setVisibility(View.VISIBLE);
         }else if (type==1){
-            setTitle(2131821378);
+            setTitle(R.string.title_modify_pay_password);
             // May be null if the caller omitted the extra; it is only sent when type is 1.
             oldPassword = getIntent().getStringExtra("oldUserPayPwd");
         }
@@ -154,10 +154,10 @@ public class SettingPasswordActivity extends AppBaseTitleActivity {
         return false;
     }
 
-    @OnClick({2131296447})
+    @OnClick({R.id.btn_submit})
     public void onViewClicked(View view) {
         int viewId = view.getId();
-        if (viewId == 2131296447) {
+        if (viewId == R.id.btn_submit) {
             /**判空*/
             if (TextUtil.isPwdNull(firstPassword,"请输入支付密码"))return;
             if (TextUtil.isPwdNull(secondPassword,"请再次输入支付密码"))return;
@@ -177,7 +177,7 @@ public class SettingPasswordActivity extends AppBaseTitleActivity {
      */
     private void showPasswordKeyboard(int viewId) {
         Dialog dialog = new Dialog(this, R.style.Dialog);
-        View inflate = View.inflate(this, 2131493152, null);
+        View inflate = View.inflate(this, R.layout.layout_setting_password_inflate, null);
         dialog.setContentView(inflate);
         dialog.setCanceledOnTouchOutside(false);
         Window window = dialog.getWindow();
@@ -185,13 +185,13 @@ public class SettingPasswordActivity extends AppBaseTitleActivity {
         window.setWindowAnimations(R.style.dialogAnim);
         window.setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.WRAP_CONTENT);
         dialog.show();
-        dialog.findViewById(2131296572).setOnClickListener(v -> {
+        dialog.findViewById(R.id.dismiss_dialog).setOnClickListener(v -> {
             dialog.dismiss();
         });
-        TextView tv_keyUse = inflate.findViewById(2131298215);
+        TextView tv_keyUse = inflate.findViewById(R.id.tv_pwd_title);
         tv_keyUse.setText("设置支付密码");
         //键盘
-        KeyBoardView key_boardView = inflate.findViewById(2131296987);
+        KeyBoardView key_boardView = inflate.findViewById(R.id.key_board);
         // Twelve keys in a 3x4 grid: the empty string keeps the bottom-left cell blank and
         // "backspace" fills the bottom-right.
         key_boardView.setKeyBoardData(new String[]{"1", "2", "3", "4", "5", "6", "7", "8", "9", "", "0", "backspace"});

@@ -1,5 +1,6 @@
 package com.dalvovio.platform.activity;
 
+import com.dalvovio.platform.R;
 import android.view.View;
 import android.widget.Button;
 import android.widget.TextView;
@@ -26,8 +27,8 @@ public class SettingPasswordActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    view = Utils.findRequiredView(source, 2131296447, "field 'btn_submit' and method 'onViewClicked'");
-    target.btn_submit = Utils.castView(view, 2131296447, "field 'btn_submit'", Button.class);
+    view = Utils.findRequiredView(source, R.id.btn_submit, "field 'btn_submit' and method 'onViewClicked'");
+    target.btn_submit = Utils.castView(view, R.id.btn_submit, "field 'btn_submit'", Button.class);
     submitView = view;
     // The debouncing listener drops rapid repeat taps, so one tap gives at most one submit
     // request.
@@ -37,10 +38,10 @@ public class SettingPasswordActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    target.piv_firstPassword = Utils.findRequiredViewAsType(source, 2131297368, "field 'piv_firstPassword'", PasswordInputView.class);
-    target.piv_twoPassword = Utils.findRequiredViewAsType(source, 2131297370, "field 'piv_twoPassword'", PasswordInputView.class);
-    target.tv_passwordError = Utils.findRequiredViewAsType(source, 2131298165, "field 'tv_passwordError'", TextView.class);
-    target.tv_tips = Utils.findRequiredViewAsType(source, 2131298298, "field 'tv_tips'", TextView.class);
+    target.piv_firstPassword = Utils.findRequiredViewAsType(source, R.id.piv_firstPassword, "field 'piv_firstPassword'", PasswordInputView.class);
+    target.piv_twoPassword = Utils.findRequiredViewAsType(source, R.id.piv_twoPassword, "field 'piv_twoPassword'", PasswordInputView.class);
+    target.tv_passwordError = Utils.findRequiredViewAsType(source, R.id.tv_passwordError, "field 'tv_passwordError'", TextView.class);
+    target.tv_tips = Utils.findRequiredViewAsType(source, R.id.tv_tips, "field 'tv_tips'", TextView.class);
   }
 
   @Override

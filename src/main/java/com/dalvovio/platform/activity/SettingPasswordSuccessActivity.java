@@ -1,5 +1,6 @@
 package com.dalvovio.platform.activity;
 
+import com.dalvovio.platform.R;
 import android.view.View;
 import android.widget.TextView;
 
@@ -15,17 +16,17 @@ public class SettingPasswordSuccessActivity extends AppBaseTitleActivity {
     /**
      * Bound as a TextView; any view with this id is accepted.
      */
-    @BindView(2131296447)
+    @BindView(R.id.btn_submit)
     TextView btn_submit;
 
     @Override
     public int setView() {
-        return 2131492965;
+        return R.layout.activity_setting_password_success;
     }
 
     @Override
     public void initView() {
-        setTitle(2131821178);
+        setTitle(R.string.title_setting_password);
         // Back arrow hidden so the user leaves only through the submit button.
         setLeftVisible(false);
     }

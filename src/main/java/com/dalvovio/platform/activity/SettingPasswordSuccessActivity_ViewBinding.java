@@ -1,5 +1,6 @@
 package com.dalvovio.platform.activity;
 
+import com.dalvovio.platform.R;
 import android.view.View;
 import android.widget.TextView;
 
@@ -20,7 +21,7 @@ public class SettingPasswordSuccessActivity_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.btn_submit = Utils.findRequiredViewAsType(source, 2131296447, "field 'btn_submit'", TextView.class);
+    target.btn_submit = Utils.findRequiredViewAsType(source, R.id.btn_submit, "field 'btn_submit'", TextView.class);
   }
 
   @Override

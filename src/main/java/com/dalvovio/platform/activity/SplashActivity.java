@@ -90,7 +90,7 @@ public class SplashActivity extends AppCompatActivity {
                 }
                 // On failure the default logo is shown and the handler routes on after 500 ms.
                 handler.sendEmptyMessageDelayed(0, 500);
-                defaultImage.setBackgroundResource(2131624060);
+                defaultImage.setBackgroundResource(R.mipmap.ic_splash_logo);
                 logoText.setText("智慧供应链协同平台");
             }
 
@@ -101,7 +101,7 @@ public class SplashActivity extends AppCompatActivity {
                     return;
                 }
                 handler.sendEmptyMessageDelayed(0, 500);
-                defaultImage.setBackgroundResource(2131624060);
+                defaultImage.setBackgroundResource(R.mipmap.ic_splash_logo);
                 logoText.setText("智慧供应链协同平台");
             }
 
@@ -119,7 +119,7 @@ public class SplashActivity extends AppCompatActivity {
                     showSplash(splashBean);
                 } else {
                     handler.sendEmptyMessageDelayed(0, 500);
-                    defaultImage.setBackgroundResource(2131623987);
+                    defaultImage.setBackgroundResource(R.mipmap.ic_default_image);
                     logoText.setText("智慧供应链协同平台");
                 }
             }
@@ -131,7 +131,7 @@ public class SplashActivity extends AppCompatActivity {
                     return;
                 }
                 handler.sendEmptyMessageDelayed(0, 500);
-                defaultImage.setBackgroundResource(2131624060);
+                defaultImage.setBackgroundResource(R.mipmap.ic_splash_logo);
                 logoText.setText("智慧供应链协同平台");
             }
         });
@@ -222,15 +222,15 @@ public class SplashActivity extends AppCompatActivity {
         }
         //设置屏幕始终按竖屏显示
         setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
-        setContentView(2131492966);
+        setContentView(R.layout.activity_splash);
         skipText = (TextView) findViewById(R.id.tv_time);
-        logoLayout = (LinearLayout) findViewById(2131297166);
-        adLayout = (LinearLayout) findViewById(2131297031);
-        adImage = (ImageView) findViewById(2131296828);
-        defaultImage = (ImageView) findViewById(2131296926);
-        logoImage = (ImageView) findViewById(2131296829);
-        logoText = (TextView) findViewById(2131298201);
-        adText = (TextView) findViewById(2131297819);
+        logoLayout = (LinearLayout) findViewById(R.id.ll_splash_logo);
+        adLayout = (LinearLayout) findViewById(R.id.ll_ad_splash_logo);
+        adImage = (ImageView) findViewById(R.id.iv_ad);
+        defaultImage = (ImageView) findViewById(R.id.iv_logo);
+        logoImage = (ImageView) findViewById(R.id.iv_ad_logo);
+        logoText = (TextView) findViewById(R.id.tv_product);
+        adText = (TextView) findViewById(R.id.tv_ad_product);
         StatusBarUtil.setTranslucentForImageView(this, 0, null);
         skipText.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -310,7 +310,7 @@ public class SplashActivity extends AppCompatActivity {
         } else {
             // Logged-out users always get the default image and route on after 500 ms.
             handler.sendEmptyMessageDelayed(0, 500);
-            defaultImage.setBackgroundResource(2131624060);
+            defaultImage.setBackgroundResource(R.mipmap.ic_splash_logo);
             logoText.setText("智慧供应链协同平台");
         }
     }

@@ -1,5 +1,6 @@
 package com.dalvovio.platform.activity;
 
+import com.dalvovio.platform.R;
 import com.dalvovio.platform.base.AppBaseTitleActivity;
 import com.dalvovio.platform.widget.ClockView;
 
@@ -7,13 +8,13 @@ public class StatisticsActivity extends AppBaseTitleActivity {
 
     @Override
     public int setView() {
-        return 2131493044;
+        return R.layout.activity_statistics;
     }
 
     @Override
     public void initView() {
         // A fixed value of 32 is passed to the clock view.
-        ClockView clock_freepass = findViewById(2131296510);
+        ClockView clock_freepass = findViewById(R.id.clock_view);
         clock_freepass.setCompleteDegree(32.0F);
     }
 

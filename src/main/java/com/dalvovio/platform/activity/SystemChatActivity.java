@@ -305,13 +305,13 @@ public class SystemChatActivity extends AppBaseTitleActivity implements SwipeRef
 
                 switch (item.getItemId()) {
                     // These ids must match the ones made visible in configureMenuVisibility.
-                    case 2131296326:
+                    case R.id.action_chat_copy:
                         // 复制消息
                         clipboardManager.setPrimaryClip(ClipData.newPlainText(null, textView.getText().toString().trim()));
                         showToast("复制成功");
                         break;
 
-                    case 2131296329:
+                    case R.id.action_chat_renwu:
                         // 转工单
                         Bundle bundle = new Bundle();
                         bundle.putString("message", textView.getText().toString().trim());
@@ -340,20 +340,20 @@ public class SystemChatActivity extends AppBaseTitleActivity implements SwipeRef
         // The type is fixed to TXT, so only the TXT branch can ever run.
         EMMessage.Type type = EMMessage.Type.TXT;
         // 默认条件下所有气泡菜单不可见
-        popupHelper.findItemVisible(2131296326, false);
+        popupHelper.findItemVisible(R.id.action_chat_copy, false);
 
         // 转工单按钮
-        popupHelper.findItemVisible(2131296329, false);
+        popupHelper.findItemVisible(R.id.action_chat_renwu, false);
 
         // These two items stay hidden for every message.
-        popupHelper.findItemVisible(2131296327, false);
-        popupHelper.findItemVisible(2131296328, false);
+        popupHelper.findItemVisible(R.id.action_chat_delete, false);
+        popupHelper.findItemVisible(R.id.action_chat_recall, false);
 
         switch (type) {
             case TXT:
                 // 文本类型消息，长按时显示复制、转工单按钮
-                popupHelper.findItemVisible(2131296326, true);
-                popupHelper.findItemVisible(2131296329, true);
+                popupHelper.findItemVisible(R.id.action_chat_copy, true);
+                popupHelper.findItemVisible(R.id.action_chat_renwu, true);
                 break;
             default:
                 break;

@@ -130,8 +130,8 @@ public class WarningActivity extends BaseActivity {
 	private void setupMenuPopup(){
 		List<Integer> nameList= new ArrayList<>();
 		nameList.add(0);
-		nameList.add(2131820974);
-		nameList.add(2131230875);
+		nameList.add(R.string.warning_name_list);
+		nameList.add(R.drawable.app_pop_bg1);
 		menuPopup = new SingleOptionPopup(this,nameList,105);
 
 	}
@@ -230,7 +230,7 @@ public class WarningActivity extends BaseActivity {
 
 	@Override
 	public int setView() {
-		return 2131492976;
+		return R.layout.activity_warning;
 	}
 
 	/**
@@ -238,9 +238,9 @@ public class WarningActivity extends BaseActivity {
 	 * the status bar height so content sits below it.
 	 */
 	public void initView() {
-		imgbtn_app_titlebar_right2.setImageResource(2131231270);
-		imgbtn_app_titlebar_right.setImageResource(2131231282);
-		tv_app_titlebar_mid.setText(2131821414);
+		imgbtn_app_titlebar_right2.setImageResource(R.drawable.icon_gdrw_sx_white);
+		imgbtn_app_titlebar_right.setImageResource(R.drawable.icon_llyj_white);
+		tv_app_titlebar_mid.setText(R.string.warning_tv_app_titlebar_mid);
 
 		LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(
 				ViewGroup.LayoutParams.MATCH_PARENT, StatusBarUtily.getStatusBarHeight(this));
@@ -413,16 +413,16 @@ public class WarningActivity extends BaseActivity {
 
 		@Override
 		public void onBindItemHolder(SuperViewHolder holder, final int position) {
-			TextView tv_itemContent = holder.getView(2131298298);
+			TextView tv_itemContent = holder.getView(R.id.tv_tips);
 			tv_itemContent.setText(mDataList.get(position).getProductName());
 
 			final WarningProduct temp = (WarningProduct) mDataList.get(position);
 			if(temp.isCheck()){
-				tv_itemContent.setBackgroundResource(2131231107);
-				tv_itemContent.setTextColor(getResources().getColor(2131100095));
+				tv_itemContent.setBackgroundResource(R.drawable.edeer_button);
+				tv_itemContent.setTextColor(getResources().getColor(R.color.color_theme));
 			}else {
-				tv_itemContent.setBackgroundResource(2131230967);
-				tv_itemContent.setTextColor(getResources().getColor(2131099711));
+				tv_itemContent.setBackgroundResource(R.drawable.corner_form_f5f6f7);
+				tv_itemContent.setTextColor(getResources().getColor(R.color.text_color_unselected));
 			}
 
 			tv_itemContent.setOnClickListener(new OnClickListener() {
@@ -449,7 +449,7 @@ public class WarningActivity extends BaseActivity {
 
 		@Override
 		public int getLayoutId() {
-			return 2131493382;
+			return R.layout.item_warning_product;
 		}
 	}
 
@@ -471,10 +471,10 @@ public class WarningActivity extends BaseActivity {
 
 			final WarningProject temp = (WarningProject) mDataList.get(position);
 			if(temp.isCheck()){
-				tv_item_intro.setTextColor(getResources().getColor(2131099769));
+				tv_item_intro.setTextColor(getResources().getColor(R.color.text_color_selected));
 				img_check.setVisibility(View.VISIBLE);
 			}else {
-				tv_item_intro.setTextColor(getResources().getColor(2131099711));
+				tv_item_intro.setTextColor(getResources().getColor(R.color.text_color_unselected));
 				img_check.setVisibility(View.GONE);
 			}
 
@@ -501,7 +501,7 @@ public class WarningActivity extends BaseActivity {
 
 		@Override
 		public int getLayoutId() {
-			return 2131493340;
+			return R.layout.item_warning_project;
 		}
 	}
 

@@ -117,7 +117,7 @@ public class WarningCreateActivity extends AppBaseTitleActivity {
 
     @Override
     public void initView() {
-        setBackground(2131099799);
+        setBackground(R.color.color_title_bar_bg);
         setBottomLineVisible(false);
     }
 
@@ -197,8 +197,8 @@ public class WarningCreateActivity extends AppBaseTitleActivity {
         configWarningLevel = level;
         cb_putong.setChecked(level == 1);
         cb_jinji.setChecked(level == 2);
-        cb_putong.setTextColor(getResources().getColor(level == 1 ? 2131099713 : 2131099711));
-        cb_jinji.setTextColor(getResources().getColor(level == 2 ? 2131099713 : 2131099711));
+        cb_putong.setTextColor(getResources().getColor(level == 1 ? R.color.text_color_check_default : R.color.text_color_unselected));
+        cb_jinji.setTextColor(getResources().getColor(level == 2 ? R.color.text_color_check_default : R.color.text_color_unselected));
     }
 
     private void showWorkorderUsers(boolean show) {
@@ -233,7 +233,7 @@ public class WarningCreateActivity extends AppBaseTitleActivity {
                 boolean product = t instanceof AllProductBean;
                 boolean check = product ? ((AllProductBean) t).isCheck() : ((WarnZhibiaoBean) t).isCheck();
                 holder.setText(R.id.tv_dialogContent, product ? ((AllProductBean) t).getItemProductName() : ((WarnZhibiaoBean) t).getItemName());
-                holder.getView(R.id.iv_bg).setBackground(getResources().getDrawable(check ? 2131230892 : 2131230899));
+                holder.getView(R.id.iv_bg).setBackground(getResources().getDrawable(check ? R.drawable.app_select : R.drawable.app_unselect));
                 holder.setTextColor(R.id.tv_dialogContent, getResources().getColor(check ? R.color.color_theme : R.color.color_black_333333));
             }
         };

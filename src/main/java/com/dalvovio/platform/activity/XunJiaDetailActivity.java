@@ -507,7 +507,7 @@ public class XunJiaDetailActivity extends AppBaseTitleActivity {
         List<Integer> moreList = new ArrayList<>();
         moreList.add(0);
         moreList.add(R.string.edit_notice);
-        moreList.add(2131230875);
+        moreList.add(R.drawable.app_pop_bg1);
         moreMenu = new SingleOptionPopup(this, moreList, 120);
     }
 
@@ -794,7 +794,7 @@ public class XunJiaDetailActivity extends AppBaseTitleActivity {
         CommonAdapter<UpLoadFileBean> adapter = new CommonAdapter<UpLoadFileBean>(this, R.layout.create_work_item_file, dataList) {
             @Override
             public void convert(ViewHolder holder, UpLoadFileBean bean, List<UpLoadFileBean> listDTO, int position) {
-                holder.setText(2131298003, bean.getFileOriginalName());
+                holder.setText(R.id.tv_file_name, bean.getFileOriginalName());
                 ImageView iv_file_delete = holder.getView(R.id.iv_file_delete);
                 iv_file_delete.setOnClickListener(new View.OnClickListener() {
                     @Override
@@ -1276,16 +1276,16 @@ public class XunJiaDetailActivity extends AppBaseTitleActivity {
         int taskSource = inquiryDetail.getToolInquiryType();
         switch (taskSource) {
             case 1:
-                iv_workorderOrderFlag.setImageResource(2131231530);
+                iv_workorderOrderFlag.setImageResource(R.drawable.xunjia_type_yunshu);
                 break;
             case 2:
-                iv_workorderOrderFlag.setImageResource(2131231527);
+                iv_workorderOrderFlag.setImageResource(R.drawable.xunjia_type_cangchu);
                 break;
             case 3:
-                iv_workorderOrderFlag.setImageResource(2131231528);
+                iv_workorderOrderFlag.setImageResource(R.drawable.xunjia_type_huodai);
                 break;
             case 4:
-                iv_workorderOrderFlag.setImageResource(2131231529);
+                iv_workorderOrderFlag.setImageResource(R.drawable.xunjia_type_qita);
                 break;
         }
         tv_workorderName.setText(inquiryDetail.getToolInquiryName());

@@ -48,14 +48,12 @@ public class ZhiFuDetailActivity extends AppBaseTitleActivity{
 
     @Override
     public int setView() {
-        // Raw layout resource id; it must stay in step with the generated resources or the bound
-        // ids will not be found.
-        return 2131492980;
+        return R.layout.layout_zhi_fu_detail;
     }
 
     @Override
     public void initView() {
-        setTitle(2131821365);
+        setTitle(R.string.title_chong_zhi_detail);
     }
 
     @Override

@@ -36,13 +36,12 @@ public class ZiJinLiuShuiDetailActivity extends AppBaseTitleActivity{
 
     @Override
     public int setView() {
-        // Raw layout resource id; it must match the layout holding the bound ids.
-        return 2131492981;
+        return R.layout.layout_zi_jin_liu_shui_detail;
     }
 
     @Override
     public void initView() {
-        setTitle(2131821365);
+        setTitle(R.string.title_chong_zhi_detail);
     }
 
     @Override

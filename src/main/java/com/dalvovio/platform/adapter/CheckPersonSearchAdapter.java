@@ -87,7 +87,7 @@ public class CheckPersonSearchAdapter extends RecyclerView.Adapter<RecyclerView.
             LinearLayoutManager layoutManager = new LinearLayoutManager(activity);
             layoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
             checkPersonViewHodler.item_gv.setLayoutManager(layoutManager);
-            PersonTipGrideAdapter tipGrideAdapter = new PersonTipGrideAdapter(activity, 2131493349);
+            PersonTipGrideAdapter tipGrideAdapter = new PersonTipGrideAdapter(activity, R.layout.item_person_tip_gride);
             checkPersonViewHodler.item_gv.setAdapter(tipGrideAdapter);
             tipGrideAdapter.setDataList(personNames);
             tipGrideAdapter.notifyDataSetChanged();
@@ -223,14 +223,14 @@ public class CheckPersonSearchAdapter extends RecyclerView.Adapter<RecyclerView.
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         if (viewType == VIEW_TYPE_EMPTY) {
-            View itemView = LayoutInflater.from(activity).inflate(2131493077, parent, false);
+            View itemView = LayoutInflater.from(activity).inflate(R.layout.view_empty_invite_list, parent, false);
             ImageView imgEmpty = itemView.findViewById(R.id.img_empty);
-            imgEmpty.setBackgroundResource(2131230836);
+            imgEmpty.setBackgroundResource(R.drawable.app_empty_invitelist);
             TextView tv_Empty = itemView.findViewById(R.id.tv_empty);
-            tv_Empty.setText(2131821424);
+            tv_Empty.setText(R.string.empty_check_person_list);
             return new CheckPersonViewHodler(itemView);
         }
-        View itemView = LayoutInflater.from(activity).inflate(2131493285, parent, false);
+        View itemView = LayoutInflater.from(activity).inflate(R.layout.layout_check_person_list_item_view, parent, false);
         checkPersonViewHodler = new CheckPersonViewHodler(itemView);
         return checkPersonViewHodler;
     }

@@ -99,17 +99,17 @@ public class ChongZhiDetailAdapter extends RecyclerView.Adapter<RecyclerView.Vie
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         if (viewType == VIEW_TYPE_EMPTY) {
-            View itemView = LayoutInflater.from(mContext).inflate(2131492913, parent, false);
+            View itemView = LayoutInflater.from(mContext).inflate(R.layout.layout_chong_zhi_detail_item_view, parent, false);
             ImageView imgEmpty = itemView.findViewById(R.id.img_empty);
-            imgEmpty.setBackgroundResource(2131623990);
+            imgEmpty.setBackgroundResource(R.mipmap.ic_img_empty);
             TextView tv_Empty = itemView.findViewById(R.id.tv_empty);
-            tv_Empty.setText(2131820906);
+            tv_Empty.setText(R.string.empty_chong_zhi_detail);
             // The placeholder uses an anonymous holder, because RecyclerView.ViewHolder is
             // abstract.
             return new RecyclerView.ViewHolder(itemView) {
             };
         }
-        View itemView = LayoutInflater.from(mContext).inflate(2131493283, parent, false);
+        View itemView = LayoutInflater.from(mContext).inflate(R.layout.layout_chong_zhi_detail_item_view_2, parent, false);
         return new AccountDetailViewHodler(itemView);
     }
 

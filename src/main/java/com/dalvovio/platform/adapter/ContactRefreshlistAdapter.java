@@ -51,27 +51,27 @@ public class ContactRefreshlistAdapter extends RecyclerView.Adapter<RecyclerView
         //合同类别（1：销售合同，2：采购合同）
         if(listBean.getContractFlag()==1){
             if(listBean.getContractStatus()== 3){
-                viewHolder.itemIcon.setBackgroundResource(2131624110);
+                viewHolder.itemIcon.setBackgroundResource(R.mipmap.ic_contract_sell_returned);
             }else{
-                viewHolder.itemIcon.setBackgroundResource(2131624107);
+                viewHolder.itemIcon.setBackgroundResource(R.mipmap.ic_contract_sell);
             }
         }else{
             if(listBean.getContractStatus()== 3){
-                viewHolder.itemIcon.setBackgroundResource(2131624109);
+                viewHolder.itemIcon.setBackgroundResource(R.mipmap.ic_contract_buy_returned);
             }else{
-                viewHolder.itemIcon.setBackgroundResource(2131624105);
+                viewHolder.itemIcon.setBackgroundResource(R.mipmap.ic_contract_buy);
             }
         }
         //0:待审核,1：待确认（审核通过），2：已同意(已确认)，3：已退回
         switch (listBean.getContractStatus()){
             case 1:
-                viewHolder.iv_contractStatus.setBackgroundResource(2131624106);
+                viewHolder.iv_contractStatus.setBackgroundResource(R.mipmap.ic_contract_status_confirm);
                 break;
             case 2:
-                viewHolder.iv_contractStatus.setBackgroundResource(2131624111);
+                viewHolder.iv_contractStatus.setBackgroundResource(R.mipmap.ic_contract_status_agreed);
                 break;
             case 3:
-                viewHolder.iv_contractStatus.setBackgroundResource(2131624108);
+                viewHolder.iv_contractStatus.setBackgroundResource(R.mipmap.ic_contract_status_returned);
                 break;
             default:
                 viewHolder.iv_contractStatus.setBackgroundResource(0);
@@ -131,12 +131,12 @@ public class ContactRefreshlistAdapter extends RecyclerView.Adapter<RecyclerView
         RecyclerView.ViewHolder mholder;
         // The anonymous holder only wraps the empty layout; it exposes no child views.
         if (viewTye == VIEW_TYPE_EMPTY) {
-            View nodataView = LayoutInflater.from(mContext).inflate(2131492913, parent, false);
+            View nodataView = LayoutInflater.from(mContext).inflate(R.layout.layout_chong_zhi_detail_item_view, parent, false);
             mholder = new RecyclerView.ViewHolder(nodataView) {
             };
             return mholder;
         } else {
-            View convertView = LayoutInflater.from(mContext).inflate(2131493299, parent, false);
+            View convertView = LayoutInflater.from(mContext).inflate(R.layout.layout_contact_refreshlist_convert_view, parent, false);
             ContractListViewHodler viewHolder = new ContractListViewHodler(convertView);
             return viewHolder;
         }

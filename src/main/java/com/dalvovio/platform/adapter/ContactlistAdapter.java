@@ -39,27 +39,27 @@ private int mResId;
         //合同类别（1：销售合同，2：采购合同）
         if(listBean.getContractFlag()==1){
             if(listBean.getContractStatus()== 3){
-                viewHolder.itemIcon.setBackgroundResource(2131624110);
+                viewHolder.itemIcon.setBackgroundResource(R.mipmap.ic_contract_sell_returned);
             }else{
-                viewHolder.itemIcon.setBackgroundResource(2131624107);
+                viewHolder.itemIcon.setBackgroundResource(R.mipmap.ic_contract_sell);
             }
         }else{
             if(listBean.getContractStatus()== 3){
-                viewHolder.itemIcon.setBackgroundResource(2131624109);
+                viewHolder.itemIcon.setBackgroundResource(R.mipmap.ic_contract_buy_returned);
             }else{
-                viewHolder.itemIcon.setBackgroundResource(2131624105);
+                viewHolder.itemIcon.setBackgroundResource(R.mipmap.ic_contract_buy);
             }
         }
         //0:待审核,1：待确认（审核通过），2：已同意(已确认)，3：已退回
         switch (listBean.getContractStatus()){
             case 1:
-                viewHolder.iv_contractStatus.setBackgroundResource(2131624106);
+                viewHolder.iv_contractStatus.setBackgroundResource(R.mipmap.ic_contract_status_confirm);
                 break;
             case 2:
-                viewHolder.iv_contractStatus.setBackgroundResource(2131624111);
+                viewHolder.iv_contractStatus.setBackgroundResource(R.mipmap.ic_contract_status_agreed);
                 break;
             case 3:
-                viewHolder.iv_contractStatus.setBackgroundResource(2131624108);
+                viewHolder.iv_contractStatus.setBackgroundResource(R.mipmap.ic_contract_status_returned);
                 break;
             default:
                 viewHolder.iv_contractStatus.setBackgroundResource(0);

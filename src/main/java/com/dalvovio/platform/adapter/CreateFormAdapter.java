@@ -569,25 +569,25 @@ public class CreateFormAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         if (viewType == TYPE_TEXT)
-            return new TextViewHolder(mLayoutInflater.inflate(2131493326, parent, false));
+            return new TextViewHolder(mLayoutInflater.inflate(R.layout.item_create_form_text, parent, false));
         else if (viewType == TYPE_TEXT_BIG)
-            return new TextBigViewHolder(mLayoutInflater.inflate(2131493327, parent, false));
+            return new TextBigViewHolder(mLayoutInflater.inflate(R.layout.item_create_form_text_big, parent, false));
         else if (viewType == TYPE_SINGLE_CHOICE)
-            return new SingleChoiceViewHolder(mLayoutInflater.inflate(2131493324, parent, false));
+            return new SingleChoiceViewHolder(mLayoutInflater.inflate(R.layout.item_create_form_single_choice, parent, false));
         else if (viewType == TYPE_MORE_CHOICE)
-            return new MoreChoiceViewHolder(mLayoutInflater.inflate(2131493323, parent, false));
+            return new MoreChoiceViewHolder(mLayoutInflater.inflate(R.layout.item_create_form_more_choice, parent, false));
         else if (viewType == TYPE_FILE)
-            return new FileViewHolder(mLayoutInflater.inflate(2131493320, parent, false));
+            return new FileViewHolder(mLayoutInflater.inflate(R.layout.item_create_form_file, parent, false));
         else if (viewType == TYPE_DROP_DOWN)
-            return new DropDownViewHolder(mLayoutInflater.inflate(2131493318, parent, false));
+            return new DropDownViewHolder(mLayoutInflater.inflate(R.layout.item_create_form_drop_down, parent, false));
         else if (viewType == TYPE_DROP_DOWN_MORE)
-            return new DropDownMoreViewHolder(mLayoutInflater.inflate(2131493319, parent, false));
+            return new DropDownMoreViewHolder(mLayoutInflater.inflate(R.layout.item_create_form_drop_down_more, parent, false));
         else if (viewType == TYPE_DATE) {
-            return new DateViewHolder(mLayoutInflater.inflate(2131493317, parent, false));
+            return new DateViewHolder(mLayoutInflater.inflate(R.layout.item_create_form_date, parent, false));
         } else if (viewType == TYPE_TABLE) {
-            return new TableViewHolder(mLayoutInflater.inflate(2131493325, parent, false));
+            return new TableViewHolder(mLayoutInflater.inflate(R.layout.item_create_form_table, parent, false));
         } else
-            return new HiddenViewHolder(mLayoutInflater.inflate(2131493322, parent, false));
+            return new HiddenViewHolder(mLayoutInflater.inflate(R.layout.item_create_form_hidden, parent, false));
     }
 
     List<String> showList = new ArrayList<>();
@@ -609,7 +609,7 @@ public class CreateFormAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             LinearLayoutManager linearLayoutManager = new LinearLayoutManager(context);
             linearLayoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
             rv_more_choose.setLayoutManager(linearLayoutManager);
-            chooseMoreGrideAdapter = new FormChooseMoreGrideAdapter(context, 2131493316, 2);
+            chooseMoreGrideAdapter = new FormChooseMoreGrideAdapter(context, R.layout.item_form_choose_more_gride, 2);
             rv_more_choose.setAdapter(chooseMoreGrideAdapter);
             rv_more_choose.setNestedScrollingEnabled(false);
         }
@@ -682,7 +682,7 @@ public class CreateFormAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             LinearLayoutManager linearLayoutManager = new LinearLayoutManager(context);
             linearLayoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
             rv_singe_choose.setLayoutManager(linearLayoutManager);
-            chooseMoreGrideAdapter = new FormChooseMoreGrideAdapter(context, 2131493316, 1);
+            chooseMoreGrideAdapter = new FormChooseMoreGrideAdapter(context, R.layout.item_form_choose_more_gride, 1);
             rv_singe_choose.setAdapter(chooseMoreGrideAdapter);
             rv_singe_choose.setNestedScrollingEnabled(false);
         }
@@ -744,7 +744,7 @@ public class CreateFormAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             item_gv.setLayoutManager(linearLayoutManager);
             // Each multi-dropdown holder's grid keeps its own adapter. Binding, chip removal and
             // the picker read it back from that row's grid.
-            adapter = new FormDLGrideAdapter(context, 2131493321);
+            adapter = new FormDLGrideAdapter(context, R.layout.item_form_dl_gride);
             item_gv.setAdapter(adapter);
             item_gv.setNestedScrollingEnabled(false);
         }
@@ -852,7 +852,7 @@ public class CreateFormAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                 adapter.notifyDataSetChanged();
             }
         });
-        optionsMoreBuilder.setLayoutRes(2131493493, new CustomListener() {
+        optionsMoreBuilder.setLayoutRes(R.layout.pickerview_custom_options, new CustomListener() {
             @Override
             public void customLayout(View v) {
                 final TextView tv_confirm = (TextView) v.findViewById(R.id.tv_confirm);
@@ -964,7 +964,7 @@ public class CreateFormAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                 notifyDataSetChanged();
             }
         });
-        optionsdDefBuilder.setLayoutRes(2131493493, new CustomListener() {
+        optionsdDefBuilder.setLayoutRes(R.layout.pickerview_custom_options, new CustomListener() {
             @Override
             public void customLayout(View v) {
                 final TextView tv_confirm = (TextView) v.findViewById(R.id.tv_confirm);

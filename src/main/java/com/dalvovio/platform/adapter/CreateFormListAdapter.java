@@ -81,7 +81,7 @@ public class CreateFormListAdapter extends RecyclerView.Adapter<CreateFormListAd
   @NonNull
   @Override
   public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-    View view = LayoutInflater.from(parent.getContext()).inflate(2131493243, parent, false);
+    View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.layout_create_form_list_view, parent, false);
     ViewHolder holder = new ViewHolder(view);
 
     ViewGroup.LayoutParams params = holder.lay.getLayoutParams();

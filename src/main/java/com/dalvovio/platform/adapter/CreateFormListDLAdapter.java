@@ -84,7 +84,7 @@ public class CreateFormListDLAdapter extends RecyclerView.Adapter<CreateFormList
   @NonNull
   @Override
   public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-    View view = LayoutInflater.from(parent.getContext()).inflate(2131493242, parent, false);
+    View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.layout_create_form_list_dl_view, parent, false);
     ViewHolder holder = new ViewHolder(view);
 
     ViewGroup.LayoutParams params = holder.lay.getLayoutParams();

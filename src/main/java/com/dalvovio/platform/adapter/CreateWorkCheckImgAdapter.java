@@ -112,7 +112,7 @@ public class CreateWorkCheckImgAdapter extends RecyclerView.Adapter<CreateWorkCh
   @NonNull
   @Override
   public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-    View view = LayoutInflater.from(parent.getContext()).inflate(2131493354, parent, false);
+    View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.layout_create_work_check_img_view, parent, false);
     ViewHolder holder = new ViewHolder(view);
     return holder;
   }

@@ -185,7 +185,7 @@ public class DescoverListViewAdapter extends BaseAdapter {
                         // button as it was last bound.
                         if (bean.getProductAdd() == 0) {
                             itemViewHolder.setBackgroundRes(R.id.btn_operate, R.mipmap.popup_add);
-                            itemViewHolder.setBtTextColor(R.id.btn_operate, mContext.getResources().getColor(2131100095));
+                            itemViewHolder.setBtTextColor(R.id.btn_operate, mContext.getResources().getColor(R.color.color_theme));
                             itemViewHolder.setBtText(R.id.btn_operate, "添加");
                         } else if (bean.getProductAdd() == 1) {
                             itemViewHolder.setBackgroundRes(R.id.btn_operate, R.mipmap.popup_remove);
@@ -203,7 +203,7 @@ public class DescoverListViewAdapter extends BaseAdapter {
                         switch (bean.getIsAvailable()){
                             case 0: // 未获取
                                 itemViewHolder.setBackgroundRes(R.id.btn_operate, R.mipmap.popup_add);
-                                itemViewHolder.setBtTextColor(R.id.btn_operate, mContext.getResources().getColor(2131100095));
+                                itemViewHolder.setBtTextColor(R.id.btn_operate, mContext.getResources().getColor(R.color.color_theme));
                                 itemViewHolder.setBtText(R.id.btn_operate, "获取");
                                 // Not-yet-acquired paid products hide the tag. Every other handled
                                 // branch shows it, so the tag must be made visible again on
@@ -213,7 +213,7 @@ public class DescoverListViewAdapter extends BaseAdapter {
                             case 1:// 已经获取
                                 if (bean.getProductAdd() == 0) {
                                     itemViewHolder.setBackgroundRes(R.id.btn_operate, R.mipmap.popup_add);
-                                    itemViewHolder.setBtTextColor(R.id.btn_operate, mContext.getResources().getColor(2131100095));
+                                    itemViewHolder.setBtTextColor(R.id.btn_operate, mContext.getResources().getColor(R.color.color_theme));
                                     itemViewHolder.setBtText(R.id.btn_operate, "添加");
 
 

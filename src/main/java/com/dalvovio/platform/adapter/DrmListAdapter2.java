@@ -139,14 +139,12 @@ public class DrmListAdapter2 extends RecyclerView.Adapter<DrmListAdapter2.ViewHo
      * 副类目
      */
     protected CommonAdapter<DrmListBeanZongXiang.FuquyuDTO> initFuquyuRecyclerViewAdapter(List<DrmListBeanZongXiang.FuquyuDTO> list) {
-        // Layout and view ids are given as raw resource numbers rather than R constants, so they
-        // must match the generated R values of this build.
-        CommonAdapter<DrmListBeanZongXiang.FuquyuDTO> commonAdapter = new CommonAdapter<DrmListBeanZongXiang.FuquyuDTO>(context, 2131493308, list) {
+        CommonAdapter<DrmListBeanZongXiang.FuquyuDTO> commonAdapter = new CommonAdapter<DrmListBeanZongXiang.FuquyuDTO>(context, R.layout.item_drm_list_adapter2_fuquyu, list) {
 
             @Override
             public void convert(com.dalvovio.platform.base.ViewHolder holder, DrmListBeanZongXiang.FuquyuDTO item, List<DrmListBeanZongXiang.FuquyuDTO> data, int postion) {
-                holder.setText(2131297976, item.getTilte());
-                holder.setText(2131297977, item.getValue());
+                holder.setText(R.id.tv_drm_fuquyu_title, item.getTilte());
+                holder.setText(R.id.tv_drm_fuquyu_value, item.getValue());
             }
         };
         return commonAdapter;

@@ -1,5 +1,6 @@
 package com.dalvovio.platform.adapter;
 
+import com.dalvovio.platform.R;
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -107,7 +108,7 @@ public class DrmListAdapter6 extends RecyclerView.Adapter<DrmListAdapter6.ViewHo
     @NonNull
     @Override
     public ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
-        View view = LayoutInflater.from(viewGroup.getContext()).inflate(2131493175,viewGroup,false);
+        View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.layout_drm_list_adapter6_view,viewGroup,false);
         ViewHolder holder = new ViewHolder(view);
 
         ViewGroup.LayoutParams params = holder.lay.getLayoutParams();
@@ -124,9 +125,9 @@ public class DrmListAdapter6 extends RecyclerView.Adapter<DrmListAdapter6.ViewHo
         RelativeLayout lay;
         public ViewHolder(@NonNull View itemView) {
             super(itemView);
-            lay = (RelativeLayout) itemView.findViewById(2131297141);
-            iv_tab_icon = (ImageView) itemView.findViewById(2131296961);
-            tv_tab_name = (TextView) itemView.findViewById(2131298280);
+            lay = (RelativeLayout) itemView.findViewById(R.id.ll_parent);
+            iv_tab_icon = (ImageView) itemView.findViewById(R.id.iv_tab_icon);
+            tv_tab_name = (TextView) itemView.findViewById(R.id.tv_tab_name);
         }
     }
 }

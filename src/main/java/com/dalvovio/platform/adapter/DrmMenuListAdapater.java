@@ -1,5 +1,6 @@
 package com.dalvovio.platform.adapter;
 
+import com.dalvovio.platform.R;
 import android.content.Context;
 import android.view.View;
 import android.widget.TextView;
@@ -30,7 +31,7 @@ public class DrmMenuListAdapater extends ListBaseAdapter<DrmHeadBean.PreviewEven
     @Override
     public void onBindItemHolder(SuperViewHolder holder, int position) {
         DrmHeadBean.PreviewEventButtonDTO bean = mDataList.get(position);
-        TextView tv_item = holder.getView(2131297984);
+        TextView tv_item = holder.getView(R.id.tv_event_name);
         // The test is on the event name but the text shown is the button name, so a recycled view
         // with an empty event name keeps its old text.
         if (!AppUtils.isNullOrEmpty(bean.getEventName())){

@@ -1,5 +1,6 @@
 package com.dalvovio.platform.adapter;
 
+import com.dalvovio.platform.R;
 import android.content.Context;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
@@ -54,7 +55,7 @@ public class ExceptionCheckImgAdapter extends RecyclerView.Adapter<ExceptionChec
 
         // The viewer locates thumbnails in the RecyclerView by this view id, the same id as
         // iv_thum.
-        config = builder.bindRecyclerView(recyclerView, 2131296963);
+        config = builder.bindRecyclerView(recyclerView, R.id.iv_thum);
     }
 
     private List<String> getDatas(){
@@ -115,7 +116,7 @@ public class ExceptionCheckImgAdapter extends RecyclerView.Adapter<ExceptionChec
     @NonNull
     @Override
     public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(parent.getContext()).inflate(2131493354,parent,false);
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.layout_create_work_check_img_view,parent,false);
         ViewHolder holder = new ViewHolder(view);
         return holder;
     }
@@ -127,10 +128,10 @@ public class ExceptionCheckImgAdapter extends RecyclerView.Adapter<ExceptionChec
         ImageView iv_delete;
         public ViewHolder(@NonNull View itemView) {
             super(itemView);
-            iv_thum = itemView.findViewById(2131296963);
-            rl_thum = itemView.findViewById(2131297537);
-            iv_delete = itemView.findViewById(2131296881);
-            iv_add = itemView.findViewById(2131296830);
+            iv_thum = itemView.findViewById(R.id.iv_thum);
+            rl_thum = itemView.findViewById(R.id.rl_thum);
+            iv_delete = itemView.findViewById(R.id.iv_delete);
+            iv_add = itemView.findViewById(R.id.iv_add);
         }
     }
     private class PicturesClickListener implements View.OnClickListener{
@@ -143,12 +144,12 @@ public class ExceptionCheckImgAdapter extends RecyclerView.Adapter<ExceptionChec
         @Override
         public void onClick(View v) {
             switch (v.getId()){
-                case 2131296830:
+                case R.id.iv_add:
                     if (listener != null){
                         listener.onAdd();
                     }
                     break;
-                case 2131296881:
+                case R.id.iv_delete:
                     // After removal an add tile is appended unless the last entry already is one.
                     // A list left empty by the removal gets the add tile as well.
                     getDatas().remove(position);
@@ -157,7 +158,7 @@ public class ExceptionCheckImgAdapter extends RecyclerView.Adapter<ExceptionChec
                     }
                     notifyDataSetChanged();
                     break;
-                case 2131296963:
+                case R.id.iv_thum:
                     // The viewer opens at the tapped index over the current list.
                     config.setNowThumbnailIndex(position);
                     config.setSourceImageList(getDatas());

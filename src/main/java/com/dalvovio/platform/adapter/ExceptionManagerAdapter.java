@@ -1,5 +1,6 @@
 package com.dalvovio.platform.adapter;
 
+import com.dalvovio.platform.R;
 import android.content.Context;
 import android.view.View;
 import android.widget.ImageView;
@@ -32,16 +33,16 @@ public class ExceptionManagerAdapter extends ListBaseAdapter<ExceptionManagerLis
 
     @Override
     public int getLayoutId() {
-        return 2131493376;
+        return R.layout.item_exception_manager;
     }
 
     @Override
     public void onBindItemHolder(SuperViewHolder holder, int position) {
         ExceptionManagerList bean = mDataList.get(position);
-        iv_more = (ImageView) holder.getView(2131296932);
-        tv_itemName = (TextView) holder.getView(2131298077);
-        tv_itemProductName = (TextView) holder.getView(2131298078);
-        tv_jieshouren = (TextView) holder.getView(2131298082);
+        iv_more = (ImageView) holder.getView(R.id.iv_more);
+        tv_itemName = (TextView) holder.getView(R.id.tv_itemName);
+        tv_itemProductName = (TextView) holder.getView(R.id.tv_itemProductName);
+        tv_jieshouren = (TextView) holder.getView(R.id.tv_jieshouren);
 
         tv_itemName.setText(bean.getItemName());
         tv_itemProductName.setText(bean.getItemProductName());

@@ -1,5 +1,6 @@
 package com.dalvovio.platform.adapter;
 
+import com.dalvovio.platform.R;
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -59,9 +60,9 @@ public class FenZUGuanLiAdapter extends BaseAdapter {
         if (convertView == null) {
             viewHolder = new ViewHolder();
             convertView = LayoutInflater.from(mContext).inflate(mResId, this.parent, false);
-            viewHolder.tv_fenzu_name = (TextView) convertView.findViewById(2131298002);
-            viewHolder.tv_fenzu_dec= (TextView)convertView.findViewById(2131298001);
-            viewHolder.iv_more = (ImageView)convertView.findViewById(2131296932);
+            viewHolder.tv_fenzu_name = (TextView) convertView.findViewById(R.id.tv_fenzu_name);
+            viewHolder.tv_fenzu_dec= (TextView)convertView.findViewById(R.id.tv_fenzu_dec);
+            viewHolder.iv_more = (ImageView)convertView.findViewById(R.id.iv_more);
             convertView.setTag(viewHolder);
         }else{
             viewHolder = (ViewHolder)convertView.getTag();

@@ -1,5 +1,6 @@
 package com.dalvovio.platform.adapter;
 
+import com.dalvovio.platform.R;
 import android.content.Context;
 import android.util.SparseBooleanArray;
 import android.view.View;
@@ -36,10 +37,10 @@ public class FormChooseMoreGrideAdapter extends ListBaseAdapter<String> {
     @Override
     public void onBindItemHolder(SuperViewHolder holder, final int position) {
         final String bean = mDataList.get(position);
-        CheckBox checkbox_more = holder.getView(2131296493);
+        CheckBox checkbox_more = holder.getView(R.id.checkbox_more);
         checkbox_more.setText(bean);
         if (type == 1){
-            checkbox_more.setButtonDrawable(2131230943);
+            checkbox_more.setButtonDrawable(R.drawable.checkbox_form_single);
             // In single mode the checked state is set at bind time from checkBoxName alone.
             if (checkBoxName.equals(bean)){
                 checkbox_more.setChecked(true);
@@ -59,7 +60,7 @@ public class FormChooseMoreGrideAdapter extends ListBaseAdapter<String> {
                 }
             });
         }else {
-            checkbox_more.setButtonDrawable(2131230942);
+            checkbox_more.setButtonDrawable(R.drawable.checkbox_form_more);
             // The previous listener is cleared and the row's checked state is restored for this
             // position before the listener for the current item is set.
             checkbox_more.setOnCheckedChangeListener(null);

@@ -1,5 +1,6 @@
 package com.dalvovio.platform.adapter;
 
+import com.dalvovio.platform.R;
 import android.content.Context;
 import android.view.View;
 import android.widget.ImageView;
@@ -36,8 +37,8 @@ public class FormDLGrideAdapter extends ListBaseAdapter<String> {
     @Override
     public void onBindItemHolder(SuperViewHolder holder, int position) {
         final String bean = mDataList.get(position);
-        TextView tv_name =  holder.getView(2131298298);
-        ImageView iv_delete =  holder.getView(2131296881);
+        TextView tv_name =  holder.getView(R.id.tv_tips);
+        ImageView iv_delete =  holder.getView(R.id.iv_delete);
         tv_name.setText(bean);
 
         iv_delete.setOnClickListener(new View.OnClickListener() {

@@ -414,7 +414,7 @@ public class RenmainRefreshlistAdapter extends RecyclerView.Adapter<RecyclerView
                 builder.setJustLoadHitImage(true);
 
                 // 绑定图片列表，第二个参数为列表项中图片控件的id
-                TransferConfig photoPager = builder.bindRecyclerView(viewHodler.rc_dongtai_image_list, 2131296912);
+                TransferConfig photoPager = builder.bindRecyclerView(viewHodler.rc_dongtai_image_list, R.id.iv_image);
                 photoPager.setNowThumbnailIndex(position);
                 final Transferee transferee = Transferee.getDefault(mContext);
                 transferee.apply(photoPager);
@@ -426,7 +426,7 @@ public class RenmainRefreshlistAdapter extends RecyclerView.Adapter<RecyclerView
                         // The dialog is shown only when the host is MainActivity or
                         // PersonHomepageActivity.
                         View view = LayoutInflater.from(mContext).inflate(R.layout.bottom_deletegroup, null);
-                        RelativeLayout whole_project = view.findViewById(2131297531);
+                        RelativeLayout whole_project = view.findViewById(R.id.rl_save);
                         // The dialog is stored in a field because saveImageFile dismisses it after
                         // the save.
                         btnBottomDialog = new BtnBottomDialog(view, false);

@@ -89,7 +89,7 @@ public class WarningAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
         if (viewType == VIEW_TYPE_EMPTY) {
             View view = LayoutInflater.from(mContext).inflate(R.layout.view_empty_data, parent, false);
             ImageView iv_empty = view.findViewById(R.id.iv_empty);
-            iv_empty.setBackgroundResource(2131230836);
+            iv_empty.setBackgroundResource(R.drawable.app_empty_invitelist);
             TextView tv_tip = view.findViewById(R.id.tv_tip);
             tv_tip.setText(R.string.common_empty);
             return new RecyclerView.ViewHolder(view) {
@@ -156,7 +156,7 @@ public class WarningAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
             holder.tv_chuliren.setVisibility(View.GONE);
             if(data.getConfigWarningLevel()==1){
                 //紧急
-                holder.iv_jinji.setBackgroundResource(2131231317);
+                holder.iv_jinji.setBackgroundResource(R.drawable.icon_tips_jinji);
                 holder.iv_jinji.setVisibility(View.VISIBLE);
             }else{
                 holder.iv_jinji.setVisibility(View.GONE);
@@ -165,7 +165,7 @@ public class WarningAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
 
             if(data.getConfigWarningLevel()==1){
                 //紧急
-                holder.iv_jinji.setBackgroundResource(2131231318);
+                holder.iv_jinji.setBackgroundResource(R.drawable.icon_tips_jinji_greey);
                 holder.iv_jinji.setVisibility(View.VISIBLE);
             }else{
                 holder.iv_jinji.setVisibility(View.GONE);

@@ -78,7 +78,7 @@ public class WarningListDetailAdapter extends RecyclerView.Adapter<RecyclerView.
         if (viewType == VIEW_TYPE_EMPTY) {
             View view = LayoutInflater.from(mContext).inflate(R.layout.view_empty_data, parent, false);
             ImageView iv_empty = view.findViewById(R.id.iv_empty);
-            iv_empty.setBackgroundResource(2131623990);
+            iv_empty.setBackgroundResource(R.mipmap.ic_img_empty);
             TextView tv_tip = view.findViewById(R.id.tv_tip);
             tv_tip.setText(R.string.surpply_empty);
             return new RecyclerView.ViewHolder(view) {

@@ -97,16 +97,16 @@ public class WorkGongGaoRefreshlistAdapter extends RecyclerView.Adapter<Recycler
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int viewType) {
         if (viewType == VIEW_TYPE_EMPTY) {
 
-            View v = LayoutInflater.from(mContext).inflate(2131493077, viewGroup, false);
+            View v = LayoutInflater.from(mContext).inflate(R.layout.view_empty_invite_list, viewGroup, false);
             ImageView iv_des = (ImageView) v.findViewById(R.id.iv_empty_simple);
-            iv_des.setBackgroundResource(2131230836);
+            iv_des.setBackgroundResource(R.drawable.app_empty_invitelist);
             TextView textView = (TextView) v.findViewById(R.id.tv_empty_simple);
-            textView.setText(2131821422);
+            textView.setText(R.string.work_gong_gao_refreshlist_text_view);
             // The placeholder row also uses WorkGongGaoViewHodler, so its three TextView fields
             // come from findViewById on the placeholder layout.
             return new WorkGongGaoViewHodler(v);
         }
-        View v = LayoutInflater.from(mContext).inflate(2131493378, viewGroup, false);
+        View v = LayoutInflater.from(mContext).inflate(R.layout.layout_work_gong_gao_refreshlist_v, viewGroup, false);
         // The field keeps only the most recently created normal holder, and
         // getWorkGongGaoViewHodler returns that one.
         workGongGaoViewHodler = new WorkGongGaoViewHodler(v);

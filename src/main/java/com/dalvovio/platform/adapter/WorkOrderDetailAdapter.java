@@ -87,9 +87,9 @@ public class WorkOrderDetailAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             if (workorderFlow.getTimeOutFlag() != null) {
                 if (workorderFlow.getTimeOutFlag() == 1) {
                     viewHolder.tv_time.setTextColor(mContext.getResources().getColor(R.color.color_F55457));
-                    viewHolder.iv_time_icon.setBackgroundResource(2131231313);
+                    viewHolder.iv_time_icon.setBackgroundResource(R.drawable.icon_time_red);
                 } else {
-                    viewHolder.iv_time_icon.setBackgroundResource(2131231312);
+                    viewHolder.iv_time_icon.setBackgroundResource(R.drawable.icon_time_greey);
                     viewHolder.tv_time.setTextColor(mContext.getResources().getColor(R.color.color_black_666666));
                 }
             }
@@ -146,16 +146,16 @@ public class WorkOrderDetailAdapter extends RecyclerView.Adapter<RecyclerView.Vi
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int viewType) {
         if (viewType == VIEW_TYPE_EMPTY) {
 
-            View v = LayoutInflater.from(mContext).inflate(2131492913, viewGroup, false);
+            View v = LayoutInflater.from(mContext).inflate(R.layout.layout_chong_zhi_detail_item_view, viewGroup, false);
             ImageView iv_des = (ImageView) v.findViewById(R.id.iv_empty_simple);
-            iv_des.setBackgroundResource(2131230836);
+            iv_des.setBackgroundResource(R.drawable.app_empty_invitelist);
             TextView textView = (TextView) v.findViewById(R.id.tv_empty_simple);
-            textView.setText(2131821422);
+            textView.setText(R.string.work_gong_gao_refreshlist_text_view);
             // The placeholder holder has no fields, and nothing binds to it.
             return new RecyclerView.ViewHolder(v) {
             };
         }
-        View v = LayoutInflater.from(mContext).inflate(2131493380, viewGroup, false);
+        View v = LayoutInflater.from(mContext).inflate(R.layout.layout_work_order_detail_v, viewGroup, false);
         return new WorkOrderDetailViewHolder(v);
     }
 

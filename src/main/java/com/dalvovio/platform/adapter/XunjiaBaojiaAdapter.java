@@ -73,16 +73,16 @@ public class XunjiaBaojiaAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             // Types outside 1 to 4 leave the icon untouched on a recycled view.
             switch (toolInquiryType){
                 case 1:
-                    viewHodler.iv_xunjieleibie.setImageResource(2131231339);
+                    viewHodler.iv_xunjieleibie.setImageResource(R.drawable.icon_ywc_yunshu);
                     break;
                 case 2:
-                    viewHodler.iv_xunjieleibie.setImageResource(2131231336);
+                    viewHodler.iv_xunjieleibie.setImageResource(R.drawable.icon_ywc_cangchu);
                     break;
                 case 3:
-                    viewHodler.iv_xunjieleibie.setImageResource(2131231337);
+                    viewHodler.iv_xunjieleibie.setImageResource(R.drawable.icon_ywc_huodai);
                     break;
                 case 4:
-                    viewHodler.iv_xunjieleibie.setImageResource(2131231338);
+                    viewHodler.iv_xunjieleibie.setImageResource(R.drawable.icon_ywc_qita);
                     break;
             }
 
@@ -102,16 +102,16 @@ public class XunjiaBaojiaAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
 
             switch (toolInquiryType){
                 case 1:
-                    viewHodler.iv_xunjieleibie.setImageResource(2131231335);
+                    viewHodler.iv_xunjieleibie.setImageResource(R.drawable.icon_yunshu);
                     break;
                 case 2:
-                    viewHodler.iv_xunjieleibie.setImageResource(2131231252);
+                    viewHodler.iv_xunjieleibie.setImageResource(R.drawable.icon_cangchu);
                     break;
                 case 3:
-                    viewHodler.iv_xunjieleibie.setImageResource(2131231278);
+                    viewHodler.iv_xunjieleibie.setImageResource(R.drawable.icon_huodai);
                     break;
                 case 4:
-                    viewHodler.iv_xunjieleibie.setImageResource(2131231294);
+                    viewHodler.iv_xunjieleibie.setImageResource(R.drawable.icon_qita);
                     break;
             }
 
@@ -147,17 +147,17 @@ public class XunjiaBaojiaAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         if (viewType == VIEW_TYPE_EMPTY) {
-            View emptyView = LayoutInflater.from(mContext).inflate(2131492913, parent, false);
+            View emptyView = LayoutInflater.from(mContext).inflate(R.layout.layout_chong_zhi_detail_item_view, parent, false);
             ImageView img_empty = emptyView.findViewById(R.id.img_empty);
-            img_empty.setBackgroundResource(2131230836);
+            img_empty.setBackgroundResource(R.drawable.app_empty_invitelist);
 
             TextView tv_emptyTip = emptyView.findViewById(R.id.tv_emptyTip);
-            tv_emptyTip.setText(2131821422);
+            tv_emptyTip.setText(R.string.work_gong_gao_refreshlist_text_view);
             // An anonymous holder is used because the placeholder needs no field lookups.
             return new RecyclerView.ViewHolder(emptyView) {
             };
         } else {
-            View convertView = LayoutInflater.from(mContext).inflate(2131493390, parent, false);
+            View convertView = LayoutInflater.from(mContext).inflate(R.layout.layout_xunjia_baojia_convert_view, parent, false);
             return new XunjiaBaojiaViewHolder(convertView);
         }
 

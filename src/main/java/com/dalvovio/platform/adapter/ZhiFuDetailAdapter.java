@@ -96,19 +96,19 @@ public class ZhiFuDetailAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         if (viewType == VIEW_TYPE_EMPTY) {
-            View emptyView = LayoutInflater.from(mContext).inflate(2131492913, parent, false);
+            View emptyView = LayoutInflater.from(mContext).inflate(R.layout.layout_chong_zhi_detail_item_view, parent, false);
             ImageView img_empty = emptyView.findViewById(R.id.img_empty);
-            img_empty.setBackgroundResource(2131623990);
+            img_empty.setBackgroundResource(R.mipmap.ic_img_empty);
 
             TextView tv_emptyTip = emptyView.findViewById(R.id.tv_emptyTip);
-            tv_emptyTip.setText(2131820906);
+            tv_emptyTip.setText(R.string.empty_chong_zhi_detail);
 
 
             // An anonymous holder is enough because the placeholder has no fields to cache.
             return new RecyclerView.ViewHolder(emptyView) {
             };
         } else {
-            View convertView = LayoutInflater.from(mContext).inflate(2131493283, parent, false);
+            View convertView = LayoutInflater.from(mContext).inflate(R.layout.layout_chong_zhi_detail_item_view_2, parent, false);
             return new AccountDetailViewHodler(convertView);
         }
 

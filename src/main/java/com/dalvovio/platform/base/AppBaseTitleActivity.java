@@ -160,14 +160,14 @@ public abstract class AppBaseTitleActivity extends EluBaseActivity {
 		vStatus.setLayoutParams(linearParams);
 		// The title bar must be inflated before initTitleBar, because that method looks the title
 		// views up by id.
-		getLayoutInflater().inflate(2131493559, toolbar);
-		initTitleBar(2131493559);
+		getLayoutInflater().inflate(R.layout.layout_app_title_bar, toolbar);
+		initTitleBar(R.layout.layout_app_title_bar);
 		// The subclass layout goes into flContainer, and ButterKnife binds after it so the
 		// subclass views exist.
 		LayoutInflater.from(this).inflate(setView(), flContainer);
 		unbinder = ButterKnife.bind(this);
 		//设置status背景颜色
-		StatusBarUtily.setStatusBarColor(this, 2131099799);
+		StatusBarUtily.setStatusBarColor(this, R.color.color_title_bar_bg);
 		//设置全屏
 		StatusBarUtily.setTranslucentStatus(this);
 		//将ContentView样式进行相应的调整
@@ -176,7 +176,7 @@ public abstract class AppBaseTitleActivity extends EluBaseActivity {
 		if(!StatusBarUtily.setStatusBarDarkTheme(this, true))
 		{
 			//不支持，使用黑色透明代替
-			StatusBarUtily.setStatusBarColor(this, 2131099799);
+			StatusBarUtily.setStatusBarColor(this, R.color.color_title_bar_bg);
 		}
 
 		// 控制加载页

@@ -342,7 +342,7 @@ public abstract class BaseActivity extends EluBaseActivity {
 
 	public void setFitSystemForTheme(boolean isFit) {
 		// The colour is set first, then the status text is made dark.
-		setFitSystemForTheme(isFit, 2131100095);
+		setFitSystemForTheme(isFit, R.color.color_theme);
 		//设置字体颜色为黑色
 		setStatusBarTextColor(false);
 	}
@@ -377,14 +377,14 @@ public abstract class BaseActivity extends EluBaseActivity {
 		// The action bar is hidden first, then the status colour is set, then translucency is
 		// applied. If dark text fails, a second colour is used.
 		hideBar();
-		StatusBarUtily.setStatusBarColor(this, 2131100095);
+		StatusBarUtily.setStatusBarColor(this, R.color.color_theme);
 		//设置全屏
 		StatusBarUtily.setTranslucentStatus(this);
 		//将status字体设置成深色
 		if(!StatusBarUtily.setStatusBarDarkTheme(this, true))
 		{
 			//不支持，使用黑色透明代替
-			StatusBarUtily.setStatusBarColor(this, 2131099906);
+			StatusBarUtily.setStatusBarColor(this, R.color.status_bar_fallback);
 		}
 	}
 

@@ -80,7 +80,7 @@ public class MineBaojiaFragment extends BaseFragment {
 
     @Override
     protected int setContentView() {
-        return 2131493276;
+        return R.layout.fragment_mine_baojia;
     }
 
     @Override

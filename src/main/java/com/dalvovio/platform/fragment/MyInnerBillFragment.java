@@ -46,14 +46,14 @@ import util.Utils;
 
 public class MyInnerBillFragment extends BaseFragment {
 
-    @BindView(2131297423)
+    @BindView(R.id.rc_bill)
     PullToRefreshRecyclerView rcBill;
 
-    @BindView(2131297267)
+    @BindView(R.id.menuBtn_filter_zhuangtai)
     MenuButton menuBtnFilterZhuangtai;
-    @BindView(2131297266)
+    @BindView(R.id.menuBtn_filter_zhangqi)
     MenuButton menuBtnFilterZhangqi;
-    @BindView(2131297265)
+    @BindView(R.id.menuBtn_filter_chanpin)
     MenuButton menuBtnFilterChanpin;
 
 
@@ -102,7 +102,7 @@ public class MyInnerBillFragment extends BaseFragment {
 
     @Override
     protected int setContentView() {
-        return 2131493265;
+        return R.layout.fragment_my_inner_bill;
     }
 
     @Override
@@ -118,8 +118,8 @@ public class MyInnerBillFragment extends BaseFragment {
     @Override
     protected void initData() {
         // 初始化下拉框
-        popupView = LayoutInflater.from(getActivity()).inflate(2131493162, null, false);
-        confirmButton = popupView.findViewById(2131297873);
+        popupView = LayoutInflater.from(getActivity()).inflate(R.layout.popup_my_inner_bill, null, false);
+        confirmButton = popupView.findViewById(R.id.tv_bill_text);
         filterPopup = new DropdownWindow(popupView);
 
         bills = new ArrayList<>();
@@ -224,14 +224,14 @@ public class MyInnerBillFragment extends BaseFragment {
         startYearWheel = popupView.findViewById(R.id.options1);
         startMonthWheel = popupView.findViewById(R.id.options2);
         endYearWheel = popupView.findViewById(R.id.options3);
-        endMonthWheel = popupView.findViewById(2131297339);
+        endMonthWheel = popupView.findViewById(R.id.options4);
 
-        startYearWheel.setTextColorCenter(getResources().getColor(2131099769));
-        startMonthWheel.setTextColorCenter(getResources().getColor(2131099769));
-        endYearWheel.setTextColorCenter(getResources().getColor(2131099769));
-        endMonthWheel.setTextColorCenter(getResources().getColor(2131099769));
+        startYearWheel.setTextColorCenter(getResources().getColor(R.color.text_color_selected));
+        startMonthWheel.setTextColorCenter(getResources().getColor(R.color.text_color_selected));
+        endYearWheel.setTextColorCenter(getResources().getColor(R.color.text_color_selected));
+        endMonthWheel.setTextColorCenter(getResources().getColor(R.color.text_color_selected));
 
-        LinearLayout llLayout = popupView.findViewById(2131297141);
+        LinearLayout llLayout = popupView.findViewById(R.id.ll_parent);
         ViewGroup.LayoutParams params = llLayout.getLayoutParams();
         // The date panel height is the screen height minus a fixed 105.
         params.height = Utils.getScreenHeight() - 105;

@@ -1,5 +1,6 @@
 package com.dalvovio.platform.fragment;
 
+import com.dalvovio.platform.R;
 import android.view.View;
 
 import androidx.annotation.CallSuper;
@@ -22,10 +23,10 @@ public class MyInnerBillFragment_ViewBinding implements Unbinder {
   public MyInnerBillFragment_ViewBinding(MyInnerBillFragment target, View source) {
     this.target = target;
 
-    target.rcBill = Utils.findRequiredViewAsType(source, 2131297423, "field 'rcBill'", PullToRefreshRecyclerView.class);
-    target.menuBtnFilterZhangqi = Utils.findRequiredViewAsType(source, 2131297266, "field 'menuBtnFilterZhangqi'", MenuButton.class);
-    target.menuBtnFilterChanpin = Utils.findRequiredViewAsType(source, 2131297265, "field 'menuBtnFilterChanpin'", MenuButton.class);
-    target.menuBtnFilterZhuangtai = Utils.findRequiredViewAsType(source, 2131297267, "field 'menuBtnFilterZhuangtai'", MenuButton.class);
+    target.rcBill = Utils.findRequiredViewAsType(source, R.id.rc_bill, "field 'rcBill'", PullToRefreshRecyclerView.class);
+    target.menuBtnFilterZhangqi = Utils.findRequiredViewAsType(source, R.id.menuBtn_filter_zhangqi, "field 'menuBtnFilterZhangqi'", MenuButton.class);
+    target.menuBtnFilterChanpin = Utils.findRequiredViewAsType(source, R.id.menuBtn_filter_chanpin, "field 'menuBtnFilterChanpin'", MenuButton.class);
+    target.menuBtnFilterZhuangtai = Utils.findRequiredViewAsType(source, R.id.menuBtn_filter_zhuangtai, "field 'menuBtnFilterZhuangtai'", MenuButton.class);
   }
 
   @Override

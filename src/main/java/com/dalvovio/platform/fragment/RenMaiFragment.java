@@ -506,13 +506,13 @@ public class RenMaiFragment extends BaseFragment {
         if (userInfo == null) {
             return;
         }
-        // A status of -1 shows the view with that raw id and hides the organisation entry. Every
+        // A status of -1 shows rl_weirenzheng and hides the organisation entry. Every
         // other status shows the organisation entry with the company name.
         if (userInfo.getUserInfo().getGroupEdoeStatus() == -1) {
-            viewsById.get(2131297541).setVisibility(View.VISIBLE);
+            viewsById.get(R.id.rl_weirenzheng).setVisibility(View.VISIBLE);
             viewsById.get(R.id.rl_renzheng).setVisibility(View.GONE);
         } else {
-            viewsById.get(2131297541).setVisibility(View.GONE);
+            viewsById.get(R.id.rl_weirenzheng).setVisibility(View.GONE);
             viewsById.get(R.id.rl_renzheng).setVisibility(View.VISIBLE);
             ((TextView) viewsById.get(R.id.tv_renmai_company)).setText(userInfo.getUserInfo().getGroupCompany());
         }

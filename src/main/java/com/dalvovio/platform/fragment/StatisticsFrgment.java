@@ -61,7 +61,7 @@ public class StatisticsFrgment extends BaseFragment{
 
     @Override
     protected int setContentView() {
-        return 2131493277;
+        return R.layout.fragment_statistics;
     }
 
     @Override
@@ -131,11 +131,11 @@ public class StatisticsFrgment extends BaseFragment{
     private void initMenus() {
         List<Integer> departmentArr = new ArrayList<>();
         departmentArr.add(0);
-        departmentArr.add(isHavePermission(ApiConfig.permissionFirst) ? 2131820710 : 0);
+        departmentArr.add(isHavePermission(ApiConfig.permissionFirst) ? R.string.statistics_department : 0);
         departmentArr.add(0);
-        departmentArr.add(isHavePermission(ApiConfig.permissionSecond) ? 2131821123 : 0);
+        departmentArr.add(isHavePermission(ApiConfig.permissionSecond) ? R.string.statistics_member : 0);
         departmentArr.add(0);
-        departmentArr.add(isHavePermission(ApiConfig.permissionThird) ? 2131820875 : 0);
+        departmentArr.add(isHavePermission(ApiConfig.permissionThird) ? R.string.title_fen_zu_guan_li : 0);
 
         // Three of the six entries are always 0, so recordSize is 3 to 6 and 6 - recordSize is the
         // count of permitted buttons, 0 to 3.
@@ -149,15 +149,15 @@ public class StatisticsFrgment extends BaseFragment{
         // appended; with none, nothing is added.
         switch (6 - recordSize) {//总数减去0的条目获取可用的按钮数量
             case 1: {
-                departmentArr.add(2131230875);
+                departmentArr.add(R.drawable.app_pop_bg1);
                 break;
             }
             case 2: {
-                departmentArr.add(2131230876);
+                departmentArr.add(R.drawable.app_pop_bg2);
                 break;
             }
             case 3: {
-                departmentArr.add(2131230879);
+                departmentArr.add(R.drawable.app_pop_duan_bg3);
                 break;
             }
             default:
@@ -193,12 +193,12 @@ public class StatisticsFrgment extends BaseFragment{
         // The sort menu always shows all three choices, so it is never null.
         List<Integer> sortArr = new ArrayList<>();
         sortArr.add(0);
-        sortArr.add(2131821021);
+        sortArr.add(R.string.statistics_sort_default);
         sortArr.add(0);
-        sortArr.add(2131820662);
+        sortArr.add(R.string.statistics_sort_task_total);
         sortArr.add(0);
-        sortArr.add(2131820666);
-        sortArr.add(2131230877);
+        sortArr.add(R.string.statistics_sort_completion_rate);
+        sortArr.add(R.drawable.app_pop_bg3);
         orderMenu = new IconMenuPopup(getActivity(), sortArr, 130);
         orderMenu.setListener(new IconMenuPopup.IconMenuListener() {
             @Override
@@ -206,21 +206,21 @@ public class StatisticsFrgment extends BaseFragment{
                 // Each choice sets the order and label, then reloads; sortText must already be set
                 // by initSortView or this throws.
                 orderByType = 0;
-                sortText.setText(2131821021);
+                sortText.setText(R.string.statistics_sort_default);
                 queryCount();
             }
 
             @Override
             public void onSecondItemClick() {
                 orderByType = 1;
-                sortText.setText(2131820662);
+                sortText.setText(R.string.statistics_sort_task_total);
                 queryCount();
             }
 
             @Override
             public void onThirdItemClick() {
                 orderByType = 2;
-                sortText.setText(2131820666);
+                sortText.setText(R.string.statistics_sort_completion_rate);
                 queryCount();
             }
         });

@@ -48,7 +48,7 @@ public class TiXianDetailFragment extends BaseFragment {
 
     @Override
     protected int setContentView() {
-        return 2131493244;
+        return R.layout.fragment_ti_xian_detail;
     }
 
     @Override

@@ -51,7 +51,7 @@ public class WarnDaichuliFragment extends BaseFragment {
 
     @Override
     protected int setContentView() {
-        return 2131493272;
+        return R.layout.fragment_warn_daichuli;
     }
 
     @Override

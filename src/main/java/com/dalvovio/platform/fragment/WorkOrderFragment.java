@@ -131,11 +131,11 @@ public class WorkOrderFragment extends BaseFragment {
         // along with them.
         List<Integer> selectorArr = new ArrayList<>();
         selectorArr.add(0);
-        selectorArr.add(2131820659);
+        selectorArr.add(R.string.work_order_sort_newest);
         selectorArr.add(0);
-        selectorArr.add(2131820661);
+        selectorArr.add(R.string.work_order_sort_oldest);
         selectorArr.add(0);
-        selectorArr.add(2131820667);
+        selectorArr.add(R.string.work_order_sort_end_time);
         selectorArr.add(R.drawable.ic_work_order);
 
         // 140 is passed unchanged to IconMenuPopup; its meaning is defined there.

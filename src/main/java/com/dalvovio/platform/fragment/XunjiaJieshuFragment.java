@@ -55,9 +55,8 @@ public class XunjiaJieshuFragment extends BaseFragment {
 
     @Override
     protected int setContentView() {
-        // Returns a raw layout resource id rather than an R constant; it has to match a layout
-        // holding a view with id rc_detail, or binding fails.
-        return 2131493276;
+        // The layout has to hold a view with id rc_detail, or binding fails.
+        return R.layout.fragment_mine_baojia;
     }
 
     @Override

@@ -27,7 +27,7 @@ public class ActionDialog extends Dialog {
     ImageView clearView;
 
     public ActionDialog(@NonNull Context context) {
-        super(context, 2131886840);
+        super(context, R.style.custom_dialog);
     }
 
     public void setOnInputConfirmListener(OnInputConfirmListener confirmListener) {
@@ -37,7 +37,7 @@ public class ActionDialog extends Dialog {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2131493145);
+        setContentView(R.layout.dialog_invite_customers_inflate);
         getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT,ViewGroup.LayoutParams.WRAP_CONTENT);
         initViews();
     }
@@ -55,7 +55,7 @@ public class ActionDialog extends Dialog {
     public void initViews() {
         setCancelable(false);
         TextView titleView = findViewById(R.id.tv_title);
-        TextView cancelView = findViewById(2131297922);
+        TextView cancelView = findViewById(R.id.tv_content);
         confirmView = findViewById(R.id.tv_determine);
         clearView = findViewById(R.id.iv_cancel);
         inputView = findViewById(R.id.et_reason);

@@ -1,5 +1,6 @@
 package com.dalvovio.platform.widget;
 
+import com.dalvovio.platform.R;
 import android.app.Activity;
 import android.content.Context;
 import android.graphics.drawable.ColorDrawable;
@@ -33,7 +34,7 @@ public class ActionPopupWindow extends PopupWindow implements View.OnClickListen
      */
     private void configure() {
         setFocusable(true);
-        setAnimationStyle(2131886858);
+        setAnimationStyle(R.style.PopupAnimation);
         setOutsideTouchable(true);
         update();
         // A background drawable lets outside touches and the back key dismiss the popup.

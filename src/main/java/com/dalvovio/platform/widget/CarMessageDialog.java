@@ -23,7 +23,7 @@ public class CarMessageDialog extends Dialog {
     private Activity activity;
 
     public CarMessageDialog(Activity context) {
-        super(context, 2131886840);
+        super(context, R.style.custom_dialog);
         this.activity = context;
     }
 
@@ -32,7 +32,7 @@ public class CarMessageDialog extends Dialog {
 
     public void initViews() {
         setCancelable(false);
-        recyclerView = (RecyclerView) findViewById(2131297234);
+        recyclerView = (RecyclerView) findViewById(R.id.lv_list);
         cancelButton = (TextView) findViewById(R.id.tv_cancel);
 
         cancelButton.setOnClickListener(new View.OnClickListener() {
@@ -46,7 +46,7 @@ public class CarMessageDialog extends Dialog {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2131493157);
+        setContentView(R.layout.dialog_car_message);
         initViews();
     }
 

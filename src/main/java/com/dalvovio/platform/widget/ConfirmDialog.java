@@ -17,7 +17,7 @@ import com.hyphenate.easeui.R;
 public class ConfirmDialog extends Dialog {
 
     public ConfirmDialog(@NonNull Context context) {
-        super(context, 2131886840);
+        super(context, R.style.custom_dialog);
     }
 
     TextView titleText;
@@ -33,10 +33,10 @@ public class ConfirmDialog extends Dialog {
 
     public void initViews() {
         setCancelable(false);
-        titleText = (TextView) findViewById(2131297922);
-        confirmButton = (TextView) findViewById(2131298279);
+        titleText = (TextView) findViewById(R.id.tv_content);
+        confirmButton = (TextView) findViewById(R.id.tv_sure);
         cancelButton = (TextView) findViewById(R.id.tv_cancel);
-        divider = findViewById(2131298429);
+        divider = findViewById(R.id.view_shu);
 
         confirmButton.setOnClickListener(view -> {
             dismiss();
@@ -54,7 +54,7 @@ public class ConfirmDialog extends Dialog {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2131493159);
+        setContentView(R.layout.dialog_confirm);
         initViews();
     }
 

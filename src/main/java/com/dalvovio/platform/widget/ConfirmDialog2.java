@@ -21,7 +21,7 @@ public class ConfirmDialog2 extends Dialog{
     TextView cancelButton;
 
     public ConfirmDialog2(@NonNull Context context) {
-        super(context, 2131886840);
+        super(context, R.style.custom_dialog);
     }
 
     public void setListener(ConfirmListener listener) {

@@ -17,7 +17,7 @@ import com.hyphenate.easeui.R;
 public class FriendRequestDialog extends Dialog {
 
     public FriendRequestDialog(@NonNull Context context) {
-        super(context, 2131886840);
+        super(context, R.style.custom_dialog);
     }
 
     private OnFriendRequestListener listener;
@@ -36,7 +36,7 @@ public class FriendRequestDialog extends Dialog {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2131493125);
+        setContentView(R.layout.dialog_friend_request);
         initViews();
     }
 
@@ -50,11 +50,11 @@ public class FriendRequestDialog extends Dialog {
     }
 
     public void initViews() {
-        titleText = (TextView) findViewById(2131297922);
+        titleText = (TextView) findViewById(R.id.tv_content);
         cancelButton = (TextView) findViewById(R.id.tv_cancel);
-        nameText = (TextView) findViewById(2131298128);
-        confirmButton = (TextView) findViewById(2131298279);
-        avatarView = (HeaderView) findViewById(2131296781);
+        nameText = (TextView) findViewById(R.id.tv_name);
+        confirmButton = (TextView) findViewById(R.id.tv_sure);
+        avatarView = (HeaderView) findViewById(R.id.hv_headImg);
 
         // Dismisses only when a listener exists, so without one the dialog cannot be closed.
         confirmButton.setOnClickListener(view -> {

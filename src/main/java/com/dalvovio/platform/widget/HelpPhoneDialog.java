@@ -23,7 +23,7 @@ public class HelpPhoneDialog extends Dialog {
     TextView confirmView, cancelView;
 
     public HelpPhoneDialog(@NonNull Context context) {
-        super(context, 2131886840);
+        super(context, R.style.custom_dialog);
     }
 
     public void setOnConfirmListener(PhoneSelectListener confirmListener) {
@@ -33,7 +33,7 @@ public class HelpPhoneDialog extends Dialog {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2131493158);
+        setContentView(R.layout.dialog_help_phone);
         initViews();
     }
 

@@ -25,7 +25,7 @@ import view.PasswordInputView;
 public class PasswordInputDialog extends Dialog {
 
     public PasswordInputDialog(@NonNull Context context) {
-        super(context, 2131886840);
+        super(context, R.style.custom_dialog);
     }
 
     TextView amountText;
@@ -37,7 +37,7 @@ public class PasswordInputDialog extends Dialog {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2131493161);
+        setContentView(R.layout.dialog_password_input);
         initViews();
     }
 
@@ -56,9 +56,9 @@ public class PasswordInputDialog extends Dialog {
 
     public void initViews() {
         setCancelable(false);
-        amountText = (TextView) findViewById(2131298303);
+        amountText = (TextView) findViewById(R.id.tv_tixianNum);
         cancelIcon = (ImageView) findViewById(R.id.iv_cancel);
-        passwordInput = (PasswordInputView) findViewById(2131297369);
+        passwordInput = (PasswordInputView) findViewById(R.id.piv_password);
 
         cancelIcon.setOnClickListener(view -> {
             dismiss();

@@ -1,5 +1,6 @@
 package com.dalvovio.platform.widget;
 
+import com.dalvovio.platform.R;
 import android.app.Activity;
 import android.content.Context;
 import android.graphics.drawable.ColorDrawable;
@@ -46,7 +47,7 @@ public class SingleOptionPopup extends PopupWindow implements View.OnClickListen
         dismiss();
         switch (view.getId()) {
             // The listener must be set before the option is clicked, or this throws.
-            case 2131297126:
+            case R.id.ll_menu1:
                 listener.onOptionClick();
                 break;
             default:
@@ -59,15 +60,15 @@ public class SingleOptionPopup extends PopupWindow implements View.OnClickListen
     }
 
     private void initViews(List<Integer> icons, int popWidth) {
-        View rootView = LayoutInflater.from(context).inflate(2131493093, null);
-        container = (LinearLayout) rootView.findViewById(2131297141);
+        View rootView = LayoutInflater.from(context).inflate(R.layout.layout_single_option_root_view, null);
+        container = (LinearLayout) rootView.findViewById(R.id.ll_parent);
         RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) container.getLayoutParams();
         layoutParams.rightMargin = AppUtils.dp2px(context, 15.0F);
         container.setLayoutParams(layoutParams);
 
-        firstOption = (LinearLayout) rootView.findViewById(2131297126);
-        icon = (ImageView) rootView.findViewById(2131296929);
-        textView = (TextView) rootView.findViewById(2131298111);
+        firstOption = (LinearLayout) rootView.findViewById(R.id.ll_menu1);
+        icon = (ImageView) rootView.findViewById(R.id.iv_menu_logo1);
+        textView = (TextView) rootView.findViewById(R.id.tv_menu_name1);
 
         // A zero icon hides only the image; a zero text hides the whole option.
         if (icons.get(0) != 0) {
@@ -104,7 +105,7 @@ public class SingleOptionPopup extends PopupWindow implements View.OnClickListen
         setWidth(AppUtils.dp2px(context, popWidth));
         setHeight(ViewGroup.LayoutParams.WRAP_CONTENT);
         setFocusable(true);
-        setAnimationStyle(2131886858);
+        setAnimationStyle(R.style.PopupAnimation);
         setOutsideTouchable(true);
         update();
         // A background drawable lets outside touches and the back key dismiss the popup.

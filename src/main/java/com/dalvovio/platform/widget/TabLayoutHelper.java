@@ -65,7 +65,7 @@ public class TabLayoutHelper {
             tx_title.setTextColor(defaultTitleColors);
         }
         tx_title.setSelected(true);
-        View indicator = tabView.findViewById(2131296816);
+        View indicator = tabView.findViewById(R.id.indicator);
         tx_title.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
         indicator.setVisibility(View.VISIBLE);
         // The property name is empty, so the animator sets nothing itself; the scale comes only
@@ -84,7 +84,7 @@ public class TabLayoutHelper {
 
     //将布局转换成view对象
     private View createTabView(int currPosition, int selectedPosition) {
-        View v = LayoutInflater.from(context).inflate(2131493104, null);
+        View v = LayoutInflater.from(context).inflate(R.layout.layout_tab_layout_helper_v, null);
 
         TextView tx_title = (TextView) v.findViewById(R.id.title);
         tx_title.setText(titles.get(currPosition));
@@ -104,7 +104,7 @@ public class TabLayoutHelper {
         if (!grayUnselectedTabs) {
             tx_title.setTextColor(context.getResources().getColor(com.hyphenate.easeui.R.color.color_black_999999));
         }
-        View indicator = tabView.findViewById(2131296816);
+        View indicator = tabView.findViewById(R.id.indicator);
         tx_title.setTypeface(Typeface.defaultFromStyle(Typeface.NORMAL));
         indicator.setVisibility(View.INVISIBLE);
         ObjectAnimator animator = ObjectAnimator.ofFloat(tabView, "", 1f, 0.9f).setDuration(200);
@@ -131,7 +131,7 @@ public class TabLayoutHelper {
         if (defaultTitleColors != null) {
             tx_title.setTextColor(defaultTitleColors);
         }
-        View indicator = tabView.findViewById(2131296816);
+        View indicator = tabView.findViewById(R.id.indicator);
         tx_title.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
         indicator.setVisibility(View.VISIBLE);
         ObjectAnimator animator = ObjectAnimator.ofFloat(tabView, "", 1f, 1.002f).setDuration(200);
@@ -158,7 +158,7 @@ public class TabLayoutHelper {
         if (!grayUnselectedTabs) {
             tx_title.setTextColor(context.getResources().getColor(com.hyphenate.easeui.R.color.color_black_999999));
         }
-        View indicator = tabView.findViewById(2131296816);
+        View indicator = tabView.findViewById(R.id.indicator);
         tx_title.setTypeface(Typeface.defaultFromStyle(Typeface.NORMAL));
         indicator.setVisibility(View.INVISIBLE);
         ObjectAnimator animator = ObjectAnimator.ofFloat(tabView, "", 1f, 0.9f).setDuration(200);

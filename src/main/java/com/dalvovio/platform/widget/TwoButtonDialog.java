@@ -20,7 +20,7 @@ public class TwoButtonDialog extends Dialog{
     TextView cancelButton;
 
     public TwoButtonDialog(Context context) {
-        super(context, 2131886840);
+        super(context, R.style.custom_dialog);
     }
 
     public void setListener(TwoButtonListener listener) {

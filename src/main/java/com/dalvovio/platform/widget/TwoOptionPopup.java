@@ -1,5 +1,6 @@
 package com.dalvovio.platform.widget;
 
+import com.dalvovio.platform.R;
 import android.app.Activity;
 import android.content.Context;
 import android.graphics.drawable.ColorDrawable;
@@ -49,10 +50,10 @@ public class TwoOptionPopup extends PopupWindow implements View.OnClickListener 
         dismiss();
         switch (view.getId()) {
             // Either click throws if no listener was set.
-            case 2131297126:
+            case R.id.ll_menu1:
                 listener.onFirstOption();
                 break;
-            case 2131297127:
+            case R.id.ll_menu2:
                 listener.onSecondOption();
                 break;
             default:
@@ -65,17 +66,17 @@ public class TwoOptionPopup extends PopupWindow implements View.OnClickListener 
     }
 
     private void initViews(List<Integer> icons, int popWidth) {
-        View rootView = LayoutInflater.from(context).inflate(2131493094, null);
-        container = (LinearLayout) rootView.findViewById(2131297141);
+        View rootView = LayoutInflater.from(context).inflate(R.layout.layout_two_option_root_view, null);
+        container = (LinearLayout) rootView.findViewById(R.id.ll_parent);
         RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) container.getLayoutParams();
         layoutParams.rightMargin = AppUtils.dp2px(context, 15.0F);
         container.setLayoutParams(layoutParams);
-        firstOption = (LinearLayout) rootView.findViewById(2131297126);
-        firstIcon = (ImageView) rootView.findViewById(2131296929);
-        firstText = (TextView) rootView.findViewById(2131298111);
-        secondOption = (LinearLayout) rootView.findViewById(2131297127);
-        secondIcon = (ImageView) rootView.findViewById(2131296930);
-        secondText = (TextView) rootView.findViewById(2131298112);
+        firstOption = (LinearLayout) rootView.findViewById(R.id.ll_menu1);
+        firstIcon = (ImageView) rootView.findViewById(R.id.iv_menu_logo1);
+        firstText = (TextView) rootView.findViewById(R.id.tv_menu_name1);
+        secondOption = (LinearLayout) rootView.findViewById(R.id.ll_menu2);
+        secondIcon = (ImageView) rootView.findViewById(R.id.iv_menu_logo2);
+        secondText = (TextView) rootView.findViewById(R.id.tv_menu_name2);
 
 
         // A zero icon hides only that icon; a zero text hides the whole option row.
@@ -127,7 +128,7 @@ public class TwoOptionPopup extends PopupWindow implements View.OnClickListener 
         setWidth(AppUtils.dp2px(context, popWidth));
         setHeight(ViewGroup.LayoutParams.WRAP_CONTENT);
         setFocusable(true);
-        setAnimationStyle(2131886858);
+        setAnimationStyle(R.style.PopupAnimation);
         setOutsideTouchable(true);
         update();
         // A background drawable lets outside touches and the back key dismiss the popup.

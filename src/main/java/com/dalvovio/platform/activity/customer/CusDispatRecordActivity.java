@@ -205,7 +205,7 @@ public class CusDispatRecordActivity extends BaseActivity {
 	
 	@Override
 	public int setView() {
-		return 2131493001;
+		return R.layout.activity_cus_dispat_record;
 	}
 	
 	@Override
@@ -214,7 +214,7 @@ public class CusDispatRecordActivity extends BaseActivity {
 		// moment. The filter button checks for that before opening the drawer.
 		handler.post(() -> initAddressData());
 		dl.setScrimColor(Color.TRANSPARENT); // 遮罩层颜色设为透明
-		ctlBar.getBtnRight().setCompoundDrawables(ViewUtil.getDrawble(this, 2131624134), null, null, null);
+		ctlBar.getBtnRight().setCompoundDrawables(ViewUtil.getDrawble(this, R.mipmap.ic_view_util), null, null, null);
 		ctlBar.getBtnRight().setCompoundDrawablePadding(10);
 		ctlBar.getBtnRight().setOnClickListener(v -> {
 			// Blocks the filter drawer until the address lists are built, so the address picker
@@ -243,7 +243,7 @@ public class CusDispatRecordActivity extends BaseActivity {
 			}
 		});
 		
-		tabTitles = getResources().getStringArray(2130903040);
+		tabTitles = getResources().getStringArray(R.array.array_cus_dispat_record_tabs);
 		for (int i = 0; i < tabTitles.length; i++) {
 			tb.addTab(tb.newTab().setCustomView(ViewUtil.getTabView(this, i, tabTitles)));
 		}

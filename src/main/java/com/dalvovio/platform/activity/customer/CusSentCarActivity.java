@@ -183,7 +183,7 @@ public class CusSentCarActivity extends BaseActivity implements HelpPhoneDialog.
     @Override
     public int setView() {
 
-        return 2131493002;
+        return R.layout.activity_cus_sent_car;
     }
 
     @Override
@@ -367,9 +367,9 @@ public class CusSentCarActivity extends BaseActivity implements HelpPhoneDialog.
                 break;
             //region 充值方式
             case R.id.tv_yf_xx://预付-线下模式
-                tv_yf_zyw.setBackgroundResource(2131230995);
+                tv_yf_zyw.setBackgroundResource(R.drawable.drawable_info_no);
                 tv_yf_zyw.setTextColor(Color.parseColor("#333333"));
-                tv_yf_xx.setBackgroundResource(2131230996);
+                tv_yf_xx.setBackgroundResource(R.drawable.drawable_info_sel);
                 tv_yf_xx.setTextColor(Color.parseColor("#FFFFFF"));
 
                 advanceModeName = "线下模式";
@@ -382,9 +382,9 @@ public class CusSentCarActivity extends BaseActivity implements HelpPhoneDialog.
                 if (cardList.size() < 2) {
                     break;
                 }
-                tv_yf_zyw.setBackgroundResource(2131230996);
+                tv_yf_zyw.setBackgroundResource(R.drawable.drawable_info_sel);
                 tv_yf_zyw.setTextColor(Color.parseColor("#FFFFFF"));
-                tv_yf_xx.setBackgroundResource(2131230995);
+                tv_yf_xx.setBackgroundResource(R.drawable.drawable_info_no);
                 tv_yf_xx.setTextColor(Color.parseColor("#333333"));
 
                 advanceModeName = "找油网";
@@ -392,9 +392,9 @@ public class CusSentCarActivity extends BaseActivity implements HelpPhoneDialog.
                 advanceCardId = cardList.get(1).getMasterCardId();
                 break;
             case R.id.tv_hdf_xx://回单付-线下模式
-                tv_hdf_zyw.setBackgroundResource(2131230995);
+                tv_hdf_zyw.setBackgroundResource(R.drawable.drawable_info_no);
                 tv_hdf_zyw.setTextColor(Color.parseColor("#333333"));
-                tv_hdf_xx.setBackgroundResource(2131230996);
+                tv_hdf_xx.setBackgroundResource(R.drawable.drawable_info_sel);
                 tv_hdf_xx.setTextColor(Color.parseColor("#FFFFFF"));
 
                 receiptModeName = "线下模式";
@@ -404,9 +404,9 @@ public class CusSentCarActivity extends BaseActivity implements HelpPhoneDialog.
                 if (cardList.size() < 2) {
                     break;
                 }
-                tv_hdf_zyw.setBackgroundResource(2131230996);
+                tv_hdf_zyw.setBackgroundResource(R.drawable.drawable_info_sel);
                 tv_hdf_zyw.setTextColor(Color.parseColor("#FFFFFF"));
-                tv_hdf_xx.setBackgroundResource(2131230995);
+                tv_hdf_xx.setBackgroundResource(R.drawable.drawable_info_no);
                 tv_hdf_xx.setTextColor(Color.parseColor("#333333"));
 
                 receiptModeName = "找油网";
@@ -472,7 +472,7 @@ public class CusSentCarActivity extends BaseActivity implements HelpPhoneDialog.
                 }
             }
         });
-        wheelOptions.setLayoutRes(2131493493, new CustomListener() {
+        wheelOptions.setLayoutRes(R.layout.pickerview_custom_options, new CustomListener() {
             @Override
             public void customLayout(View v) {
                 TextView mTvOk = v.findViewById(R.id.tv_confirm);
@@ -521,7 +521,7 @@ public class CusSentCarActivity extends BaseActivity implements HelpPhoneDialog.
                 }
             }
         });
-        wheelOptions.setLayoutRes(2131493493, new CustomListener() {
+        wheelOptions.setLayoutRes(R.layout.pickerview_custom_options, new CustomListener() {
             @Override
             public void customLayout(View v) {
                 TextView mTvOk = v.findViewById(R.id.tv_confirm);
@@ -569,7 +569,7 @@ public class CusSentCarActivity extends BaseActivity implements HelpPhoneDialog.
                 }
             }
         });
-        wheelOptions.setLayoutRes(2131493493, new CustomListener() {
+        wheelOptions.setLayoutRes(R.layout.pickerview_custom_options, new CustomListener() {
             @Override
             public void customLayout(View v) {
                 TextView mTvOk = v.findViewById(R.id.tv_confirm);

@@ -513,8 +513,8 @@ public class CheckPersonActivity extends AppBaseTitleActivity {
                     String imgUrl = ApiConfig.IMAGE_BASE_URL + bean.getUserId() + ".png";
                     Glide.with(CheckPersonActivity.this)
                             .load(imgUrl)
-                            .apply(((RequestOptions) new RequestOptions().transform(new Transformation[]{new CenterCrop(), new RoundedCorners(4)})
-                                    .diskCacheStrategy(DiskCacheStrategy.ALL))
+                            .apply(new RequestOptions().transform(new Transformation[]{new CenterCrop(), new RoundedCorners(4)})
+                                    .diskCacheStrategy(DiskCacheStrategy.ALL)
                                     .skipMemoryCache(false))
                             .into((ImageView) holder.getView(R.id.iv_avatar));
                     holder.getView(R.id.headerView).setVisibility(View.INVISIBLE);

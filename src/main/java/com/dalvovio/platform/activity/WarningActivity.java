@@ -416,7 +416,7 @@ public class WarningActivity extends BaseActivity {
 			TextView tv_itemContent = holder.getView(R.id.tv_tips);
 			tv_itemContent.setText(mDataList.get(position).getProductName());
 
-			final WarningProduct temp = (WarningProduct) mDataList.get(position);
+			final WarningProduct temp = mDataList.get(position);
 			if(temp.isCheck()){
 				tv_itemContent.setBackgroundResource(R.drawable.edeer_button);
 				tv_itemContent.setTextColor(getResources().getColor(R.color.color_theme));
@@ -469,7 +469,7 @@ public class WarningActivity extends BaseActivity {
 			ImageView img_check = holder.getView(R.id.img_check);
 			tv_item_intro.setText(mDataList.get(position).getProjectName());
 
-			final WarningProject temp = (WarningProject) mDataList.get(position);
+			final WarningProject temp = mDataList.get(position);
 			if(temp.isCheck()){
 				tv_item_intro.setTextColor(getResources().getColor(R.color.text_color_selected));
 				img_check.setVisibility(View.VISIBLE);

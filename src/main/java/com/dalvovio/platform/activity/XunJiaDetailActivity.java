@@ -1126,8 +1126,8 @@ public class XunJiaDetailActivity extends AppBaseTitleActivity {
      * when the offer is submitted.
      */
     public void uploadFile(File file) {
-        ((PostRequest<QueryVoLzyResponse<UpLoadFileBean>>) OkGo.<QueryVoLzyResponse<UpLoadFileBean>>post(ApiConfig.BASE_URL + "file/api/v1/fileUpload/file")
-                .params("file", file))
+        OkGo.<QueryVoLzyResponse<UpLoadFileBean>>post(ApiConfig.BASE_URL + "file/api/v1/fileUpload/file")
+                .params("file", file)
                 .execute(new QueryVoDialogCallback<QueryVoLzyResponse<UpLoadFileBean>>(XunJiaDetailActivity.this, true) {
 
                     @Override
@@ -1350,8 +1350,8 @@ public class XunJiaDetailActivity extends AppBaseTitleActivity {
             List<UpLoadFileBean> upLoadList = new ArrayList<>();
             submitOffer(upLoadList);
         } else {
-            ((PostRequest<QueryVoLzyResponse<List<UpLoadFileBean>>>) OkGo.<QueryVoLzyResponse<List<UpLoadFileBean>>>post(ApiConfig.BASE_URL + "file/api/v1/fileUpload/fileList")
-                    .addFileParams("fileList", uploadFiles))
+            OkGo.<QueryVoLzyResponse<List<UpLoadFileBean>>>post(ApiConfig.BASE_URL + "file/api/v1/fileUpload/fileList")
+                    .addFileParams("fileList", uploadFiles)
                     .execute(new QueryVoDialogCallback<QueryVoLzyResponse<List<UpLoadFileBean>>>(XunJiaDetailActivity.this, true) {
 
                         @Override

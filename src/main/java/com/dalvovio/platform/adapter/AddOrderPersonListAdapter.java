@@ -160,7 +160,7 @@ public class AddOrderPersonListAdapter extends ListBaseAdapter<ChooseUserBean> {
 
             // Builds the request options for the portrait and applies them in a second load into
             // the same view, which replaces the earlier GlideUtils load.
-            RequestOptions requestOptions = (RequestOptions) new RequestOptions()
+            RequestOptions requestOptions = new RequestOptions()
                     .transform(new Transformation[]{new CenterCrop(), new RoundedCorners(4)})
                     .diskCacheStrategy(DiskCacheStrategy.ALL);
 

@@ -183,7 +183,7 @@ public class HeaderImageView extends View {
             requestManager.applyDefaultRequestOptions(options);
             RequestBuilder<Drawable> drawableTypeRequest = requestManager
                     .load(headerInfos.get(index).uri)
-                    .override((int) width, (int) height)
+                    .override(width, height)
                     .centerCrop();
             final HeaderInfo info = headerInfos.get(index);
             drawableTypeRequest.into(new CustomTarget<Drawable>() {
@@ -238,7 +238,7 @@ public class HeaderImageView extends View {
             // result onto the canvas.
             int layer = canvas.saveLayer(0f, 0f, width, height, null, Canvas.ALL_SAVE_FLAG);
             canvas.drawBitmap(headerInfos.get(0).bitmap, 0f, 0f, paint);
-            Bitmap maskBitmap = Bitmap.createBitmap((int) width, (int) height, Bitmap.Config.ARGB_8888);
+            Bitmap maskBitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
             Canvas mCanvas = new Canvas(maskBitmap);
             mCanvas.drawOval(new RectF(0f, 0f, width, height), paint);
             paint.setXfermode(new PorterDuffXfermode(PorterDuff.Mode.DST_IN));
@@ -271,10 +271,10 @@ public class HeaderImageView extends View {
         // Takes the middle half of the bitmap's height (from (height-gap)/4 to 3(height-gap)/4)
         // and stretches it over the top half above the gap. This assumes the bitmap is at least
         // view-sized, as the override requests.
-        Rect src = new Rect(0, (int) ((height - gap) / 4f), (int) width, (int) ((height - gap) * 3f / 4f));
+        Rect src = new Rect(0, (int) ((height - gap) / 4f), width, (int) ((height - gap) * 3f / 4f));
         RectF dst = new RectF(0f, 0f, width, (height - gap) / 2f);
         canvas.drawBitmap(headerInfos.get(0).bitmap, src, dst, paint);
-        Bitmap maskBitmap = Bitmap.createBitmap((int) width, (int) height, Bitmap.Config.ARGB_8888);
+        Bitmap maskBitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
         Canvas mCanvas = new Canvas(maskBitmap);
         mCanvas.drawRoundRect(new RectF(0f, 0f, width, height), 10, 10, paint);
         paint.setXfermode(new PorterDuffXfermode(PorterDuff.Mode.DST_IN));
@@ -291,9 +291,9 @@ public class HeaderImageView extends View {
         RectF rect = new RectF((width + gap) / 2f, 0f, width, (height - gap) / 2f);
         // The bitmap is first scaled to half the view, then drawn into a cell that is smaller by
         // half the gap, so it is scaled a second time.
-        Bitmap secondResource = Bitmap.createScaledBitmap(headerInfos.get(position).bitmap, (int) width / 2, (int) height / 2, false);
+        Bitmap secondResource = Bitmap.createScaledBitmap(headerInfos.get(position).bitmap, width / 2, height / 2, false);
         canvas.drawBitmap(secondResource, null, rect, paint);
-        Bitmap maskBitmap2 = Bitmap.createBitmap((int) width, (int) height, Bitmap.Config.ARGB_8888);
+        Bitmap maskBitmap2 = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
         Canvas mCanvas2 = new Canvas(maskBitmap2);
         // The mask covers the full quarter without the gap, so the gap between cells comes from
         // the destination rect, not from the mask.
@@ -310,9 +310,9 @@ public class HeaderImageView extends View {
     private void drawTopLeftCell(Canvas canvas, int position) {
         int layer = canvas.saveLayer(0f, 0f, width, height, null, Canvas.ALL_SAVE_FLAG);
         RectF rect = new RectF(0f, 0f, (width - gap) / 2f, (height - gap) / 2f);
-        Bitmap secondResource = Bitmap.createScaledBitmap(headerInfos.get(position).bitmap, (int) width / 2, (int) height / 2, false);
+        Bitmap secondResource = Bitmap.createScaledBitmap(headerInfos.get(position).bitmap, width / 2, height / 2, false);
         canvas.drawBitmap(secondResource, null, rect, paint);
-        Bitmap maskBitmap2 = Bitmap.createBitmap((int) width, (int) height, Bitmap.Config.ARGB_8888);
+        Bitmap maskBitmap2 = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
         Canvas mCanvas2 = new Canvas(maskBitmap2);
         mCanvas2.drawRoundRect(new RectF(0f, 0f, width / 2f, height / 2f), 10, 10, paint);
         paint.setXfermode(new PorterDuffXfermode(PorterDuff.Mode.DST_IN));
@@ -327,9 +327,9 @@ public class HeaderImageView extends View {
     private void drawBottomLeftCell(Canvas canvas, int position) {
         int layer = canvas.saveLayer(0f, 0f, width, height, null, Canvas.ALL_SAVE_FLAG);
         RectF rect = new RectF(0f, (height + gap) / 2f, (width - gap) / 2f, height);
-        Bitmap secondResource = Bitmap.createScaledBitmap(headerInfos.get(position).bitmap, (int) width / 2, (int) height / 2, false);
+        Bitmap secondResource = Bitmap.createScaledBitmap(headerInfos.get(position).bitmap, width / 2, height / 2, false);
         canvas.drawBitmap(secondResource, null, rect, paint);
-        Bitmap maskBitmap2 = Bitmap.createBitmap((int) width, (int) height, Bitmap.Config.ARGB_8888);
+        Bitmap maskBitmap2 = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
         Canvas mCanvas2 = new Canvas(maskBitmap2);
         mCanvas2.drawRoundRect(new RectF(0f, height / 2f, width / 2f, height), 10, 10, paint);
         paint.setXfermode(new PorterDuffXfermode(PorterDuff.Mode.DST_IN));
@@ -344,9 +344,9 @@ public class HeaderImageView extends View {
     private void drawBottomRightCell(Canvas canvas, int position) {
         int layer = canvas.saveLayer(0f, 0f, width, height, null, Canvas.ALL_SAVE_FLAG);
         RectF rect = new RectF((width + gap) / 2f, (height + gap) / 2f, width, height);
-        Bitmap secondResource = Bitmap.createScaledBitmap(headerInfos.get(position).bitmap, (int) width / 2, (int) height / 2, false);
+        Bitmap secondResource = Bitmap.createScaledBitmap(headerInfos.get(position).bitmap, width / 2, height / 2, false);
         canvas.drawBitmap(secondResource, null, rect, paint);
-        Bitmap maskBitmap2 = Bitmap.createBitmap((int) width, (int) height, Bitmap.Config.ARGB_8888);
+        Bitmap maskBitmap2 = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
         Canvas mCanvas2 = new Canvas(maskBitmap2);
         mCanvas2.drawRoundRect(new RectF(width / 2f, height / 2f, width, height), 10, 10, paint);
         paint.setXfermode(new PorterDuffXfermode(PorterDuff.Mode.DST_IN));
@@ -376,10 +376,10 @@ public class HeaderImageView extends View {
         }
         if (isUsable(headerInfos.get(1).bitmap)) {
             int layer = canvas.saveLayer(0f, 0f, width, height, null, Canvas.ALL_SAVE_FLAG);
-            Rect src = new Rect(0, (int) ((height - gap) / 4f), (int) width, (int) ((height - gap) * 3f / 4f));
+            Rect src = new Rect(0, (int) ((height - gap) / 4f), width, (int) ((height - gap) * 3f / 4f));
             RectF dst = new RectF(0f, (height + gap) / 2f, width, height);
             canvas.drawBitmap(headerInfos.get(1).bitmap, src, dst, paint);
-            Bitmap maskBitmap = Bitmap.createBitmap((int) width, (int) height, Bitmap.Config.ARGB_8888);
+            Bitmap maskBitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
             Canvas mCanvas = new Canvas(maskBitmap);
             mCanvas.drawRoundRect(new RectF(0f, 0f, width, height), 10, 10, paint);
             paint.setXfermode(new PorterDuffXfermode(PorterDuff.Mode.DST_IN));

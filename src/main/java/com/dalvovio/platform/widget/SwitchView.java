@@ -423,7 +423,7 @@ public class SwitchView extends View {
             centerY = (trackOffsetY + (trackOffsetY + trackHeight)) / 2f;
             trackLeft = paddingLeft;
             thumbSize = trackHeight;
-            trackRight = (float) trackLeft + thumbSize;
+            trackRight = trackLeft + thumbSize;
             gradientRadius = thumbSize / 2f;
             gradientRadius = gradientRadius * 0.95f;
             thumbOffset = gradientRadius * 0.2f;

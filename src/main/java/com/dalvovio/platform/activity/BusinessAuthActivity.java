@@ -197,12 +197,12 @@ public class BusinessAuthActivity extends AppBaseTitleActivity implements CheckB
     private void showTaxAuthorityPicker() {
         OptionsPickerBuilder builder = new OptionsPickerBuilder(this, new OnOptionsSelectListener() {
             @Override
-            public void onOptionsSelect(int i, int i2, int i3, View view) {
-                // Index i is used in both parallel lists. This is only correct while
+            public void onOptionsSelect(int options1, int options2, int options3, View v) {
+                // Index options1 is used in both parallel lists. This is only correct while
                 // taxAuthorityNames and taxAuthorityCodes are filled together in the same order,
                 // as loadTaxAuthorities does.
-                String name = BusinessAuthActivity.this.taxAuthorityNames.get(i);
-                BusinessAuthActivity.this.taxAuthorityCode = BusinessAuthActivity.this.taxAuthorityCodes.get(i);
+                String name = BusinessAuthActivity.this.taxAuthorityNames.get(options1);
+                BusinessAuthActivity.this.taxAuthorityCode = BusinessAuthActivity.this.taxAuthorityCodes.get(options1);
                 BusinessAuthActivity.this.tv_groupTaxAuthorities.setText(name);
             }
         });
@@ -273,23 +273,23 @@ public class BusinessAuthActivity extends AppBaseTitleActivity implements CheckB
     private void showAreaPicker() {
         OptionsPickerBuilder builder = new OptionsPickerBuilder(this, new OnOptionsSelectListener() {
             @Override
-            public void onOptionsSelect(int i, int i2, int i3, View view) {
+            public void onOptionsSelect(int options1, int options2, int options3, View v) {
                 // Each level falls back to "" when its list is empty. This keeps an empty area
                 // response, or a province without cities or districts, from indexing into missing
                 // entries.
-                String pickerViewText = BusinessAuthActivity.this.addressList.size() > 0 ? BusinessAuthActivity.this.addressList.get(i).getPickerViewText() : "";
+                String pickerViewText = BusinessAuthActivity.this.addressList.size() > 0 ? BusinessAuthActivity.this.addressList.get(options1).getPickerViewText() : "";
                 String areaValue = "";
-                String cityText = (BusinessAuthActivity.this.cityNames.size() <= 0 || BusinessAuthActivity.this.cityNames.get(i).size() <= 0) ? areaValue : BusinessAuthActivity.this.cityNames.get(i).get(i2);
+                String cityText = (BusinessAuthActivity.this.cityNames.size() <= 0 || BusinessAuthActivity.this.cityNames.get(options1).size() <= 0) ? areaValue : BusinessAuthActivity.this.cityNames.get(options1).get(options2);
                 // The outer check reads cityNames.size(), not districtNames.size(). This works
                 // because setAreaData always adds to both lists together, so they have the same
                 // length.
-                String districtText = (BusinessAuthActivity.this.cityNames.size() <= 0 || BusinessAuthActivity.this.districtNames.get(i).size() <= 0 || BusinessAuthActivity.this.districtNames.get(i).get(i2).size() <= 0) ? areaValue : BusinessAuthActivity.this.districtNames.get(i).get(i2).get(i3);
+                String districtText = (BusinessAuthActivity.this.cityNames.size() <= 0 || BusinessAuthActivity.this.districtNames.get(options1).size() <= 0 || BusinessAuthActivity.this.districtNames.get(options1).get(options2).size() <= 0) ? areaValue : BusinessAuthActivity.this.districtNames.get(options1).get(options2).get(options3);
                 BusinessAuthActivity businessAuthActivity = BusinessAuthActivity.this;
-                if (businessAuthActivity.cityNames.size() > 0 && BusinessAuthActivity.this.streetBeans.get(i).size() > 0 && BusinessAuthActivity.this.streetBeans.get(i).get(i2).size() > 0) {
+                if (businessAuthActivity.cityNames.size() > 0 && BusinessAuthActivity.this.streetBeans.get(options1).size() > 0 && BusinessAuthActivity.this.streetBeans.get(options1).get(options2).size() > 0) {
                     // areaCode is the value of the entry at the third picker level, taken from
                     // streetBeans. It is empty when that level has no entries, and the submit
                     // check does not catch this because it only tests the displayed area text.
-                    areaValue = BusinessAuthActivity.this.streetBeans.get(i).get(i2).get(i3).getValue();
+                    areaValue = BusinessAuthActivity.this.streetBeans.get(options1).get(options2).get(options3).getValue();
                 }
                 businessAuthActivity.areaCode = areaValue;
                 String areaText = pickerViewText + cityText + districtText;
@@ -480,13 +480,13 @@ public class BusinessAuthActivity extends AppBaseTitleActivity implements CheckB
     }
 
     @Override
-    protected void onActivityResult(int i, int i2, Intent intent) {
-        super.onActivityResult(i, i2, intent);
-        // -1 is RESULT_OK. Request 17 is the camera capture written to imagePath, and 18 is a
+    protected void onActivityResult(int requestCode, int resultCode, Intent intent) {
+        super.onActivityResult(requestCode, resultCode, intent);
+        // Request 17 is the camera capture written to imagePath, and 18 is a
         // gallery pick whose Uri is resolved to a file path.
-        if (i2 == -1) {
-            if (i != 17) {
-                if (i == 18 && intent != null) {
+        if (resultCode == RESULT_OK) {
+            if (requestCode != 17) {
+                if (requestCode == 18 && intent != null) {
                     Uri data = intent.getData();
                     if (data != null) {
                         // The upload is posted with a short delay instead of being called directly

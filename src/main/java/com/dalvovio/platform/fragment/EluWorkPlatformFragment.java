@@ -554,18 +554,11 @@ public class EluWorkPlatformFragment extends BaseFragment implements ServiceConn
                         WorkPlatformWarningBean data = response.body().getData();
                         // When the request succeeds but carries no data, a slot with null data is
                         // added, as on failure, so the refresh can still reach its count.
-                        if (data != null) {
-                            WorkPlatFormAllBean workPlatFormAllBean = new WorkPlatFormAllBean();
-                            workPlatFormAllBean.setWorkPlatformWarningBean(data);
-                            workPlatFormAllBean.setType(2);
-                            allItems.add(workPlatFormAllBean);
-                            refreshWorkPlatformList(allItems);
-                        } else {
-                            WorkPlatFormAllBean workPlatFormAllBean = new WorkPlatFormAllBean();
-                            workPlatFormAllBean.setType(2);
-                            allItems.add(workPlatFormAllBean);
-                            refreshWorkPlatformList(allItems);
-                        }
+                        WorkPlatFormAllBean workPlatFormAllBean = new WorkPlatFormAllBean();
+                        workPlatFormAllBean.setWorkPlatformWarningBean(data);
+                        workPlatFormAllBean.setType(2);
+                        allItems.add(workPlatFormAllBean);
+                        refreshWorkPlatformList(allItems);
                     }
                 });
     }
@@ -704,18 +697,11 @@ public class EluWorkPlatformFragment extends BaseFragment implements ServiceConn
                     public void onSuccess(Response<QueryVoLzyResponse<WorkGuanliDataBean>> response, String msg) {
                         super.onSuccess(response, msg);
                         WorkGuanliDataBean data = response.body().getData();
-                        if (data != null) {
-                            WorkPlatFormAllBean workPlatFormAllBean = new WorkPlatFormAllBean();
-                            workPlatFormAllBean.setWorkGuanliDataBean(data);
-                            workPlatFormAllBean.setType(1);
-                            allItems.add(workPlatFormAllBean);
-                            refreshWorkPlatformList(allItems);
-                        } else {
-                            WorkPlatFormAllBean workPlatFormAllBean = new WorkPlatFormAllBean();
-                            workPlatFormAllBean.setType(1);
-                            allItems.add(workPlatFormAllBean);
-                            refreshWorkPlatformList(allItems);
-                        }
+                        WorkPlatFormAllBean workPlatFormAllBean = new WorkPlatFormAllBean();
+                        workPlatFormAllBean.setWorkGuanliDataBean(data);
+                        workPlatFormAllBean.setType(1);
+                        allItems.add(workPlatFormAllBean);
+                        refreshWorkPlatformList(allItems);
                     }
                 });
     }
@@ -758,18 +744,11 @@ public class EluWorkPlatformFragment extends BaseFragment implements ServiceConn
                     @Override
                     public void onSuccess(Response<QueryVoLzyResponse<WorkPlatFormAllBean.WorkPlatformOrder>> response, String msg) {
                         WorkPlatFormAllBean.WorkPlatformOrder data = response.body().getData();
-                        if (data != null) {
-                            WorkPlatFormAllBean workPlatFormAllBean = new WorkPlatFormAllBean();
-                            workPlatFormAllBean.setWorkPlatformOrder(data);
-                            workPlatFormAllBean.setType(3);
-                            allItems.add(workPlatFormAllBean);
-                            refreshWorkPlatformList(allItems);
-                        } else {
-                            WorkPlatFormAllBean workPlatFormAllBean = new WorkPlatFormAllBean();
-                            workPlatFormAllBean.setType(3);
-                            allItems.add(workPlatFormAllBean);
-                            refreshWorkPlatformList(allItems);
-                        }
+                        WorkPlatFormAllBean workPlatFormAllBean = new WorkPlatFormAllBean();
+                        workPlatFormAllBean.setWorkPlatformOrder(data);
+                        workPlatFormAllBean.setType(3);
+                        allItems.add(workPlatFormAllBean);
+                        refreshWorkPlatformList(allItems);
                     }
                 });
     }

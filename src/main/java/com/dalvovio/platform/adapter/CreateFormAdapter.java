@@ -44,7 +44,6 @@ import view.DateTimePickerDialog;
 public class CreateFormAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     public TableViewHolder tableViewHolder;
-    private FormDLGrideAdapter adapter;
     public int TYPE_HIDDEN = 1;
 
     public TableViewHolder getTableViewHolder() {
@@ -744,8 +743,7 @@ public class CreateFormAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             item_gv.setLayoutManager(linearLayoutManager);
             // Each multi-dropdown holder's grid keeps its own adapter. Binding, chip removal and
             // the picker read it back from that row's grid.
-            adapter = new FormDLGrideAdapter(context, R.layout.item_form_dl_gride);
-            item_gv.setAdapter(adapter);
+            item_gv.setAdapter(new FormDLGrideAdapter(context, R.layout.item_form_dl_gride));
             item_gv.setNestedScrollingEnabled(false);
         }
     }

@@ -122,9 +122,8 @@ public class OrganizationListActivity extends AppBaseTitleActivity {
     }
 
     private void loadDepartments() {
-        // The list is cleared before the request completes, and the adapter is not notified until
-        // success, so on error or failure the old rows stay visible while the backing list is
-        // empty.
+        // The list is cleared before the request completes, and the adapter is notified at once,
+        // so on error or failure the list shows empty.
         departmentItems.clear();
         adapter.notifyDataSetChanged();
         OkGo.<QueryVoLzyResponse<DepartmentListBean>>get(ApiConfig.API_URL + "user/api/v2/groupDepartment/searchDepartmentList")

@@ -111,8 +111,8 @@ public class OrgnazationManagerActivity extends AppBaseTitleActivity {
     }
 
     private void loadDepartments() {
-        // The clear happens before the request, and the adapter is notified only on success, so
-        // after an error the list and the adapter disagree until the next load.
+        // The clear happens before the request, and the adapter is notified of it at once, so
+        // after an error the list shows empty until the next load.
         departmentItems.clear();
         adapter.notifyDataSetChanged();
         OkGo.<QueryVoLzyResponse<DepartmentListBean>>get(ApiConfig.API_URL + "user/api/v2/groupDepartment/searchDepartmentList")

@@ -242,8 +242,8 @@ public class ChaoSongMineFragment extends BaseFragment {
                             // page only advances on an accepted response, so a failed call retries
                             // the same page.
                             page++;
-                            // Two loads in flight at once can both append, because the list is
-                            // cleared before the request, not when its answer arrives.
+                            // The list is cleared before the request, not when its answer arrives;
+                            // an answer overtaken by a newer refresh was dropped above.
                             workOrderList.addAll(data.getList());
                             adapter.notifyDataSetChanged();
                             rc_detail.onRefreshComplete();

@@ -200,7 +200,7 @@ public class MineBaojiaFragment extends BaseFragment {
                             page++;
 
                             // Appends onto whatever the list holds, so a refresh relies on the
-                            // earlier clear; overlapping requests can both append.
+                            // earlier clear; an answer overtaken by a newer refresh was dropped above.
                             items.addAll(data.getList());
                             adapter.notifyDataSetChanged();
                         }

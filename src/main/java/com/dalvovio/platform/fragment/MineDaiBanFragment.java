@@ -201,7 +201,7 @@ public class MineDaiBanFragment extends BaseFragment {
                             hasNextPage = response.body().getData().isHasNextPage();
                             page++;
                             // Appends to the current list, so a refresh relies on the earlier
-                            // clear; overlapping requests can both append.
+                            // clear; an answer overtaken by a newer refresh was dropped above.
                             items.addAll(data.getList());
                             adapter.notifyDataSetChanged();
                         }

@@ -4,12 +4,15 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CheckBox;
 import android.widget.DatePicker;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.runner.lifecycle.ActivityLifecycleMonitorRegistry;
 import androidx.test.runner.lifecycle.Stage;
 
@@ -20,6 +23,7 @@ import com.dalvovio.platform.activity.SplashActivity;
 import com.dalvovio.platform.backend.BackendStandIn;
 import com.dalvovio.platform.utils.AppSPUtil;
 import com.dalvovio.platform.utils.AppUtils;
+import com.dalvovio.platform.widget.PullToRefreshRecyclerView;
 import com.lzy.okgo.OkGo;
 
 import org.junit.After;
@@ -144,6 +148,26 @@ public class AppRun {
             waitFor(() -> OkGo.getInstance().getOkHttpClient().dispatcher().runningCallsCount() == 0);
             shadowOf(Looper.getMainLooper()).idle();
         } while (OkGo.getInstance().getOkHttpClient().dispatcher().runningCallsCount() > 0);
+    }
+
+    /** Lays the list out on a phone-sized screen and returns the item view at the position. */
+    public static View item(View recycler, int position) {
+        RecyclerView rv = (RecyclerView) recycler;
+        View root = rv.getRootView();
+        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 1080, 1920);
+        return rv.getLayoutManager().findViewByPosition(position);
+    }
+
+    /** A finger pull from low on the list upwards, as at the list's end. */
+    public static void pullUp(PullToRefreshRecyclerView list) {
+        item(list.getRefreshableView(), list.getRefreshableView().getAdapter().getItemCount() - 1);
+        long t = SystemClock.uptimeMillis();
+        list.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 100, 800, 0));
+        list.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_MOVE, 100, 300, 0));
+        list.dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_UP, 100, 300, 0));
+        quiet();
     }
 
     /** Recreates the screen as the system does on a rotation (its fragments come back from saved

@@ -2,8 +2,6 @@ package com.dalvovio.platform.activity;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.PopupWindow;
@@ -128,27 +126,7 @@ public class DrmActivityTest extends AppRun {
         assertTrue(url, url.startsWith(System.getProperty("api.base.url", "http://127.0.0.1:8090/") + "h5/drmBoard?systemTime="));
     }
 
-    /** Lays the list out on a phone-sized screen and returns the item view at the position. */
-    private static View item(View recycler, int position) {
-        RecyclerView rv = (RecyclerView) recycler;
-        View root = rv.getRootView();
-        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        root.layout(0, 0, 1080, 1920);
-        return rv.getLayoutManager().findViewByPosition(position);
-    }
-
     private static String text(View view, int id) {
         return ((TextView) view.findViewById(id)).getText().toString();
-    }
-
-    /** A finger pull from low on the list upwards, as at the list's end. */
-    private static void pullUp(PullToRefreshRecyclerView list) {
-        item(list.getRefreshableView(), 19);
-        long t = SystemClock.uptimeMillis();
-        list.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 100, 800, 0));
-        list.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_MOVE, 100, 300, 0));
-        list.dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_UP, 100, 300, 0));
-        quiet();
     }
 }

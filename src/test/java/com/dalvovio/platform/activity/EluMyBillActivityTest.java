@@ -1,8 +1,6 @@
 package com.dalvovio.platform.activity;
 
 import android.app.Activity;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 import android.widget.ListView;
 import android.widget.PopupWindow;
@@ -111,13 +109,7 @@ public class EluMyBillActivityTest extends AppRun {
         PullToRefreshRecyclerView lines = detail.findViewById(R.id.rc_bill_detail);
         assertEquals(21, lines.getRefreshableView().getAdapter().getItemCount());
         lines.getRefreshableView().scrollToPosition(20);
-        lines.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
-        lines.layout(0, 0, 1000, 2000);
-        long t = SystemClock.uptimeMillis();
-        lines.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 100, 800, 0));
-        lines.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_MOVE, 100, 300, 0));
-        lines.dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_UP, 100, 300, 0));
-        quiet();
+        pullUp(lines);
         assertEquals(23, lines.getRefreshableView().getAdapter().getItemCount());
     }
 

@@ -130,19 +130,23 @@ public class XunjiaBaojiaActivityTest extends RiskRun {
         assertTrue(texts(tab(mine, 0)), !texts(tab(mine, 0)).contains("广州至上海整车运输"));
     }
 
-    @Test
-    public void resetDropsThePickedStatus() {
-        Map<String, Object> ended = new HashMap<>();
-        ended.put("toolInquiryName", "杭州仓储询价");
-        ended.put("toolInquiryStatus", 4);
-        ended.put("createUserId", "1001");
-        ended.put("groupId", "10");
-        ended.put("userIdList", Arrays.asList("1004"));
-        ended.put("createTime", "2026-12-01 09:00:00");
-        BackendStandIn.save("inquiries", ended);
+    /** Stores an inquiry of 1001 sent to 1004 with the given fields, signs in as 1001 and opens the hub. */
+    private static XunjiaBaojiaActivity hubWith(Map<String, Object> fields) {
+        Map<String, Object> inquiry = new HashMap<>(fields);
+        inquiry.put("createUserId", "1001");
+        inquiry.put("groupId", "10");
+        inquiry.put("userIdList", Arrays.asList("1004"));
+        inquiry.put("createTime", "2026-12-01 09:00:00");
+        BackendStandIn.save("inquiries", inquiry);
         assertTrue(smsLogin(openLogin(), "13800000001") instanceof MainActivity);
         XunjiaBaojiaActivity hub = launch(XunjiaBaojiaActivity.class, new Intent());
         quiet();
+        return hub;
+    }
+
+    @Test
+    public void resetDropsThePickedStatus() {
+        XunjiaBaojiaActivity hub = hubWith(Map.of("toolInquiryName", "杭州仓储询价", "toolInquiryStatus", 4));
         ((TabLayout) hub.findViewById(R.id.tb_bar)).getTabAt(3).view.performClick();
         click(hub, R.id.imgbtn_app_titlebar_right2);
         Rows.row(hub.findViewById(R.id.rv_zhuangtai), "已完成").findViewById(R.id.tv_type).performClick();
@@ -158,20 +162,9 @@ public class XunjiaBaojiaActivityTest extends RiskRun {
 
     @Test
     public void anEditSavedUnchangedKeepsTheDeadlineAndTheFile() {
-        Map<String, Object> open = new HashMap<>();
-        open.put("toolInquiryName", "苏州冷链询价");
-        open.put("toolInquiryType", 1);
-        open.put("toolInquiryTime", "2026-12-31 18:00");
-        open.put("toolInquiryStatus", 1);
-        open.put("createUserId", "1001");
-        open.put("groupId", "10");
-        open.put("userIdList", Arrays.asList("1004"));
-        open.put("createTime", "2026-12-01 09:00:00");
-        open.put("fileList", Arrays.asList(Map.of("fileName", "要求.pdf", "filePath", "file/api/v1/docs/yq.pdf", "fileType", 2)));
-        BackendStandIn.save("inquiries", open);
-        assertTrue(smsLogin(openLogin(), "13800000001") instanceof MainActivity);
-        XunjiaBaojiaActivity hub = launch(XunjiaBaojiaActivity.class, new Intent());
-        quiet();
+        XunjiaBaojiaActivity hub = hubWith(Map.of("toolInquiryName", "苏州冷链询价", "toolInquiryType", 1,
+                "toolInquiryTime", "2026-12-31 18:00", "toolInquiryStatus", 1,
+                "fileList", Arrays.asList(Map.of("fileName", "要求.pdf", "filePath", "file/api/v1/docs/yq.pdf", "fileType", 2))));
         Rows.row(tab(hub, 0), "苏州冷链询价").performClick();
         Activity detail = follow(hub);
         quiet();

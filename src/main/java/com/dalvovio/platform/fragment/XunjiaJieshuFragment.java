@@ -50,8 +50,8 @@ public class XunjiaJieshuFragment extends BaseFragment {
 
     private int orderByType = 0;
 
-    //每次刷新递增，用于丢弃过期的响应
-    private int loadGeneration = 0;
+    //刷新序号，用于丢弃过期的响应
+    private int requestSeq;
 
     @Override
     protected int setContentView() {
@@ -140,7 +140,7 @@ public class XunjiaJieshuFragment extends BaseFragment {
         // A refresh clears the list before the request returns, so the screen is empty until the
         // response arrives.
         if (refresh) {
-            loadGeneration++;
+            requestSeq++;
             page = 1;
             list.clear();
             if (adapter != null) {
@@ -148,7 +148,7 @@ public class XunjiaJieshuFragment extends BaseFragment {
             }
             hasNextPage = true;
         }
-        final int generation = loadGeneration;
+        final int seq = requestSeq;
         HttpParams map = new HttpParams();
         if (searchBean != null) {
             // Zero and blank values count as "no filter" and the key is left out of the query.
@@ -190,7 +190,7 @@ public class XunjiaJieshuFragment extends BaseFragment {
                         XunjiaBaojiaListBean data = response.body().getData();
 
                         // A response from before a later refresh is dropped.
-                        if (generation != loadGeneration) {
+                        if (seq != requestSeq) {
                             return;
                         }
 

@@ -253,6 +253,41 @@ public class BindPhoneActivity extends BaseActivity {
     }
 
     /**
+     * Step one of the number change: the code must be the one sent to the number entered, before
+     * that number goes on as the old one.
+     */
+    private void checkOldPhone() {
+        final String mobile = et_phone.getText().toString();
+        HttpParams params = new HttpParams();
+        params.put("mobile", mobile);
+        params.put("code", et_smsCode.getText().toString());
+        OkGo.<QueryVoLzyResponse<Object>>post(ApiConfig.BASE_URL + "user/api/v1/edoeUser/checkVerifyCode")
+                .params(params)
+                .execute(new QueryVoDialogCallback<QueryVoLzyResponse<Object>>(this, true) {
+                    @Override
+                    public void onSuccess(Response<QueryVoLzyResponse<Object>> response, String message) {
+                        Bundle bundle=new Bundle();
+                        bundle.putInt("type",2);
+                        bundle.putString("oldPhone",mobile);
+                        startActivity(BindPhoneActivity.class,bundle);
+                        finish();
+                    }
+
+                    @Override
+                    public void onError(String message) {
+                        super.onError(message);
+                        showToast(message);
+                    }
+
+                    @Override
+                    public void onFail(int code, String message) {
+                        super.onFail(code, message);
+                        showToast(message);
+                    }
+                });
+    }
+
+    /**
      * Final step of the number change. It sends the new number straight from et_phone along with
      * the code. The old number was checked in the step before.
      */
@@ -328,14 +363,10 @@ public class BindPhoneActivity extends BaseActivity {
                 if (bindType==0){//第一步
                     completeUserInfo();
                 }else if (bindType==1){//第二步
-                    // Step one only moves on. The number entered here is passed as oldPhone to a
-                    // new instance in flow 2, which asks for the new number and its own code. The
-                    // code typed here is never sent.
-                    Bundle bundle=new Bundle();
-                    bundle.putInt("type",2);
-                    bundle.putString("oldPhone",et_phone.getText().toString());
-                    startActivity(BindPhoneActivity.class,bundle);
-                    finish();
+                    // Step one checks the code sent to the number entered here. Only then is that
+                    // number passed as oldPhone to a new instance in flow 2, which asks for the new
+                    // number and its own code.
+                    checkOldPhone();
                 }else if (bindType==2){//第三步
                     updateUserMobile();
                 }

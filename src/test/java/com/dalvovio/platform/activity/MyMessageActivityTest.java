@@ -37,6 +37,7 @@ import javax.imageio.ImageIO;
 import app.config.ApiConfig;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -101,6 +102,14 @@ public class MyMessageActivityTest extends AppRun {
         type(step1, R.id.et_phone, "13800000001");
         type(step1, R.id.et_smsCode, "000000");
         click(step1, R.id.btn_bind);
+        quiet();
+        assertEquals("验证码错误", lastToast());
+        assertNull(shadowOf(step1).getNextStartedActivity());
+        click(step1, R.id.btn_getCode);
+        quiet();
+        type(step1, R.id.et_smsCode, BackendStandIn.lastSmsCode("13800000001"));
+        click(step1, R.id.btn_bind);
+        quiet();
         Activity step2 = next(step1);
         type(step2, R.id.et_phone, "13900000009");
         click(step2, R.id.btn_getCode);

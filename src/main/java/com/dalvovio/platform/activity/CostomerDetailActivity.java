@@ -41,6 +41,7 @@ public class CostomerDetailActivity extends AppBaseTitleActivity {
      * runs.
      */
     private int customerType;//0:服务商   1：客户
+    private int requestSeq;
 
     @Override
     public int setView() {
@@ -124,9 +125,10 @@ public class CostomerDetailActivity extends AppBaseTitleActivity {
     private void loadMembers() {
         if (customer == null)return;
         // The old members are dropped before the request, so a success shows only the new
-        // response.
+        // response; an answer overtaken by a later load is dropped.
         members.clear();
         memberAdapter.notifyDataSetChanged();
+        final int seq = ++requestSeq;
         HttpParams params = new HttpParams();
         // Both ids are narrowed to int with intValue before being sent as query parameters.
         params.put("relationsId", customer.getRelationsId().intValue());
@@ -150,7 +152,9 @@ public class CostomerDetailActivity extends AppBaseTitleActivity {
                     @Override
                     public void onSuccess(Response<QueryVoLzyResponse<List<DepartmentAllListBean>>> response, String resultString) {
                         super.onSuccess(response, resultString);
-
+                        if (seq != requestSeq) {
+                            return;
+                        }
 
                         List<DepartmentAllListBean> data = response.body().getData();
                         // A null data field counts as no members. The adapter is still notified so

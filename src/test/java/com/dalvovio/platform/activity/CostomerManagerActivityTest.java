@@ -6,6 +6,7 @@ import android.widget.ExpandableListView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.test.platform.app.InstrumentationRegistry;
 
 import com.dalvovio.platform.AppRun;
 import com.dalvovio.platform.R;
@@ -24,7 +25,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
-/** In a customer's detail a contact becomes director and another is removed; the customer then moves to the providers. */
+/** In a customer's detail a contact becomes director and another is removed; the customer then moves to the providers.
+ *  A customer's contacts show once, also when two loads overlap. */
 @RunWith(RobolectricTestRunner.class)
 public class CostomerManagerActivityTest extends AppRun {
 
@@ -82,5 +84,21 @@ public class CostomerManagerActivityTest extends AppRun {
         ((AlertDialog) ShadowAlertDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         quiet();
         assertEquals("service", BackendStandIn.records("serviceRelations").get(0).get("relationType"));
+    }
+
+    @Test
+    public void aCustomersContactsShowOnceWhenTwoLoadsOverlap() {
+        smsLogin(openLogin(), "13800000001");
+        KehuListActivity customers = launch(KehuListActivity.class, null);
+        quiet();
+        item(((PullToRefreshRecyclerView) customers.findViewById(R.id.lv_list)).getRefreshableView(), 0).performClick();
+        CostomerDetailActivity detail = (CostomerDetailActivity) next(customers);
+        quiet();
+        // a retry, and the screen comes back from another before that answer arrives
+        detail.reloadInfo();
+        InstrumentationRegistry.getInstrumentation().callActivityOnPause(detail);
+        InstrumentationRegistry.getInstrumentation().callActivityOnResume(detail);
+        quiet();
+        assertEquals(2, ((RecyclerView) detail.findViewById(R.id.lv_list)).getAdapter().getItemCount());
     }
 }

@@ -113,7 +113,7 @@ public class DrmActivity extends BaseActivity {
     private List<DrmListAdapter> listAdapters;
     private int totalScrollX, totalScrollY;
     private String searchBody;
-    private Integer dashboardId;
+    private Object dashboardId;
     private long loadTime;
     private WebSettings webSettings;
 
@@ -798,10 +798,10 @@ public class DrmActivity extends BaseActivity {
 
     public String resolvePermRequest(String request) {
         String dashUrl = null;
-        Integer dashId = null;
+        Object dashId = null;
         try {
             JSONObject jsonObject = new JSONObject(request);
-            dashId = (Integer) jsonObject.get("param");
+            dashId = jsonObject.get("param");
             dashUrl = (String) jsonObject.get("url");
 
         } catch (JSONException e) {
@@ -1108,7 +1108,7 @@ public class DrmActivity extends BaseActivity {
 
             try {
                 JSONObject jsonObject = new JSONObject(dashId);
-                dashboardId = (Integer) jsonObject.get("param");
+                dashboardId = jsonObject.get("param");
                 pageUrl = (String) jsonObject.get("url");
             } catch (JSONException e) {
                 e.printStackTrace();

@@ -73,12 +73,10 @@ public class DrmListAdapter4 extends RecyclerView.Adapter<DrmListAdapter4.ViewHo
      */
     public String getJsonOb(String permRequest) {
         String url = null;
-        Integer param = null;
+        Object param = null;
         try {
             JSONObject jsonObject = new JSONObject(permRequest);
-            // The cast assumes an integer param; a non-integer value throws ClassCastException,
-            // which the catch does not handle.
-            param = (Integer) jsonObject.get("param");
+            param = jsonObject.get("param");
             url = (String) jsonObject.get("url");
 
         } catch (JSONException e) {

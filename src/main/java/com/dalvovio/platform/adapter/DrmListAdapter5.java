@@ -88,10 +88,10 @@ public class DrmListAdapter5 extends RecyclerView.Adapter<DrmListAdapter5.ViewHo
      */
     public String getJsonOb(String permRequest) {
         String url = null;
-        Integer param = null;
+        Object param = null;
         try {
             JSONObject jsonObject = new JSONObject(permRequest);
-            param = (Integer) jsonObject.get("param");
+            param = jsonObject.get("param");
             url = (String) jsonObject.get("url");
 
         } catch (JSONException e) {

@@ -25,7 +25,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** A DRM product's dashboards, filters, paging, an event form and the result of a row's event. */
+/** A DRM product's dashboards (also one whose param is text), filters, paging, an event form and the result of a row's event. */
 @RunWith(RobolectricTestRunner.class)
 public class DrmActivityTest extends AppRun {
 
@@ -124,6 +124,20 @@ public class DrmActivityTest extends AppRun {
         assertEquals(View.GONE, drm.findViewById(R.id.rl_drmlist).getVisibility());
         String url = shadowOf((android.webkit.WebView) drm.findViewById(R.id.wb_drm)).getLastLoadedUrl();
         assertTrue(url, url.startsWith(System.getProperty("api.base.url", "http://127.0.0.1:8090/") + "h5/drmBoard?systemTime="));
+    }
+
+    @Test
+    @SuppressWarnings("unchecked")
+    public void aDashboardWhoseParamIsTextOpensAsWell() {
+        Map<String, Object> menu = BackendStandIn.records("leftMenu").get(2);
+        ((List<Map<String, Object>>) menu.get("perms")).get(0).put("permRequest", "{\"url\": \"local\", \"param\": \"1\"}");
+        BackendStandIn.save("leftMenu", menu);
+        DrmActivity drm = openProduct();
+        item(drm.findViewById(R.id.rv_menu), 0).performClick();
+        quiet();
+        assertEquals("运单", text(drm, R.id.tv_title_name));
+        PullToRefreshRecyclerView list = drm.findViewById(R.id.rv_content);
+        assertEquals(20, list.getRefreshableView().getAdapter().getItemCount());
     }
 
     private static String text(View view, int id) {

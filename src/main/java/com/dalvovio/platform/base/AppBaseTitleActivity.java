@@ -96,10 +96,11 @@ public abstract class AppBaseTitleActivity extends EluBaseActivity {
 	protected abstract boolean isStartLoadSir();
 
 	/**
-	 * A right image id of zero or less leaves the current drawable unchanged. A null listener
-	 * leaves the click state unchanged.
+	 * Shows the text on the right button. A right image id of zero or less leaves the current
+	 * drawable unchanged. A null listener leaves the click state unchanged.
 	 */
 	public void initRightBtn(String text, int rightImageId, View.OnClickListener listener) {
+		tvRight.setText(text);
 		if (rightImageId > 0) {
 			Drawable sDrawable = getResources().getDrawable(rightImageId);
 			tvRight.setCompoundDrawablesWithIntrinsicBounds(sDrawable, null, null, null);

@@ -92,8 +92,7 @@ public class WorkbenchFragment extends BaseFragment {
                 outRect.top = AppUtils.dp2px(getActivity(), 1.0F);
             }
         });
-        // noticeAdapter is never assigned here, so both this line and the listener setup below see
-        // null.
+        noticeAdapter = new WorkGongGaoRefreshlistAdapter(getActivity(), notices);
         rcv_gonggaolist_work.getRefreshableView().setAdapter(noticeAdapter);
         // a reloads without resetting the notice page; b resets it to page 1.
         rcv_gonggaolist_work.setOnRefreshListener(new PullToRefreshBase.OnRefreshListener2<RecyclerView>() {
@@ -141,6 +140,7 @@ public class WorkbenchFragment extends BaseFragment {
             page = 1;
             //清空数据
             notices.clear();
+            noticeAdapter.notifyDataSetChanged();
             hasNextPage = true;
         }
 

@@ -30,6 +30,19 @@ public class LocationService extends Service {
     }
 
     public class LocalBinder extends Binder {
+        /**
+         * Bound clients use this to reach the service and call setAddressListener.
+         */
+        public LocationService getService(){
+            return LocationService.this;
+        }
+    }
+
+    /**
+     * Replaces any earlier listener; passing null stops delivery.
+     */
+    public void setAddressListener(OnAddressListener listener) {
+        this.listener = listener;
     }
 
     @Override

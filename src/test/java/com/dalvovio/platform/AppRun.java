@@ -142,12 +142,13 @@ public class AppRun {
         }
     }
 
-    /** Waits until no HTTP call is under way and the answers have been handled on the main looper. */
+    /** Waits until no HTTP call is under way and the answers have been handled on the main looper
+     *  (also one that arrived while the looper ran). */
     public static void quiet() {
         do {
             waitFor(() -> OkGo.getInstance().getOkHttpClient().dispatcher().runningCallsCount() == 0);
             shadowOf(Looper.getMainLooper()).idle();
-        } while (OkGo.getInstance().getOkHttpClient().dispatcher().runningCallsCount() > 0);
+        } while (OkGo.getInstance().getOkHttpClient().dispatcher().runningCallsCount() > 0 || !shadowOf(Looper.getMainLooper()).isIdle());
     }
 
     /** Lays the list out on a phone-sized screen and returns the item view at the position. */

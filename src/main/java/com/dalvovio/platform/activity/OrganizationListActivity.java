@@ -37,6 +37,7 @@ public class OrganizationListActivity extends AppBaseTitleActivity {
     @BindView(R.id.tv_name)
     TextView tv_name;
     List<DepartmentAllListBean> departmentItems;
+    private int requestSeq;
     private OrganizationListAdapter adapter;
 
 
@@ -123,9 +124,11 @@ public class OrganizationListActivity extends AppBaseTitleActivity {
 
     private void loadDepartments() {
         // The list is cleared before the request completes, and the adapter is notified at once,
-        // so on error or failure the list shows empty.
+        // so on error or failure the list shows empty; an answer overtaken by a later load is
+        // dropped.
         departmentItems.clear();
         adapter.notifyDataSetChanged();
+        final int seq = ++requestSeq;
         OkGo.<QueryVoLzyResponse<DepartmentListBean>>get(ApiConfig.API_URL + "user/api/v2/groupDepartment/searchDepartmentList")
                 .execute(new QueryVoDialogCallback<QueryVoLzyResponse<DepartmentListBean>>(this, false, getLoadService()) {
 
@@ -144,6 +147,9 @@ public class OrganizationListActivity extends AppBaseTitleActivity {
                     @Override
                     public void onSuccess(Response<QueryVoLzyResponse<DepartmentListBean>> response, String msg) {
                         super.onSuccess(response, msg);
+                        if (seq != requestSeq) {
+                            return;
+                        }
                         // Assumes the body and its data are non-null whenever onSuccess is called.
                         DepartmentListBean dataBean = response.body().getData();
                         List<DepartmentListBean.DepartmentListDTO> department = dataBean.getDepartmentList();

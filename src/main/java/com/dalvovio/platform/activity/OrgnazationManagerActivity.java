@@ -40,6 +40,7 @@ public class OrgnazationManagerActivity extends AppBaseTitleActivity {
     @BindView(R.id.rl_newDepartment)
     RelativeLayout rl_newDepartment;
     List<DepartmentAllListBean> departmentItems;
+    private int requestSeq;
     private OrganizationListAdapter adapter;
     @BindView(R.id.tv_name)
     TextView tv_name;
@@ -112,9 +113,11 @@ public class OrgnazationManagerActivity extends AppBaseTitleActivity {
 
     private void loadDepartments() {
         // The clear happens before the request, and the adapter is notified of it at once, so
-        // after an error the list shows empty until the next load.
+        // after an error the list shows empty until the next load; an answer overtaken by a later
+        // load is dropped.
         departmentItems.clear();
         adapter.notifyDataSetChanged();
+        final int seq = ++requestSeq;
         OkGo.<QueryVoLzyResponse<DepartmentListBean>>get(ApiConfig.API_URL + "user/api/v2/groupDepartment/searchDepartmentList")
                 .execute(new QueryVoDialogCallback<QueryVoLzyResponse<DepartmentListBean>>(this, true, getLoadService()) {
 
@@ -133,6 +136,9 @@ public class OrgnazationManagerActivity extends AppBaseTitleActivity {
                     @Override
                     public void onSuccess(Response<QueryVoLzyResponse<DepartmentListBean>> response, String msg) {
                         super.onSuccess(response, msg);
+                        if (seq != requestSeq) {
+                            return;
+                        }
                         // Assumes response.body().getData() is non-null on success.
                         DepartmentListBean dataBean = response.body().getData();
                         List<DepartmentListBean.DepartmentListDTO> department = dataBean.getDepartmentList();

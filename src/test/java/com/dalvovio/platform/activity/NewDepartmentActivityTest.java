@@ -1,10 +1,12 @@
 package com.dalvovio.platform.activity;
 
+import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.test.platform.app.InstrumentationRegistry;
 
 import com.dalvovio.platform.AppRun;
 import com.dalvovio.platform.R;
@@ -16,6 +18,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 
+import java.util.Arrays;
 import java.util.Map;
 
 import static org.junit.Assert.assertEquals;
@@ -23,7 +26,8 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** A manager adds a department (its name is required and unique), renames it, opens one's members and deletes it. */
+/** A manager adds a department (its name is required and unique), renames it, opens one's members and deletes it.
+ *  The department lists show each row once, also when two loads overlap. */
 @RunWith(RobolectricTestRunner.class)
 public class NewDepartmentActivityTest extends AppRun {
 
@@ -80,6 +84,24 @@ public class NewDepartmentActivityTest extends AppRun {
         quiet();
         assertNull(Rows.row(list, "调度中心 (2)"));
         assertTrue(Rows.row(list, "李娜") != null);
+    }
+
+    @Test
+    public void theDepartmentListsShowEachRowOnceWhenTwoLoadsOverlap() {
+        smsLogin(openLogin(), "13800000001");
+        for (Class<? extends Activity> cls : Arrays.asList(OrganizationListActivity.class, OrgnazationManagerActivity.class)) {
+            Activity list = launch(cls, null);
+            quiet();
+            RecyclerView rows = list.findViewById(R.id.lv_list);
+            int shown = rows.getAdapter().getItemCount();
+            // the screen comes back from others twice before the first answer arrives
+            for (int i = 0; i < 2; i++) {
+                InstrumentationRegistry.getInstrumentation().callActivityOnPause(list);
+                InstrumentationRegistry.getInstrumentation().callActivityOnResume(list);
+            }
+            quiet();
+            assertEquals(cls.getSimpleName(), shown, rows.getAdapter().getItemCount());
+        }
     }
 
     private static Map<String, Object> department(String name) {

@@ -76,6 +76,7 @@ public class RoleMessageActivity extends AppBaseTitleActivity {
         roleBean = (RoleListChildBean) getIntent().getSerializableExtra("RoleListChildBean");
         tv_product.setText(roleBean.getProductName());
         et_role.setText(roleBean.getRoleName());
+        et_roleDesc.setText(roleBean.getRoleDesc());
         // This local shadows the field; only status 1 is copied into the field, so any other
         // status is sent as 0.
         int roleStatus = roleBean.getRoleStatus();

@@ -166,6 +166,7 @@ public class MemberManagerActivityTest extends AppRun {
         assertTrue(message.isFinishing());
         assertEquals("高级调度员", record("roles", "13").get("roleName"));
         assertEquals(0L, record("roles", "13").get("roleStatus"));
+        assertEquals("安排车辆", record("roles", "13").get("roleDesc"));
 
         type(roles, R.id.et_search, "");
         rows(roles.findViewById(R.id.rc_roleAuth)).get(1).performClick();

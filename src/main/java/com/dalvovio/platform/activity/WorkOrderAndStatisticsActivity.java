@@ -390,7 +390,7 @@ public class WorkOrderAndStatisticsActivity extends BaseActivity {
                 // 统计页面的筛选
                 tv_xuanzebumen.setText("全部部门");
                 tv_xuanzechengyuan.setText("全部成员");
-
+                memberList.clear();
             }
 
             @Override
@@ -465,10 +465,18 @@ public class WorkOrderAndStatisticsActivity extends BaseActivity {
         // 搜索按钮2
         bt_seach2.setOnClickListener(v -> {
             List<Long> userIdList = new ArrayList<>();
-            // The statistics search always filters on the logged-in user's id, whatever is chosen
-            // in the member dialog. The user id string must parse as a long, or this throws
+            // The statistics search filters on the members checked in the member dialog, or on all
+            // of the chosen department's members when "全部" is checked. With no department chosen
+            // it filters on the logged-in user's id, which must parse as a long, or this throws
             // NumberFormatException.
-            userIdList.add(Long.parseLong(getActiveUser().getUserInfo().getUserId()));
+            for (int i = 1; i < memberList.size(); i++) {
+                if (memberList.get(0).isCheck() || memberList.get(i).isCheck()) {
+                    userIdList.add(memberList.get(i).getUserId());
+                }
+            }
+            if (userIdList.isEmpty()) {
+                userIdList.add(Long.parseLong(getActiveUser().getUserInfo().getUserId()));
+            }
 
             filterBean.setUserIdList(userIdList);
             statisticsFragment.setSearchBean(filterBean);

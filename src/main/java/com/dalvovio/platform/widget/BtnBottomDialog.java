@@ -30,8 +30,23 @@ public class BtnBottomDialog extends DialogFragment {
 		this.inputs = inputs;
 	}
 
+	/** Used by the system to bring the sheet back after a rotation or a restore; it has no view then. */
+	public BtnBottomDialog() {
+		this(null, false);
+	}
+
 	public void setOnDismissListener(OnDismissListener onDismissListener) {
 		this.onDismissListener = onDismissListener;
+	}
+
+	@Override
+	public void onCreate(@Nullable Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		// A sheet brought back without its view closes, as the screen that showed it is gone.
+		if (contentView == null) {
+			setShowsDialog(false);
+			dismiss();
+		}
 	}
 
 	@NonNull

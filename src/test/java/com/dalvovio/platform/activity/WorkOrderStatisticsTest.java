@@ -2,6 +2,7 @@ package com.dalvovio.platform.activity;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
 
 import com.dalvovio.platform.AppRun;
 import com.dalvovio.platform.R;
@@ -9,6 +10,7 @@ import com.dalvovio.platform.R;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -35,18 +37,52 @@ public class WorkOrderStatisticsTest extends AppRun {
         assertEquals("1", text(activity, R.id.tv_processingTotal));
         assertEquals("2", text(activity, R.id.tv_finishedTotal));
 
-        click(activity, R.id.imgbtn_app_titlebar_right2);
-        quiet();
-        click(activity, R.id.tv_timeStart);
-        pickDate(2026, 11, 1);
-        click(activity, R.id.tv_timeEnd);
-        pickDate(2026, 11, 30);
+        november(activity);
         assertEquals("2026-11-01", text(activity, R.id.tv_timeStart));
         click(activity, R.id.bt_seach2);
         quiet();
         assertEquals("2", text(activity, R.id.tv_classTotal));
         assertEquals("1", text(activity, R.id.tv_processingTotal));
         assertEquals("1", text(activity, R.id.tv_finishedTotal));
+    }
+
+    /** Opens the filter drawer and picks November. */
+    private static void november(Activity activity) {
+        click(activity, R.id.imgbtn_app_titlebar_right2);
+        quiet();
+        click(activity, R.id.tv_timeStart);
+        pickDate(2026, 11, 1);
+        click(activity, R.id.tv_timeEnd);
+        pickDate(2026, 11, 30);
+    }
+
+    /** Opens the filter drawer on November and picks the department 调度中心, whose members' sheet then shows. */
+    private static View membersOfTheDispatchCentre(Activity activity) {
+        november(activity);
+        click(activity, R.id.tv_xuanzebumen);
+        pick(activity, 1);
+        quiet();
+        return ShadowDialog.getLatestDialog().findViewById(R.id.rv_roles);
+    }
+
+    @Test
+    public void countsTheChosenMembersOrders() {
+        Activity activity = statistics();
+        View members = membersOfTheDispatchCentre(activity);
+        // 刘洋 has no orders, where the signed-in 张伟 has two in November
+        item(members, 2).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.iv_ic_close).performClick();
+        assertEquals("刘洋", text(activity, R.id.tv_xuanzechengyuan));
+        click(activity, R.id.bt_seach2);
+        quiet();
+        assertEquals("0", text(activity, R.id.tv_classTotal));
+    }
+
+    @Test
+    public void theMembersSheetClosesWhenTheScreenIsRecreated() {
+        Activity activity = statistics();
+        membersOfTheDispatchCentre(activity);
+        assertTrue(screen(recreate(activity)).contains("[我的待办]"));
     }
 
     @Test

@@ -73,9 +73,8 @@ public class TreeListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
     }
 
     /**
-     * The indexes below are filled on the first bind that needs them and are then cached by the
-     * boolean flags, because the flags are never reset. After setDataList they keep indexes from
-     * the old list.
+     * The indexes below are filled afresh on each bind: the row's next sibling at a level, found
+     * below it before the branch ends, or 0 when it has none.
      */
     int nextIs4Text5ViewHolder;
     int nextIs3Text5ViewHolder = 0;
@@ -98,11 +97,13 @@ public class TreeListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
     @Override
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
         final WorkorderSubExt bean = mdataList.get(position);
+        isNext5Text5 = isNext4Text5 = isNext3Text5 = isNext4Text4 = isNext3Text4 = isNextText3 = false;
+        nextIs4Text5ViewHolder = nextIs3Text5ViewHolder = nextIs2Text5ViewHolder = nextIs3Text4ViewHolder = nextIs2Text4ViewHolder = nextIs2Text3ViewHolder = 0;
         if (holder instanceof Text5ViewHolder) {
-            // Scans from the end of the list down to index 1, so index 0 is never examined, and
-            // every match overwrites the previous one. The result is the smallest index at or
-            // above 1 with level 4; with none, the value stays 0.
-            for (int i = mdataList.size() - 1; i > 0; i--) {
+            // Scans down from the next row while the rows are level 4 or deeper, and stops at the
+            // first level 4 row: the next sibling of this row's level 4 parent; with none, the
+            // value stays 0.
+            for (int i = position + 1; i < mdataList.size() && mdataList.get(i).getLeve() >= 4; i++) {
                 WorkorderSubExt bean1 = mdataList.get(i);
                 if (!isNext5Text5) {
                     if (bean1.getLeve() == 4) {
@@ -111,17 +112,17 @@ public class TreeListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                     }
                 }
             }
-            // A guide line shows only for rows above that cached index. For example, with levels
-            // [1,2,3,4,5,4], the index found is 3, so the level 5 row at index 4 hides view_shu3.
+            // A guide line shows only when that sibling exists. For example, with levels
+            // [1,2,3,4,5,4], the index found is 5, so the level 5 row at index 4 shows view_shu3.
             if (position < nextIs4Text5ViewHolder) {
                 ((Text5ViewHolder) holder).view_shu3.setVisibility(View.VISIBLE);
             } else {
                 ((Text5ViewHolder) holder).view_shu3.setVisibility(View.INVISIBLE);
             }
 
-            // Same scan as above, for the first level 3 row at index 1 or later; it controls
+            // Same scan as above, for the next level 3 row before a shallower one; it controls
             // view_shu2.
-            for (int i = mdataList.size() - 1; i > 0; i--) {
+            for (int i = position + 1; i < mdataList.size() && mdataList.get(i).getLeve() >= 3; i++) {
                 WorkorderSubExt bean1 = mdataList.get(i);
                 if (!isNext4Text5) {
                     if (bean1.getLeve() == 3) {
@@ -135,8 +136,8 @@ public class TreeListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             } else {
                 ((Text5ViewHolder) holder).view_shu2.setVisibility(View.INVISIBLE);
             }
-            // Same scan, for the first level 2 row; it controls view_shu1.
-            for (int i = mdataList.size() - 1; i > 0; i--) {
+            // Same scan, for the next level 2 row; it controls view_shu1.
+            for (int i = position + 1; i < mdataList.size() && mdataList.get(i).getLeve() >= 2; i++) {
                 WorkorderSubExt bean1 = mdataList.get(i);
                 if (!isNext3Text5) {
                     if (bean1.getLeve() == 2) {
@@ -159,9 +160,8 @@ public class TreeListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                 ((Text5ViewHolder) holder).iv_check.setBackgroundResource(R.drawable.you_icon);
             }
         } else if (holder instanceof Text4ViewHolder) {
-            // Level 4 rows use their own cache, separate from the level 5 cache, so the two row
-            // types may differ if the data changes.
-            for (int i = mdataList.size() - 1; i > 0; i--) {
+            // Level 4 rows use their own indexes, scanned the same way as for level 5 rows.
+            for (int i = position + 1; i < mdataList.size() && mdataList.get(i).getLeve() >= 3; i++) {
                 WorkorderSubExt bean1 = mdataList.get(i);
                 if (!isNext4Text4) {
                     if (bean1.getLeve() == 3) {
@@ -175,7 +175,7 @@ public class TreeListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             } else {
                 ((Text4ViewHolder) holder).view_shu2.setVisibility(View.INVISIBLE);
             }
-            for (int i = mdataList.size() - 1; i > 0; i--) {
+            for (int i = position + 1; i < mdataList.size() && mdataList.get(i).getLeve() >= 2; i++) {
                 WorkorderSubExt bean1 = mdataList.get(i);
                 if (!isNext3Text4) {
                     if (bean1.getLeve() == 2) {
@@ -196,9 +196,8 @@ public class TreeListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                 ((Text4ViewHolder) holder).iv_check.setBackgroundResource(R.drawable.you_icon);
             }
         } else if (holder instanceof Text3ViewHolder) {
-            // Level 3 rows draw one guide line, shown only above the first level 2 entry at index
-            // 1 or later.
-            for (int i = mdataList.size() - 1; i > 0; i--) {
+            // Level 3 rows draw one guide line, shown only when a level 2 row follows.
+            for (int i = position + 1; i < mdataList.size() && mdataList.get(i).getLeve() >= 2; i++) {
                 WorkorderSubExt bean1 = mdataList.get(i);
                 if (!isNextText3) {
                     if (bean1.getLeve() == 2) {

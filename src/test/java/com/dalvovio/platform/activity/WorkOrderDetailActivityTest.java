@@ -18,6 +18,7 @@ import com.dalvovio.platform.fragment.MineDaiBanFragment;
 import com.dalvovio.platform.fragment.MineFaQIFragment;
 import com.dalvovio.platform.fragment.WorkOrderFragment;
 import com.dalvovio.platform.fragment.YiChuLiFragment;
+import com.google.android.material.tabs.TabLayout;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -27,6 +28,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.Collections;
+import java.util.HashMap;
 import java.util.Map;
 
 import static com.dalvovio.platform.activity.CreateWorkOrderActivityTest.last;
@@ -36,7 +38,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** The principal processes and transfers an order, the new handler completes it; the lists and the monitor follow. */
+/** The principal processes and transfers an order, the new handler completes it; the lists and the monitor follow.
+ *  The monitor's guide lines follow the branches of the handler tree. */
 @RunWith(RobolectricTestRunner.class)
 public class WorkOrderDetailActivityTest extends AppRun {
 
@@ -155,5 +158,41 @@ public class WorkOrderDetailActivityTest extends AppRun {
             }
         }
         assertEquals("1张伟20 2李娜30 3张伟20 ", monitor.toString());
+    }
+
+    /** Adds a handler of order 1 under the handler with id pid; those added get the ids 7, 8, ... in turn. */
+    private static void handler(int pid, long userId, String name) {
+        Map<String, Object> sub = new HashMap<>();
+        sub.put("workorderId", 1);
+        sub.put("workorderSubPid", pid);
+        sub.put("workorderSubUserId", userId);
+        sub.put("workorderSubUserName", name);
+        sub.put("workorderSubUserType", 3);
+        sub.put("workorderSubStatus", 10);
+        sub.put("workorderSubUserRelations", 1);
+        sub.put("createTime", "2026-11-05 10:00:00");
+        BackendStandIn.save("workorderSubs", sub);
+    }
+
+    @Test
+    public void theMonitorsGuideLineEndsWithItsBranch() {
+        smsLogin(openLogin(), "13800000001");
+        handler(2, 1001, "张伟");
+        handler(7, 1005, "刘洋");
+        handler(1, 1005, "刘洋");
+        handler(9, 1003, "李娜");
+        Activity detail = detail();
+        ((TabLayout) detail.findViewById(R.id.tb_bar_work_detail)).getTabAt(1).select();
+        RecyclerView tree = null;
+        for (Fragment f : ((FragmentActivity) detail).getSupportFragmentManager().getFragments()) {
+            if (f instanceof GuochengJIankongFragment) {
+                tree = f.getView().findViewById(R.id.rc_jiankong);
+            }
+        }
+        // levels 1 2 3 4 2 3: the level 4 row's level 3 line ends with 李娜's branch, its level 2 line goes on
+        texts(tree, new StringBuilder());
+        View row = tree.getLayoutManager().findViewByPosition(3);
+        assertEquals(View.INVISIBLE, row.findViewById(R.id.view_shu2).getVisibility());
+        assertEquals(View.VISIBLE, row.findViewById(R.id.view_shu1).getVisibility());
     }
 }

@@ -26,10 +26,13 @@ public class ConfirmDialog extends Dialog {
     View divider;
 
     /**
-     * Never assigned in this class, so onConfirm is only reached if something else sets it; until
-     * then confirm just dismisses.
+     * Set by setListener; until then confirm just dismisses.
      */
     private OnConfirmListener listener;
+
+    public void setListener(OnConfirmListener listener) {
+        this.listener = listener;
+    }
 
     public void initViews() {
         setCancelable(false);

@@ -62,9 +62,7 @@ public class WorkOrderDetailActivityTest extends AppRun {
     /** The texts under view; a list is laid out first, as the next frame would. */
     private static void texts(View view, StringBuilder out) {
         if (view instanceof RecyclerView) {
-            view.measure(View.MeasureSpec.makeMeasureSpec(320, View.MeasureSpec.EXACTLY),
-                    View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
-            view.layout(0, 0, 320, 2000);
+            layOut(view);
         }
         if (view instanceof TextView) {
             out.append('[').append(((TextView) view).getText()).append(']');
@@ -73,6 +71,22 @@ public class WorkOrderDetailActivityTest extends AppRun {
                 texts(((android.view.ViewGroup) view).getChildAt(i), out);
             }
         }
+    }
+
+    private static void layOut(View list) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(320, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 320, 2000);
+    }
+
+    /** The detail's process-monitor page. */
+    private static GuochengJIankongFragment monitor(Activity detail) {
+        for (Fragment f : ((FragmentActivity) detail).getSupportFragmentManager().getFragments()) {
+            if (f instanceof GuochengJIankongFragment) {
+                return (GuochengJIankongFragment) f;
+            }
+        }
+        return null;
     }
 
     private static Activity lists() {
@@ -150,12 +164,8 @@ public class WorkOrderDetailActivityTest extends AppRun {
         // the monitor shows the chain: creator, principal, the handler it was passed to
         detail = detail();
         StringBuilder monitor = new StringBuilder();
-        for (Fragment f : ((FragmentActivity) detail).getSupportFragmentManager().getFragments()) {
-            if (f instanceof GuochengJIankongFragment) {
-                for (com.dalvovio.platform.bean.WorkorderSubExt step : ((GuochengJIankongFragment) f).workorderList) {
-                    monitor.append(step.getLeve()).append(step.getWorkorderSubUserName()).append(step.getWorkorderSubStatus()).append(' ');
-                }
-            }
+        for (com.dalvovio.platform.bean.WorkorderSubExt step : monitor(detail).workorderList) {
+            monitor.append(step.getLeve()).append(step.getWorkorderSubUserName()).append(step.getWorkorderSubStatus()).append(' ');
         }
         assertEquals("1张伟20 2李娜30 3张伟20 ", monitor.toString());
     }
@@ -183,14 +193,9 @@ public class WorkOrderDetailActivityTest extends AppRun {
         handler(9, 1003, "李娜");
         Activity detail = detail();
         ((TabLayout) detail.findViewById(R.id.tb_bar_work_detail)).getTabAt(1).select();
-        RecyclerView tree = null;
-        for (Fragment f : ((FragmentActivity) detail).getSupportFragmentManager().getFragments()) {
-            if (f instanceof GuochengJIankongFragment) {
-                tree = f.getView().findViewById(R.id.rc_jiankong);
-            }
-        }
+        RecyclerView tree = monitor(detail).getView().findViewById(R.id.rc_jiankong);
         // levels 1 2 3 4 2 3: the level 4 row's level 3 line ends with 李娜's branch, its level 2 line goes on
-        texts(tree, new StringBuilder());
+        layOut(tree);
         View row = tree.getLayoutManager().findViewByPosition(3);
         assertEquals(View.INVISIBLE, row.findViewById(R.id.view_shu2).getVisibility());
         assertEquals(View.VISIBLE, row.findViewById(R.id.view_shu1).getVisibility());
